@@ -1,0 +1,30 @@
+package com.welritia.euchreoffline;
+
+import android.view.animation.Animation;
+
+class BunchCardTwoAnimationListener
+        implements Animation.AnimationListener {
+    final BunchCardsRunnable runnable;
+
+    BunchCardTwoAnimationListener(BunchCardsRunnable o) {
+        runnable = o;
+
+    }
+
+    /**
+     * Only detaches the finished slide from card two; the following step runs from a separate
+     * timer.
+     */
+    public void onAnimationEnd(Animation animation) {
+        runnable.playScreen.bunchCardTwo.clearAnimation();
+
+
+    }
+
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    public void onAnimationStart(Animation animation) {
+    }
+
+}

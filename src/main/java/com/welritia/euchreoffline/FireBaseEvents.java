@@ -1,0 +1,41 @@
+package com.welritia.euchreoffline;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * A lazily created singleton. Only the first caller's Context is used; later contexts are ignored.
+ */
+public class FireBaseEvents {
+    private static FireBaseEvents fireBaseEvents = null;
+    private FirebaseAnalytics mFirebaseAnalytics;
+
+    private FireBaseEvents(Context _this) {
+        initFirebaseAnalytics(_this);
+    }
+
+    public static FireBaseEvents getInstance(Context _this) {
+        if (fireBaseEvents==null)
+            fireBaseEvents =new FireBaseEvents(_this);
+        return fireBaseEvents;
+    }
+
+    private void initFirebaseAnalytics(Context _this) {
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(_this);
+    }
+
+    private boolean isInitialize() {
+        return mFirebaseAnalytics != null;
+    }
+
+    public void sendTrackEvent(Bundle params, String eventName) {
+        // Events are dropped silently if no analytics instance was obtained.
+        if (isInitialize())
+            mFirebaseAnalytics.logEvent(eventName, params);
+    }
+
+
+
+}

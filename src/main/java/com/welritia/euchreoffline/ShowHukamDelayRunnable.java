@@ -1,0 +1,25 @@
+package com.welritia.euchreoffline;
+
+class ShowHukamDelayRunnable implements Runnable {
+    final ShowHukamRunnable showHukam;
+
+    ShowHukamDelayRunnable(ShowHukamRunnable o) {
+
+        showHukam = o;
+    }
+
+    @Override
+    public void run() {
+
+        // start user turn for main round
+        try {
+            // Play opens with the seat after the dealer; exceptions are printed and swallowed
+            // instead of crashing.
+            PlayScreen playScreen = showHukam.runnable.playScreen;
+            playScreen.StartUserTurnForMainRound(playScreen.nextSeatIndex(showHukam.runnable.playScreen.gameState.SeatIndexDealer));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}
