@@ -4,42 +4,52 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.time.Duration;
-
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.ConfigServer;
+
 /**
- * The app's start under Robolectric: runs the launcher activity (Login), follows each screen it
- * opens until the DashBoard is up, and prints each screen with its visible texts.
+ * The app's start under Robolectric, with the stand-in game server up: runs the launcher
+ * activity (Login), follows each screen it opens until the DashBoard is up, and prints each
+ * screen with its visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
+    @BeforeClass
+    public static void serverUp() throws Exception {
+        ConfigServer.start();
+    }
+
+    @AfterClass
+    public static void serverDown() throws Exception {
+        ConfigServer.stop();
+    }
+
     @Test
     public void start() throws Exception {
+        TestHost.appOnTop();
         Activity activity = Robolectric.buildActivity(Login.class).setup().get();
         print(activity);
         while (!(activity instanceof DashBoard)) {
-            Intent next = null;
-            for (int i = 0; i < 100 && next == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(20);
-                next = shadowOf(activity).getNextStartedActivity();
+            for (int i = 0; i < 50 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+                TestHost.idle(200);
             }
-            if (next == null) {
-                throw new AssertionError(activity.getClass().getSimpleName() + " opened no screen");
-            }
-            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
+            activity = TestHost.openNext(activity);
             print(activity);
+        }
+        TestHost.idle(3000);
+        for (Intent next; (next = shadowOf(activity).peekNextStartedActivity()) != null; ) {
+            print(TestHost.openNext(activity));
         }
     }
 
