@@ -204,11 +204,6 @@ public class PreferenceManager {
         edit().putInt("open_counter", count).apply();
     }
 
-    // same preference as setOpenCounter
-    public static void setOpenCounter1(int count) {
-        edit().putInt("open_counter", count).apply();
-    }
-
     public static boolean GetRated() {
         return prefs().getBoolean("rated", false);
     }

@@ -576,7 +576,7 @@ public class ActivityRateUs extends BaseActivity implements View.OnClickListener
                 // tapped. Two or one stars lead to the email branch.
                 if (isPlayStore) {
                     Music_Manager.buttonclick();
-                    PreferenceManager.setOpenCounter1(-1);
+                    PreferenceManager.setOpenCounter(-1);
                     // Built from the running package name, so the link follows the installed
                     // application id rather than a fixed string.
                     String str = "https://play.google.com/store/apps/details?id=" + this.getApplicationContext().getPackageName();

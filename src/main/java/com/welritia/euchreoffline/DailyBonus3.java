@@ -105,9 +105,9 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
                 .addModifier(new AlphaModifier(255, 0, 750, 1250))
                 .addModifier(new ScaleModifier(0.5f, 1.5f, 0, 1250)).oneShot(middleChipImages[dayIndex], 4);
 
-        // The burst waits 150 ms. collect() calls this method before it advances dayIndex, so when
-        // the runnable runs, dayIndex already points at the next day and dayIndex - 1 is the tile
-        // just collected.
+        // The burst waits 150 ms. collect() calls this method before it advances dayIndex, so the
+        // tile just collected is kept here: when the runnable runs, dayIndex points at the next day.
+        final int collectedIndex = dayIndex;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -126,7 +126,7 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
                                 new ParticleSystem(DailyBonus3.this, 10, R.drawable.coin_icon, 1000)
                                         .setSpeedByComponentsRange(-0.2f, 0.2f, -0.2f, 0.04f).setAcceleration(0.00006f, 90)
                                         .setInitialRotationRange(0, 360).setRotationSpeed(150f).setFadeOut(250)
-                                        .addModifier(new ScaleModifier(0f, 0.75f, 0, 750)).oneShot(middleChipImages[dayIndex - 1], 10);
+                                        .addModifier(new ScaleModifier(0f, 0.75f, 0, 750)).oneShot(middleChipImages[collectedIndex], 10);
                                 Log.e("index", ">>>3>>>" + dayIndex);
                             }
                         } catch (Exception e) {
