@@ -157,12 +157,14 @@ public class ScreensTest {
     public void dailyBonusCollectsTheDaysChips() throws Exception {
         PreferenceManager.setChips(5000);
         PreferenceManager.SetDBCollectCount(2);
+        playerRow(PreferenceManager.get_id(), "Ann", "1", 5000, 0, 0);
         DailyBonus3 bonus = open(DailyBonus3.class, intent(DailyBonus3.class));
         Button collect = bonus.findViewById(R.id.btncollect);
         assertEquals("500", collect.getText().toString().trim());
 
         collect.performClick();
         assertEquals(5500, PreferenceManager.getChips());
+        assertEquals("5500", new SQLiteManager(app).getUserData(PreferenceManager.get_id()).get(Parameters.CHIPS));
         assertEquals(3, PreferenceManager.GetDBCollectCount());
         assertTrue(PreferenceManager.GetDBcollected());
         assertEquals("5.5K", ((Button) bonus.findViewById(R.id.btnchip)).getText().toString());
@@ -181,6 +183,7 @@ public class ScreensTest {
 
     @Test
     public void dailyBonusPaysDoubleAfterTheVideo() throws Exception {
+        c.httpresp = config("");
         dashBoard();
         PreferenceManager.setChips(5000);
         PreferenceManager.SetDBCollectCount(1);
