@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads' reward.RewardedVideoAd (play-services-ads, pre-20 API), which
 // no registry serves. loadAd() loads at once (onRewardedVideoAdLoaded is posted on the main
-// looper); show() of a loaded ad plays nothing and reports a video watched to the end:
+// looper); show() of a loaded ad plays nothing and reports a video watched to the end, posted on
+// the main looper:
 // onRewardedVideoAdOpened, onRewardedVideoStarted, onRewardedVideoCompleted, onRewarded,
 // onRewardedVideoAdClosed.
 package com.google.android.gms.ads.reward;
@@ -38,11 +39,12 @@ public class RewardedVideoAd {
         if (!loaded) {
             return;
         }
-        // A video is shown once; the next show needs a new load.
-        loaded = false;
+        // A video is shown once; the next show needs a new load. Like a real ad, it stays
+        // loaded until it opens, which is after show() returns.
         handler.post(new Runnable() {
             @Override
             public void run() {
+                loaded = false;
                 listener.onRewardedVideoAdOpened();
                 listener.onRewardedVideoStarted();
                 listener.onRewardedVideoCompleted();
