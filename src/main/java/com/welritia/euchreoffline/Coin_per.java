@@ -59,7 +59,7 @@ public class Coin_per extends BaseActivity {
         gameState.activity = this;
         gameState.context = this;
 
-        // Same key string as DashBoard; a purchase counts only if its signature verifies with it.
+        // Same key string as DashBoard.
         mHelper = new IabHelper(this, "YOUR_BASE64_ENCODED_PUBLIC_KEY");
         mHelper.startSetup(new IabHelper.OnIabSetupFinishedListener() {
             public void onIabSetupFinished(IabResult result) {
