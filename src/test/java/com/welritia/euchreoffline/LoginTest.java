@@ -1,0 +1,54 @@
+package com.welritia.euchreoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ConfigServer;
+import utils.C;
+import utils.PreferenceManager;
+
+/** The only test class that runs the stand-in config server (port 3501). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @BeforeClass
+    public static void serverUp() throws Exception {
+        ConfigServer.start();
+    }
+
+    @AfterClass
+    public static void serverDown() throws Exception {
+        ConfigServer.stop();
+    }
+
+    @Test
+    public void onlineStartStoresTheConfigAndOpensDashBoard() throws Exception {
+        C.getInstance().httpresp = "";
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            TestHost.idle(100);
+            next = shadowOf(login).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(DashBoard.class.getName(), next.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+
+        JSONObject config = new JSONObject(C.getInstance().httpresp);
+        assertTrue(config.getJSONObject("game").has("moreGames"));
+        assertEquals(String.valueOf(config.getJSONObject("game").getDouble("version")),
+                PreferenceManager.Get_Version());
+    }
+}
