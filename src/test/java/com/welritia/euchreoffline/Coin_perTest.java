@@ -25,6 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import utils.PreferenceManager;
 
@@ -97,6 +101,9 @@ public class Coin_perTest {
         dashBoard.findViewById(R.id.tvChipstore).performClick();
         Coin_per store = (Coin_per) TestHost.openNext(dashBoard);
         TestHost.idle(100);
+        // The payment uploads are held, not sent: no server runs for this test class.
+        List<Runnable> uploads = new ArrayList<Runnable>();
+        ShadowPausedAsyncTask.overrideExecutor(uploads::add);
 
         // A chip pack: its purchase data goes to the payment upload (36), the chips are re-read (37).
         PreferenceManager.setChips(7000);
@@ -104,6 +111,7 @@ public class Coin_perTest {
         store.findViewById(R.id.coin_per_pack4).performClick();
         TestHost.idle(100);
         assertEquals("euchreofflinechipspack4", new JSONObject(dashBoard.httpData).getString("productId"));
+        assertEquals(1, uploads.size());
         assertEquals("7,000", ((TextView) dashBoard.findViewById(R.id.tvChipstore)).getText().toString());
         assertFalse(PreferenceManager.getremoveAdPurchased());
 
