@@ -433,6 +433,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		// rather than a stale in-memory one.
 		gameState.Chips = PreferenceManager.getChips();
 
+		int reward = chipRewardAmounts[gameState.magiccolleccnt];
 		gameState.Chips += chipRewardAmounts[gameState.magiccolleccnt];
 		gameState.magiccolleccnt += 1;
 
@@ -443,7 +444,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 			gameState.magiccolleccnt = 0;
 		}
 		PreferenceManager.setChips(gameState.Chips);
-		database.updateChip(PreferenceManager.get_id(), chipRewardAmounts[gameState.magiccolleccnt], true);
+		database.updateChip(PreferenceManager.get_id(), reward, true);
 		gameState.Chips = PreferenceManager.getChips();
 	}
 
@@ -803,7 +804,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
 		loadingBar.setVisibility(View.GONE);
 
-		offerBackImage = (ImageView) findViewById(R.id.offer_bk_image);
+		offerImage = offerBackImage = (ImageView) findViewById(R.id.offer_bk_image);
 		offerBackImage.setOnClickListener(this);
 
 		bannerImage = (ImageView) findViewById(R.id.offer_title_image);
@@ -812,7 +813,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		offerfram2 = (FrameLayout) findViewById(R.id.offerfram2);
 		offerfram2.setVisibility(View.GONE);
 
-		mainMenuParams = (FrameLayout.LayoutParams) mainMenuLayout
+		offerLayoutParams = mainMenuParams = (FrameLayout.LayoutParams) mainMenuLayout
 				.getLayoutParams();
 		// Gravity is set on the live params object, which centres the main menu without a
 		// setLayoutParams call.
@@ -857,7 +858,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		settingButton = (ImageView) findViewById(R.id.setting_btn);
 		settingButton.setOnClickListener(this);
 
-		playNowIcon = (ImageView) findViewById(R.id.play_now);
+		bounceIconA = playNowIcon = (ImageView) findViewById(R.id.play_now);
 		playNowIcon.setOnClickListener(this);
 		loseText = (TextView) findViewById(R.id.play_now_text);
 
@@ -867,14 +868,14 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		achievementButton = (ImageView) findViewById(R.id.achivement);
 		achievementButton.setOnClickListener(this);
 
-		questIcon = (ImageView) findViewById(R.id.quest);
+		bounceIconC = questIcon = (ImageView) findViewById(R.id.quest);
 		questIcon.setOnClickListener(this);
 
-		playOnTableIcon = (ImageView) findViewById(R.id.play_on_table);
+		bounceIconD = playOnTableIcon = (ImageView) findViewById(R.id.play_on_table);
 		playOnTableIcon.setOnClickListener(this);
 		playOnTableText = (TextView) findViewById(R.id.play_on_table_text);
 
-		inviteIcon = (ImageView) findViewById(R.id.invite_get_btn);
+		bounceIconE = inviteIcon = (ImageView) findViewById(R.id.invite_get_btn);
 		inviteIcon.setOnClickListener(this);
 
 		levelText = (TextView) findViewById(R.id.da_minigame);
@@ -902,7 +903,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		MagicBoxFrame2 = (FrameLayout) findViewById(R.id.magic_box_frame);
 
 		MagicBoxLayout = (FrameLayout) findViewById(R.id.magic_box_layout);
-		MagicBoxIcon = (ImageView) findViewById(R.id.magic_box_icon);
+		chipIcon = magicBoxIcon = MagicBoxIcon = (ImageView) findViewById(R.id.magic_box_icon);
 		MagicBoxText = (TextView) findViewById(R.id.magic_box_text);
 		MagicBoxText.setTextSize(0, gameState.getSize(25f));
 		MagicBoxText.setTypeface(gameState.typeface);
@@ -1848,7 +1849,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		Version.setTextSize(TypedValue.COMPLEX_UNIT_PX,getwidth(24));
 
 		FrameLayout.LayoutParams videolayoutParams = (FrameLayout.LayoutParams)videoText.getLayoutParams();
-		FrameLayout.LayoutParams Versionparam = (FrameLayout.LayoutParams)videoText.getLayoutParams();
+		FrameLayout.LayoutParams Versionparam = (FrameLayout.LayoutParams)Version.getLayoutParams();
 		// Only an exact 2048x1536 size takes the 6-unit margin; every other size, including the
 		// swapped 1536x2048, takes 8.
 		if(gameState.height == 1536 && gameState.width == 2048){
@@ -1930,17 +1931,17 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         txtHelp.setOnClickListener(this);
         imageHelpArrowS.setOnClickListener(this);
         txtFeedback.setOnClickListener(this);
-        imageFeedbackArrowS.setOnClickListener(this);
-        txtPrivacy.setOnClickListener(this);
+        imageFeedbackArrowS.setOnClickListener(v -> txtFeedback.performClick());
+        txtPrivacy.setOnClickListener(v -> imagePrivacyArrowS.performClick());
         imagePrivacyArrowS.setOnClickListener(this);
-        txtRemoveAds.setOnClickListener(this);
+        txtRemoveAds.setOnClickListener(v -> imageRemoveAdsArrowS.performClick());
         imageRemoveAdsArrowS.setOnClickListener(this);
         txtTermOfUse.setOnClickListener(this);
-        imageTermOfUseArrowS.setOnClickListener(this);
+        imageTermOfUseArrowS.setOnClickListener(v -> txtTermOfUse.performClick());
         txtHowToPlay.setOnClickListener(this);
-        imageHowToPlayArrowS.setOnClickListener(this);
+        imageHowToPlayArrowS.setOnClickListener(v -> txtHowToPlay.performClick());
         restoreText.setOnClickListener(this);
-        WeeklyWinnersArrowS.setOnClickListener(this);
+        WeeklyWinnersArrowS.setOnClickListener(v -> restoreText.performClick());
         mainFrame1.setOnClickListener(this);
         // This replaces the "this" listener set on txtFeedback above, because a view keeps only
         // its last click listener. The same holds for imageClose, imagePrivacyArrowS,
@@ -2945,6 +2946,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 } else if(msg.what == 7997) {
                     // arg1 is an int, widened to long for the number formatter.
                     showInfoDialog("Claimed", "" + c.getNumberFormatedValue(Long.parseLong(String.valueOf(msg.arg1))) + " Chips Added");
+                } else if (msg.what == 1033) {
+                    refreshData();
                 }
 
                 return false;
@@ -4009,7 +4012,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
      * Each magic box reward is double the one before it: 120, 240, 480, 960.
      */
     int[] magicboxCoins = {120, 240, 480, 960};
-    boolean isCollecting = false;
+    boolean isCollecting = true;
     ArrayList<HashMap<String, String>> hashlistDB = new ArrayList<>();
 
     @Override
@@ -4106,7 +4109,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 e.printStackTrace();
             }
 
-        } else if (v.equals(shareFrame)) {
+        } else if (v.equals(shareFrame) || v.equals(shareAppFrame) || v.equals(Shareimg)) {
             try {
                 if (PreferenceManager.isInternetConnected()) {
                     Music_Manager.buttonclick();
@@ -4117,7 +4120,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (v.equals(rateFrame)) {
+        } else if (v.equals(rateFrame) || v.equals(rateUsImage)) {
             Music_Manager.buttonclick();
             if (PreferenceManager.isInternetConnected()) {
                 startActivity(new Intent(
@@ -4143,7 +4146,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             }
         } else if (v.equals(offerFrame) || v.equals(ivofferwall)) {
             // The offer wall has no action here.
-        } else if (v.equals(playNowImage)) {
+        } else if (v.equals(playNowIcon)) {
             Music_Manager.buttonclick();
             PreferenceManager.setgameType(0);
 
@@ -4160,7 +4163,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             }
 
 
-        } else if (v.equals(questImage)) {
+        } else if (v.equals(questIcon)) {
 
             Music_Manager.buttonclick();
             Intent inte = new Intent(getApplication(), ActivityQuestAchivement.class);
@@ -4176,7 +4179,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             inte.putExtra(Parameters.isQuest, false);
             startActivity(inte);
 
-        } else if (v.equals(multiplayerImage)) {
+        } else if (v.equals(inviteIcon)) {
 
             Music_Manager.buttonclick();
 
@@ -4208,7 +4211,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             profile.putExtra("uid", PreferenceManager.get_id());
             startActivity(profile);
 
-        } else if (v.equals(tablesImage)) {
+        } else if (v.equals(playOnTableIcon)) {
 
             Music_Manager.buttonclick();
 
@@ -4222,7 +4225,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             Intent g = new Intent(getApplication(), Coin_per.class);
             startActivity(g);
 
-        } else if (v.equals(videoFrame) || v.equals(videoText) || v.equals(videoImg)) {
+        } else if (v.equals(videoAdFrame) || v.equals(videoText) || v.equals(videoImg)) {
             Music_Manager.buttonclick();
             Log.e(">>>>>>VideoAds>>>", " Button Clicked ");
             // Both checks run on each tap. If no ad is loaded yet, a load is requested and the
@@ -4260,12 +4263,15 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
             Intent i = new Intent(getApplication(), HelpScreen.class);
             startActivity(i);
+        } else if (v.equals(leaderboard_btn)) {
+            Music_Manager.buttonclick();
+            startActivity(new Intent(getApplication(), Leaderboard.class));
         }
 
 
         // Settings and Facebook are checked outside the else-if chain, so these tests run on every
         // tap. Only the tapped view matches.
-        if (v.equals(settingsImage)) {
+        if (v.equals(settingButton)) {
 
             Music_Manager.buttonclick();
 
@@ -4342,8 +4348,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         ImageLoader.getInstance().init(getCache);
 
         gamestate.context = this;
-        db = new SQLiteManager(this);
-        dbb = new SQLiteDailyBonus(getApplicationContext());
+        database = new SQLiteManager(this);
+        dailyBonusDb = new SQLiteDailyBonus(getApplicationContext());
 
         // getAdvertisingIdInfo must not be called on the main thread, so the lookup runs in an
         // AsyncTask.
@@ -4378,7 +4384,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         isStartGame = true;
 
         // Daily Bonus
-        hashlistDB = dbb.getBonusCollectInfo();
+        bonusCollectInfo = dailyBonusDb.getBonusCollectInfo();
 
         Calendar calendar = Calendar.getInstance();
         gamestate.currentDate = calendar.get(Calendar.DATE);

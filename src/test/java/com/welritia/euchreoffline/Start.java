@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import server.ConfigServer;
 
@@ -38,6 +39,9 @@ public class Start {
     @Test
     public void start() throws Exception {
         TestHost.appOnTop();
+        // Frames come with the clock, as on a device: the dashboard's endless shake chain would
+        // otherwise run the clock on forever inside a single idle().
+        ShadowChoreographer.setPaused(true);
         Activity activity = Robolectric.buildActivity(Login.class).setup().get();
         print(activity);
         while (!(activity instanceof DashBoard)) {
