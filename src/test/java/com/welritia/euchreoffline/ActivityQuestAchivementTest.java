@@ -3,10 +3,8 @@ package com.welritia.euchreoffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,34 +12,29 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import utils.C;
-import utils.Parameters;
 import utils.PreferenceManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityQuestAchivementTest {
 
+    DashBoard dashBoard;
+
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         PreferenceManager.init(RuntimeEnvironment.getApplication());
-        PreferenceManager.setChips(1000);
-        DashBoard.handler = null;
-        DashBoard.adMobInitialize = null;
+        TestHost.returningPlayer(1000);
         C.getInstance().isvideofrom2xcliam = false;
         C.isVideoPopOpen = false;
+        dashBoard = TestHost.dashBoard();
     }
 
-    /** The screen as the dashboard's quest (true) or achievement (false) icon starts it. */
-    static ActivityQuestAchivement open(boolean isQuest) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityQuestAchivement.class);
-        intent.putExtra(Parameters.isQuest, isQuest);
-        ActivityQuestAchivement screen = Robolectric.buildActivity(ActivityQuestAchivement.class, intent).setup().get();
-        TestHost.idle(100);
-        return screen;
+    /** The screen as the dashboard's quest (true) or achievement (false) icon opens it. */
+    ActivityQuestAchivement open(boolean isQuest) throws InterruptedException {
+        return (ActivityQuestAchivement) TestHost.tapAndOpenNext(dashBoard, isQuest ? R.id.quest : R.id.achivement);
     }
 
     static View row(Activity screen, int position) {
@@ -104,12 +97,7 @@ public class ActivityQuestAchivementTest {
 
     @Test
     public void doubleClaimPaysTwiceAfterTheRewardedVideo() throws Exception {
-        // The dashboard hosts the rewarded video that the 2x button shows (set up at its first
-        // layout).
-        Robolectric.buildActivity(DashBoard.class).create().visible();
-        TestHost.idle(500);
-        PreferenceManager.setChips(1000);
-        // Two shares today: "Share Game" goal 1 (100 chips) is ready.
+        // The dashboard hosts the rewarded video that the 2x button shows. Two shares today: "Share Game" goal 1 (100 chips) is ready.
         PreferenceManager.SetQuestShareCount(2);
         ActivityQuestAchivement screen = open(true);
 

@@ -3,15 +3,8 @@ package com.welritia.euchreoffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
-import android.os.Binder;
 import android.widget.TextView;
 
 import com.android.vending.billing.IInAppBillingService;
@@ -21,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,11 +27,14 @@ import utils.PreferenceManager;
 @RunWith(RobolectricTestRunner.class)
 public class Coin_perTest {
 
+    DashBoard dashBoard;
+
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         PreferenceManager.init(RuntimeEnvironment.getApplication());
-        DashBoard.handler = null;
         IInAppBillingService.Stub.setPaidForTest(null);
+        TestHost.returningPlayer(5000);
+        dashBoard = TestHost.dashBoard();
     }
 
     @After
@@ -47,25 +42,9 @@ public class Coin_perTest {
         IInAppBillingService.Stub.setPaidForTest(null);
     }
 
-    /** The Play Store's billing service, as a device with the store installed offers it. */
-    static void billingServiceInstalled() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-        bind.setPackage("com.android.vending");
-        ResolveInfo info = new ResolveInfo();
-        info.serviceInfo = new ServiceInfo();
-        info.serviceInfo.packageName = "com.android.vending";
-        info.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, info);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name), new Binder());
-    }
-
-    static Coin_per openStore() throws InterruptedException {
-        Coin_per store = Robolectric.buildActivity(Coin_per.class,
-                new Intent(RuntimeEnvironment.getApplication(), Coin_per.class)).setup().get();
-        TestHost.idle(100);
-        return store;
+    /** The store as the dashboard's chips label opens it. */
+    Coin_per openStore() throws InterruptedException {
+        return (Coin_per) TestHost.tapAndOpenNext(dashBoard, R.id.tvChipstore);
     }
 
     static String dialogTitle() {
@@ -84,7 +63,7 @@ public class Coin_perTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         // The store's service answers unpaid: the buy is refused.
-        billingServiceInstalled();
+        TestHost.billingServiceInstalled();
         store = openStore();
         store.findViewById(R.id.coin_per_removeads).performClick();
         TestHost.idle(100);
@@ -94,13 +73,8 @@ public class Coin_perTest {
 
     @Test
     public void paidPurchaseIsHandedToTheDashboard() throws Exception {
-        billingServiceInstalled();
-        TestHost.appOnTop();
-        DashBoard dashBoard = Robolectric.buildActivity(DashBoard.class).create().get();
-        TestHost.idle(1000);
-        dashBoard.findViewById(R.id.tvChipstore).performClick();
-        Coin_per store = (Coin_per) TestHost.openNext(dashBoard);
-        TestHost.idle(100);
+        TestHost.billingServiceInstalled();
+        Coin_per store = openStore();
         // The payment uploads are held, not sent: no server runs for this test class.
         List<Runnable> uploads = new ArrayList<Runnable>();
         ShadowPausedAsyncTask.overrideExecutor(uploads::add);

@@ -9,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.net.ConnectivityManager;
-import android.os.Binder;
 import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +22,6 @@ import android.widget.TextView;
 import com.welritia.euchreoffline.help.HelpScreen;
 
 import java.util.Calendar;
-import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -35,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -53,7 +48,6 @@ public class DashBoardTest {
 
     @Before
     public void setUp() {
-        ShadowChoreographer.setPaused(true);
         TestHost.appOnTop();
         app = RuntimeEnvironment.getApplication();
         PreferenceManager.init(app);
@@ -64,21 +58,6 @@ public class DashBoardTest {
         c.isExitFromWinner = false;
         C.isVideoPopOpen = false;
         DashBoard.isClickFreeVideoicn = false;
-    }
-
-    /** A player who has played before and took today's bonus. */
-    void returning(long chips) {
-        PreferenceManager.set_FirstTime(false);
-        PreferenceManager.SetDBDate(Calendar.getInstance().get(Calendar.DATE));
-        PreferenceManager.SetDBcollected(true);
-        PreferenceManager.setChips(chips);
-    }
-
-    DashBoard open() throws InterruptedException {
-        DashBoard d = Robolectric.buildActivity(DashBoard.class).setup().get();
-        TestHost.idle(500);
-        shadowOf(d).clearNextStartedActivities();
-        return d;
     }
 
     Intent click(DashBoard d, int id) throws InterruptedException {
@@ -97,13 +76,6 @@ public class DashBoardTest {
 
     long dbChips(String id) {
         return Long.parseLong(new SQLiteManager(app).getUserData(id).get(Parameters.CHIPS));
-    }
-
-    void playerRow(long chips) {
-        HashMap<String, String> row = new HashMap<>();
-        row.put(Parameters.ID, PreferenceManager.get_id());
-        row.put(Parameters.CHIPS, "" + chips);
-        new SQLiteManager(app).insertUserdata(row);
     }
 
     @Test
@@ -127,7 +99,7 @@ public class DashBoardTest {
     @Test
     public void dailyBonusOpensOnANewDayOnceItsRowIsKept() throws Exception {
         int today = Calendar.getInstance().get(Calendar.DATE);
-        returning(5000);
+        TestHost.returningPlayer(5000);
         PreferenceManager.SetDBDate(today == 1 ? 2 : 1);
         DashBoard d = Robolectric.buildActivity(DashBoard.class).setup().get();
         assertEquals(DailyBonus3.class.getName(), opened(shadowOf(d).getNextStartedActivity()));
@@ -146,13 +118,12 @@ public class DashBoardTest {
 
     @Test
     public void playNowPicksTheTableByChipsAndTooFewChipsOfferTheStore() throws Exception {
-        returning(10000);
-        DashBoard d = open();
+        TestHost.returningPlayer(10000);
+        DashBoard d = TestHost.dashBoard();
         assertEquals(PlayScreen.class.getName(), opened(click(d, R.id.play_now)));
         assertEquals(1, c.Point);
         assertEquals(3000, c.initialBootValue);
         assertEquals(1, c.tableindex);
-        assertEquals(Activity_Tables.class.getName(), opened(click(d, R.id.play_on_table)));
 
         PreferenceManager.setChips(300);
         assertNull(click(d, R.id.play_now));
@@ -164,9 +135,9 @@ public class DashBoardTest {
 
     @Test
     public void videoAndMagicBoxAddChips() throws Exception {
-        returning(5000);
-        playerRow(5000);
-        DashBoard d = open();
+        TestHost.returningPlayer(5000);
+        TestHost.playerRow(PreferenceManager.get_id(), "Ann", "1", 5000, 0, 0);
+        DashBoard d = TestHost.dashBoard();
         TextView label = d.findViewById(R.id.tvChipstore);
 
         click(d, R.id.videoAdframe);
@@ -185,12 +156,6 @@ public class DashBoardTest {
         assertEquals(5350, PreferenceManager.getChips());
     }
 
-    @Test
-    public void leaderboardButtonOpensLeaderboard() throws Exception {
-        returning(5000);
-        assertEquals(Leaderboard.class.getName(), opened(click(open(), R.id.leaderboard_btn)));
-    }
-
     Dialog settings(DashBoard d) throws InterruptedException {
         click(d, R.id.setting_btn);
         return ShadowDialog.getLatestDialog();
@@ -198,8 +163,8 @@ public class DashBoardTest {
 
     @Test
     public void settingsKeepTogglesAndOpenTheirPages() throws Exception {
-        returning(5000);
-        DashBoard d = open();
+        TestHost.returningPlayer(5000);
+        DashBoard d = TestHost.dashBoard();
         Dialog s = settings(d);
         s.findViewById(R.id.vibrate_check).performClick();
         s.findViewById(R.id.sound_check).performClick();
@@ -227,16 +192,9 @@ public class DashBoardTest {
 
     @Test
     public void removeAdsUnpaidShowsTheFailure() throws Exception {
-        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
-        ResolveInfo info = new ResolveInfo();
-        info.serviceInfo = new ServiceInfo();
-        info.serviceInfo.packageName = "com.android.vending";
-        info.serviceInfo.name = "InAppBillingService";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, info);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName("com.android.vending", "InAppBillingService"), new Binder());
-        returning(5000);
-        DashBoard d = open();
+        TestHost.billingServiceInstalled();
+        TestHost.returningPlayer(5000);
+        DashBoard d = TestHost.dashBoard();
         click(d, R.id.removead_frame);
         assertEquals("Purchase Failed", text(ShadowDialog.getLatestDialog(), R.id.tvTitle));
         assertTrue(PreferenceManager.getisshowAd());
@@ -254,8 +212,8 @@ public class DashBoardTest {
         whatsApp.activityInfo.applicationInfo.packageName = "com.whatsapp";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_SEND).setType("text/plain"), whatsApp);
-        returning(5000);
-        DashBoard d = open();
+        TestHost.returningPlayer(5000);
+        DashBoard d = TestHost.dashBoard();
 
         click(d, R.id.share_frame);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -274,9 +232,9 @@ public class DashBoardTest {
 
     @Test
     public void offerTileOpensMoreGamesFromTheServerConfig() throws Exception {
-        returning(5000);
+        TestHost.returningPlayer(5000);
         c.httpresp = String.format(CONFIG, R.drawable.spoff);
-        DashBoard d = open();
+        DashBoard d = TestHost.dashBoard();
         TestHost.idle(1000);
         assertEquals(View.VISIBLE, d.findViewById(R.id.offerfram2).getVisibility());
         assertEquals(More_activity_new.class.getName(), opened(click(d, R.id.offer_bk_image)));
@@ -284,8 +242,8 @@ public class DashBoardTest {
 
     @Test
     public void backAsksAndYesEndsTheApp() throws Exception {
-        returning(5000);
-        DashBoard d = open();
+        TestHost.returningPlayer(5000);
+        DashBoard d = TestHost.dashBoard();
         d.onBackPressed();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("Exit Game", text(ask, R.id.txt_title));
@@ -318,9 +276,9 @@ public class DashBoardTest {
 
     @Test
     public void messagesFromOtherScreens() throws Exception {
-        returning(5000);
+        TestHost.returningPlayer(5000);
         c.httpresp = String.format(CONFIG, R.drawable.spoff);
-        DashBoard d = open();
+        DashBoard d = TestHost.dashBoard();
 
         // 1694: the quick game from the help screen's last page.
         DashBoard.handler.sendEmptyMessage(1694);

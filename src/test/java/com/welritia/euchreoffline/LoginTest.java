@@ -8,14 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ConfigServer;
 import utils.C;
 import utils.PreferenceManager;
 
@@ -23,15 +22,8 @@ import utils.PreferenceManager;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        ConfigServer.start();
-    }
-
-    @AfterClass
-    public static void serverDown() throws Exception {
-        ConfigServer.stop();
-    }
+    @ClassRule
+    public static final ExternalResource CONFIG_SERVER = TestHost.configServer();
 
     @Test
     public void onlineStartStoresTheConfigAndOpensDashBoard() throws Exception {

@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
@@ -34,7 +31,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Before;
@@ -77,13 +74,25 @@ public class ScreensTest {
         DashBoard.handler = new Handler(Looper.getMainLooper(), msg -> dashMessages.add(msg.what));
     }
 
-    /** DashBoard up to its first layout, where it sets up the rewarded video (DashBoard.onCreate). */
+    /** The dashboard, which sets up the rewarded video at its first layout (DashBoard.onCreate). */
     DashBoard dashBoard() throws Exception {
-        TestHost.appOnTop();
-        DashBoard dash = Robolectric.buildActivity(DashBoard.class).create().start().postCreate(null).visible().get();
-        TestHost.idle(500);
+        DashBoard dash = TestHost.dashBoard();
         assertTrue(DashBoard.adMobInitialize.isVideoLoaded());
         return dash;
+    }
+
+    /** The daily bonus as the dashboard opens it on a new day, with days collected before it. */
+    DailyBonus3 dailyBonus(int collected) throws Exception {
+        TestHost.returningPlayer(5000);
+        PreferenceManager.SetDBDate(Calendar.getInstance().get(Calendar.DATE) == 1 ? 2 : 1);
+        TestHost.appOnTop();
+        DashBoard dash = Robolectric.buildActivity(DashBoard.class).setup().get();
+        TestHost.idle(500);
+        assertTrue(DashBoard.adMobInitialize.isVideoLoaded());
+        PreferenceManager.SetDBCollectCount(collected);
+        DailyBonus3 bonus = (DailyBonus3) TestHost.openNext(dash);
+        TestHost.idle(1000);
+        return bonus;
     }
 
     /** Opens the screen a second on: the screens ignore taps within a second of the last (at 0). */
@@ -101,18 +110,6 @@ public class ScreensTest {
         return Message.obtain(null, what);
     }
 
-    void playerRow(String id, String name, String image, long chips, int played, int won) {
-        HashMap<String, String> row = new HashMap<>();
-        row.put(Parameters.ID, id);
-        row.put(Parameters.NAME, name);
-        row.put(Parameters.IMAGE, image);
-        row.put(Parameters.CHIPS, "" + chips);
-        row.put(Parameters.PLAYED, "" + played);
-        row.put(Parameters.WON, "" + won);
-        row.put(Parameters.BIGWIN, "0");
-        new SQLiteManager(app).insertUserdata(row);
-    }
-
     static String config(String image) {
         return "{\"game\": {\"video_reward\": 500,"
                 + " \"banner\": [{\"pn\": \"com.example.cardgames.spades\", \"bcpath\": \"" + image + "\", \"banner\": \"" + image + "\"}],"
@@ -123,11 +120,11 @@ public class ScreensTest {
 
     @Test
     public void tablesStartTheGameOrOfferChips() throws Exception {
-        PreferenceManager.setChips(20000);
-        c.Chips = 20000;
+        TestHost.returningPlayer(20000);
+        DashBoard dash = TestHost.dashBoard();
 
         // Expert needs 3 x 30000 chips: the out-of-chips dialog, whose Buy Chips opens the store.
-        Activity_Tables tables = open(Activity_Tables.class, intent(Activity_Tables.class));
+        Activity_Tables tables = (Activity_Tables) TestHost.tapAndOpenNext(dash, R.id.play_on_table);
         GridView grid = tables.findViewById(R.id.activity_table_list);
         assertEquals(8, grid.getAdapter().getCount());
         grid.performItemClick(grid.getChildAt(3), 3, 3);
@@ -141,7 +138,7 @@ public class ScreensTest {
         assertNull(shadowOf(tables).getNextStartedActivity());
 
         // Amateur (boots 3000-6000, 3 x 6000 chips): the highest boot below a third of the chips.
-        tables = open(Activity_Tables.class, intent(Activity_Tables.class));
+        tables = (Activity_Tables) TestHost.tapAndOpenNext(dash, R.id.play_on_table);
         grid = tables.findViewById(R.id.activity_table_list);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         Intent game = shadowOf(tables).getNextStartedActivity();
@@ -155,10 +152,8 @@ public class ScreensTest {
 
     @Test
     public void dailyBonusCollectsTheDaysChips() throws Exception {
-        PreferenceManager.setChips(5000);
-        PreferenceManager.SetDBCollectCount(2);
-        playerRow(PreferenceManager.get_id(), "Ann", "1", 5000, 0, 0);
-        DailyBonus3 bonus = open(DailyBonus3.class, intent(DailyBonus3.class));
+        TestHost.playerRow(PreferenceManager.get_id(), "Ann", "1", 5000, 0, 0);
+        DailyBonus3 bonus = dailyBonus(2);
         Button collect = bonus.findViewById(R.id.btncollect);
         assertEquals("500", collect.getText().toString().trim());
 
@@ -169,8 +164,9 @@ public class ScreensTest {
         assertTrue(PreferenceManager.GetDBcollected());
         assertEquals("5.5K", ((Button) bonus.findViewById(R.id.btnchip)).getText().toString());
         TestHost.idle(2000);
-        assertTrue(dashMessages.contains(7777));
         assertTrue(bonus.isFinishing());
+        // The dashboard is told of the reward.
+        assertEquals("Daily Rewards", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
 
         // The seventh day pays 2500 and starts the week again.
         PreferenceManager.SetDBCollectCount(6);
@@ -184,10 +180,7 @@ public class ScreensTest {
     @Test
     public void dailyBonusPaysDoubleAfterTheVideo() throws Exception {
         c.httpresp = config("");
-        dashBoard();
-        PreferenceManager.setChips(5000);
-        PreferenceManager.SetDBCollectCount(1);
-        DailyBonus3 bonus = open(DailyBonus3.class, intent(DailyBonus3.class));
+        DailyBonus3 bonus = dailyBonus(1);
         Button twice = bonus.findViewById(R.id.btncollect2x);
         assertTrue(twice.isShown());
         assertEquals("500", twice.getText().toString().trim());
@@ -229,7 +222,7 @@ public class ScreensTest {
     public void profileShowsStatsAndKeepsNameAndAvatar() throws Exception {
         String me = PreferenceManager.get_id();
         PreferenceManager.setUserName("Ann");
-        playerRow(me, "Ann", "1", 5000, 10, 4);
+        TestHost.playerRow(me, "Ann", "1", 5000, 10, 4);
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity_Profile2 profile = open(Activity_Profile2.class, intent(Activity_Profile2.class).putExtra("uid", me));
@@ -284,10 +277,11 @@ public class ScreensTest {
 
     @Test
     public void leaderboardListsPlayersByChips() throws Exception {
-        playerRow("p1", "Ann", "2", 3000, 1, 0);
-        playerRow("p2", "Bob", "3", 2500000, 1, 0);
-        playerRow("p3", "Cid", "4", 40000, 1, 0);
-        Leaderboard board = open(Leaderboard.class, intent(Leaderboard.class));
+        TestHost.playerRow("p1", "Ann", "2", 3000, 1, 0);
+        TestHost.playerRow("p2", "Bob", "3", 2500000, 1, 0);
+        TestHost.playerRow("p3", "Cid", "4", 40000, 1, 0);
+        TestHost.returningPlayer(5000);
+        Leaderboard board = (Leaderboard) TestHost.tapAndOpenNext(TestHost.dashBoard(), R.id.leaderboard_btn);
         ListView list = board.findViewById(R.id.listView1);
         String[][] expected = {{"#1", "Bob", "2.5M"}, {"#2", "Cid", "40,000"}, {"#3", "Ann", "3,000"}};
         for (int i = 0; i < expected.length; i++) {
@@ -332,12 +326,7 @@ public class ScreensTest {
     @Test
     public void restoreTurnsAdsOffWhenRemoveAdsWasBought() throws Exception {
         // The device has the Play billing service; remove-ads was bought.
-        Intent billing = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
-        ResolveInfo service = new ResolveInfo();
-        service.serviceInfo = new ServiceInfo();
-        service.serviceInfo.packageName = "com.android.vending";
-        service.serviceInfo.name = "Billing";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(billing, service);
+        TestHost.billingServiceInstalled();
         IInAppBillingService.Stub.setPaidForTest("euchreofflineremoveads");
         PreferenceManager.setisshowAd(true);
         dashBoard();

@@ -8,15 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
-
-import server.ConfigServer;
 
 /**
  * The app's start under Robolectric, with the stand-in game server up: runs the launcher
@@ -26,22 +23,12 @@ import server.ConfigServer;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-    @BeforeClass
-    public static void serverUp() throws Exception {
-        ConfigServer.start();
-    }
-
-    @AfterClass
-    public static void serverDown() throws Exception {
-        ConfigServer.stop();
-    }
+    @ClassRule
+    public static final ExternalResource CONFIG_SERVER = TestHost.configServer();
 
     @Test
     public void start() throws Exception {
         TestHost.appOnTop();
-        // Frames come with the clock, as on a device: the dashboard's endless shake chain would
-        // otherwise run the clock on forever inside a single idle().
-        ShadowChoreographer.setPaused(true);
         Activity activity = Robolectric.buildActivity(Login.class).setup().get();
         print(activity);
         while (!(activity instanceof DashBoard)) {
