@@ -296,7 +296,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     FrameLayout[] playerLayouts = new FrameLayout[4];
     TextView[] seatNameTexts = new TextView[4];
     TextView[] chipTexts = new TextView[4];
-    ImageView[] bonusClaimIcons = new ImageView[3];
+    ImageView[] bonusClaimIcons = new ImageView[4];
     ImageView[] dealerTagImages = new ImageView[4];
     ImageView[] bidderTagImages = new ImageView[4];
 
@@ -1087,9 +1087,6 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         public void run() {
                         }
                     }, 2000);
-                    PlayScreen playScreen = PlayScreen.this;
-                    // The dealer moves to the next seat once a hand is over, before any scoring.
-                    gameState.SeatIndexDealer = playScreen.nextSeatIndex(gameState.SeatIndexDealer);
                     PlayScreen playScreen2 = PlayScreen.this;
                     // Equal trick counts are scored as a win for our side because the check uses
                     // >=.
@@ -1433,7 +1430,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		// Each seat binds the same eight view kinds in the same order. The groups are bottom,
 		// right, left and top, matching the id suffixes.
 		dealerView = (ImageView) findViewById(R.id.ivWinninngRoundbottom); // bottom
-		bottomProfileRing = (ImageView) findViewById(R.id.UserRingbottom);
+		bottomHukamIcon = bottomProfileRing = (ImageView) findViewById(R.id.UserRingbottom);
 		bootChipBottom = (ImageView) findViewById(R.id.ivUserBootChipbottom);
 		bottomPassText = (ImageView) findViewById(R.id.ivSkipUserbottom);
 		bottomDrawIcon = (ImageView) findViewById(R.id.ivDrawUserbottom);
@@ -1491,7 +1488,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		leftCardImage = (ImageView) findViewById(R.id.ivUserCardleft);
 		rightCardImage = (ImageView) findViewById(R.id.ivUserCardright);
 
-		bunchCard = (ImageView) findViewById(R.id.ivBunchCard);
+		bunchCard = bunchCardFour = deckImage = dealingImage = middleCard = (ImageView) findViewById(R.id.ivBunchCard);
 		bunchCardOne = (ImageView) findViewById(R.id.ivDistrubuteCard);
 		bunchCardTwo = (ImageView) findViewById(R.id.ivRemainOne);
 		bunchCardThree = (ImageView) findViewById(R.id.ivRemainTwo);
@@ -1511,7 +1508,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		claimButton.setEnabled(false);
 
 		pickButton = (Button) findViewById(R.id.btnpickcard);
-		passButton = (Button) findViewById(R.id.btnPasscard);
+		pass = passButton = (Button) findViewById(R.id.btnPasscard);
 		passButton.setOnClickListener(this);
 		pickButton.setOnClickListener(this);
 
@@ -1536,7 +1533,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		chipLabelTwo = (TextView) findViewById(R.id.themTitle);
 		chipLabelThree = (TextView) findViewById(R.id.usTitle);
 		myWinPointText = (TextView) findViewById(R.id.themPoint);
-		oponentPointText = (TextView) findViewById(R.id.usPoint);
+		oppWinPointText = (TextView) findViewById(R.id.usPoint);
 
 		bigPointLinear = (LinearLayout) findViewById(R.id.pointLinear_big);
 		bigPointTitle = (TextView) findViewById(R.id.pointTitle_big);
@@ -1556,7 +1553,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
 		myHandFrame = (FrameLayout) findViewById(R.id.frm_hand_my);
 		oppHandFrame = (FrameLayout) findViewById(R.id.frm_hand_opp);
-		oppHandText = (TextView) findViewById(R.id.tv_hand_opp);
+		oppHandText = oponentPointText = (TextView) findViewById(R.id.tv_hand_opp);
 		myHandText = (TextView) findViewById(R.id.tv_hand_my);
 
 		lastTrickCardView = (ImageView) findViewById(R.id.ivTable);
@@ -3402,9 +3399,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     boolean bonusReady;
     LinearLayout frmTimeList;
 
-    ImageView[] lineImages;
-    TextView[] bonusTimerTexts;
-    TextView[] bonusStatusTexts;
+    ImageView[] lineImages = new ImageView[4];
+    TextView[] bonusTimerTexts = new TextView[4];
+    TextView[] bonusStatusTexts = new TextView[4];
 
     private void SetGTI() {
 
@@ -3654,11 +3651,6 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         bidTextEight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
         bidTextFive.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
 
-        bidTextOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
-        bidTextTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
-        bidTextThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
-        bidTextFour.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
-
         bidTextSix.setTypeface(gameState.typeface, Typeface.BOLD);
         bidTextSeven.setTypeface(gameState.typeface, Typeface.BOLD);
         bidTextEight.setTypeface(gameState.typeface, Typeface.BOLD);
@@ -3672,12 +3664,6 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         topAvatar.setBorderWidth(getwidth(4));
         leftAvatar.setBorderWidth(getwidth(4));
         rightAvatar.setBorderWidth(getwidth(4));
-
-
-        bidTextOne.setTypeface(gameState.typeface, Typeface.BOLD);
-        bidTextTwo.setTypeface(gameState.typeface, Typeface.BOLD);
-        bidTextThree.setTypeface(gameState.typeface, Typeface.BOLD);
-        bidTextFour.setTypeface(gameState.typeface, Typeface.BOLD);
 
         passButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
         pickButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
@@ -5400,6 +5386,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
                 }
             }, 500);
+            handler.postDelayed(new BunchCardsRunnable(PlayScreen.this, revrseSuit), 2000);
 
         } else {
             // When the game is not on, the middle is cleared at once instead of animated, and the
@@ -6778,7 +6765,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         }
     }
 	ImageView trumpImageView;
-	C gdata;
+	C gdata = C.getInstance();
 	// Start... Select hukam from color or colocard turn controller method...
 	private void TurnSelectHukamFromColorCardStart(int seatIndex) {
 		// Every turn starter returns at once while the playing screen is closed, so no buttons,
@@ -7276,7 +7263,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	ImageView bootChipRight;
 	ImageView bootChipLeft;
 	TextView[] labelTexts = new TextView[7];
-	ImageView[] bonusTimerFrames;
+	ImageView[] bonusTimerFrames = new ImageView[4];
 
 	private final int DASHBOARD_EXIT_CODE = 3333;
 	private final int BONUS_ADD_CHIPS = 10000;
@@ -9179,7 +9166,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			claimButton.clearAnimation();
 			Music_Manager.buttonclick();
 			// The same button acts as pass before a card is picked; once isPickCard is set, it
-			// throws pendingCard from slot pendingCardIndex for the bottom seat.
+			// throws the selected card for the bottom seat.
 			if (!isPickCard)
 			{
 
@@ -9196,7 +9183,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			}
 			else
 			{
-				ThrowCardProcess(gameState.SeatIndexBottom, pendingCard, pendingCardIndex);
+				ThrowCardProcess(gameState.SeatIndexBottom, selectedCard, selectedCardIndex);
 			}
 
 		}
