@@ -5089,7 +5089,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             bottomProfileRing.startAnimation(bunchAnimationThree);
         } else if (seatIndexDealer == gameState.SeatIndexLeft) {
             leftProfileImage.startAnimation(bunchAnimationTwo);
-            dealerView.startAnimation(bunchAnimationThree);
+            leftWinningRound.startAnimation(bunchAnimationThree);
         } else if (seatIndexDealer == gameState.SeatIndexTop) {
             tableCardThirteen.startAnimation(bunchAnimationTwo);
             bottomCardImage2.startAnimation(bunchAnimationThree);
@@ -7815,7 +7815,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             this.tvTotalBetValue.setVisibility(View.VISIBLE);
             TextView textView = this.tvTotalBetValue;
 
-                textView.setText(String.format("Bet : %s", this.gameState.numDifferentiation(this.bootvalue)));
+                textView.setText(String.format("Bet : %s", this.gameState.numDifferentiation(this.bootvalue * 4)));
                 Log.e("PlayScreen", "tvTotalBetValue 222:: bootvalue :: "+this.bootvalue);
 
         }
@@ -8374,7 +8374,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		bottomProfileImage.clearAnimation();
 		bonusBadge.clearAnimation();
 		rightProfileImage.clearAnimation();
-		dealerView.clearAnimation();
+		leftWinningRound.clearAnimation();
 		leftProfileImage.clearAnimation();
 		bottomCardImage2.clearAnimation();
 		tableCardThirteen.clearAnimation();
