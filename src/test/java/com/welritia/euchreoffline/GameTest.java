@@ -118,10 +118,19 @@ public class GameTest {
                 new Intent(RuntimeEnvironment.getApplication(), PlayScreen.class)).setup().get();
     }
 
+    /** The dashboard's first run seeds the computer players; its Play Now picks the table. */
+    private void openFromDashboard(long chips) throws Exception {
+        PreferenceManager.setChips(chips);
+        DashBoard dashBoard = TestHost.dashBoard();
+        DashBoard.handler = new Handler(Looper.getMainLooper(), msg -> toDashboard.add(msg.what));
+        dashBoard.findViewById(R.id.play_now).performClick();
+        ps = (PlayScreen) TestHost.openNext(dashBoard);
+    }
+
     /** The game from Play Now to the result screen, its Continue and its Exit (jobs 1 to 6). */
     @Test
     public void gamePlaysFromTheTableToTheResult() throws Exception {
-        openTable(25000, 3, 7000, 2);
+        openFromDashboard(25000);
         long robots = robotChips();
         play(() -> deals == 1);
         // job 1: the boot from every seat, the pot, the dealer, five cards each, one turned up
