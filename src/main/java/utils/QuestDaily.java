@@ -24,26 +24,40 @@ public class QuestDaily {
     static final int[][] GOALS = {{1, 3, 5}, {1, 3, 5}, {1, 2, 3}};
     static final int[][] REWARDS = {{250, 500, 1000}, {100, 300, 500}, {100, 200, 300}};
 
+    final int[] taskIds;
+    final String[] names, sortNames, completedTexts;
+    final int[][] goals, rewards;
+
     public QuestDaily(Context context) {
+        this(TASK_IDS, NAMES, SORT_NAMES, COMPLETED_TEXTS, GOALS, REWARDS);
+    }
+
+    QuestDaily(int[] taskIds, String[] names, String[] sortNames, String[] completedTexts, int[][] goals, int[][] rewards) {
+        this.taskIds = taskIds;
+        this.names = names;
+        this.sortNames = sortNames;
+        this.completedTexts = completedTexts;
+        this.goals = goals;
+        this.rewards = rewards;
     }
 
     /**
      * The ids of the tasks, in the order the quest screen lists them.
      */
     public int[] getTaskIds() {
-        return TASK_IDS.clone();
+        return taskIds.clone();
     }
 
     public String getTaskName(int taskId) {
-        return NAMES[index(taskId)];
+        return names[index(taskId)];
     }
 
     public String getTaskSortName(int taskId) {
-        return SORT_NAMES[index(taskId)];
+        return sortNames[index(taskId)];
     }
 
     public String getTaskCompletedText(int taskId) {
-        return COMPLETED_TEXTS[index(taskId)];
+        return completedTexts[index(taskId)];
     }
 
     /**
@@ -51,7 +65,7 @@ public class QuestDaily {
      */
     public int getCurrentGoalValue(int taskId) {
         int i = index(taskId);
-        return GOALS[i][currentTier(taskId, i)];
+        return goals[i][currentTier(taskId, i)];
     }
 
     /**
@@ -59,7 +73,7 @@ public class QuestDaily {
      */
     public int getRewardValue(int taskId) {
         int i = index(taskId);
-        return REWARDS[i][currentTier(taskId, i)];
+        return rewards[i][currentTier(taskId, i)];
     }
 
     /**
@@ -75,14 +89,14 @@ public class QuestDaily {
     public boolean getisCurrentGoalAchive(int taskId) {
         int i = index(taskId);
         int claimed = claimCount(taskId);
-        return claimed < GOALS[i].length && progress(taskId) >= GOALS[i][claimed];
+        return claimed < goals[i].length && progress(taskId) >= goals[i][claimed];
     }
 
     /**
      * True when every goal of the task has been claimed today.
      */
     public boolean getisAllTaskAchived(int taskId) {
-        return claimCount(taskId) >= GOALS[index(taskId)].length;
+        return claimCount(taskId) >= goals[index(taskId)].length;
     }
 
     /**
@@ -90,9 +104,9 @@ public class QuestDaily {
      * the current one.
      */
     public void setClaimCount(int taskId, int currentGoalValue) {
-        int[] goals = GOALS[index(taskId)];
-        for (int j = 0; j < goals.length; j++) {
-            if (goals[j] == currentGoalValue) {
+        int[] taskGoals = goals[index(taskId)];
+        for (int j = 0; j < taskGoals.length; j++) {
+            if (taskGoals[j] == currentGoalValue) {
                 storeClaimCount(taskId, j + 1);
                 return;
             }
@@ -104,7 +118,7 @@ public class QuestDaily {
      */
     public int getNoachivmentCompleted() {
         int count = 0;
-        for (int taskId : TASK_IDS) {
+        for (int taskId : taskIds) {
             if (getisCurrentGoalAchive(taskId)) {
                 count++;
             }
@@ -117,7 +131,7 @@ public class QuestDaily {
      */
     public int getNoachivmentRemain() {
         int count = 0;
-        for (int taskId : TASK_IDS) {
+        for (int taskId : taskIds) {
             if (!getisAllTaskAchived(taskId)) {
                 count++;
             }
@@ -125,20 +139,20 @@ public class QuestDaily {
         return count;
     }
 
-    private int index(int taskId) {
-        for (int i = 0; i < TASK_IDS.length; i++) {
-            if (TASK_IDS[i] == taskId) {
+    int index(int taskId) {
+        for (int i = 0; i < taskIds.length; i++) {
+            if (taskIds[i] == taskId) {
                 return i;
             }
         }
-        throw new IllegalArgumentException("No daily quest " + taskId);
+        throw new IllegalArgumentException("No task " + taskId);
     }
 
-    private int currentTier(int taskId, int i) {
-        return Math.min(claimCount(taskId), GOALS[i].length - 1);
+    int currentTier(int taskId, int i) {
+        return Math.min(claimCount(taskId), goals[i].length - 1);
     }
 
-    private int progress(int taskId) {
+    int progress(int taskId) {
         int done;
         switch (taskId) {
             case TASK_WIN:
@@ -154,7 +168,7 @@ public class QuestDaily {
         return Math.max(0, done);
     }
 
-    private int claimCount(int taskId) {
+    int claimCount(int taskId) {
         switch (taskId) {
             case TASK_WIN:
                 return PreferenceManager.GetQuestKnockClaimCountToday();
@@ -165,7 +179,7 @@ public class QuestDaily {
         }
     }
 
-    private void storeClaimCount(int taskId, int count) {
+    void storeClaimCount(int taskId, int count) {
         switch (taskId) {
             case TASK_WIN:
                 PreferenceManager.SetQuestKnockClaimCountToday(count);

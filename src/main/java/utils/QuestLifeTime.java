@@ -7,12 +7,9 @@ import android.content.Context;
  * claims are never reset. Task 5 is buying "remove ads": buying it marks it claimed (DashBoard),
  * so it pays nothing here.
  */
-public class QuestLifeTime {
+public class QuestLifeTime extends QuestDaily {
 
     // Same ids as QuestDaily, plus the remove-ads task.
-    public static final int TASK_WIN = QuestDaily.TASK_WIN;
-    public static final int TASK_VIDEO = QuestDaily.TASK_VIDEO;
-    public static final int TASK_SHARE = QuestDaily.TASK_SHARE;
     public static final int TASK_REMOVE_ADS = 5;
 
     static final int[] TASK_IDS = {TASK_WIN, TASK_VIDEO, TASK_SHARE, TASK_REMOVE_ADS};
@@ -24,41 +21,7 @@ public class QuestLifeTime {
             {1000, 2500, 5000, 10000}, {0}};
 
     public QuestLifeTime(Context context) {
-    }
-
-    /**
-     * The ids of the tasks, in the order the achievement screen lists them.
-     */
-    public int[] getTaskIds() {
-        return TASK_IDS.clone();
-    }
-
-    public String getTaskName(int taskId) {
-        return NAMES[index(taskId)];
-    }
-
-    public String getTaskSortName(int taskId) {
-        return SORT_NAMES[index(taskId)];
-    }
-
-    public String getTaskCompletedText(int taskId) {
-        return COMPLETED_TEXTS[index(taskId)];
-    }
-
-    /**
-     * Goal the task is working on; once all are claimed, the last one.
-     */
-    public int getCurrentGoalValue(int taskId) {
-        int i = index(taskId);
-        return GOALS[i][currentTier(taskId, i)];
-    }
-
-    /**
-     * Chips that claiming the current goal pays.
-     */
-    public int getRewardValue(int taskId) {
-        int i = index(taskId);
-        return REWARDS[i][currentTier(taskId, i)];
+        super(TASK_IDS, NAMES, SORT_NAMES, COMPLETED_TEXTS, GOALS, REWARDS);
     }
 
     /**
@@ -69,72 +32,18 @@ public class QuestLifeTime {
     }
 
     /**
-     * True when the current goal is reached and not claimed yet.
-     */
-    public boolean getisCurrentGoalAchive(int taskId) {
-        int i = index(taskId);
-        int claimed = claimCount(taskId);
-        return claimed < GOALS[i].length && progress(taskId) >= GOALS[i][claimed];
-    }
-
-    /**
-     * True when every goal of the task has been claimed.
-     */
-    public boolean getisAllTaskAchived(int taskId) {
-        return claimCount(taskId) >= GOALS[index(taskId)].length;
-    }
-
-    /**
      * Records that the current goal of the task is claimed, so the next goal becomes the current
      * one.
      */
     public void setClaimCount(int taskId) {
         int claimed = claimCount(taskId);
-        if (claimed < GOALS[index(taskId)].length) {
+        if (claimed < goals[index(taskId)].length) {
             storeClaimCount(taskId, claimed + 1);
         }
     }
 
-    /**
-     * Number of tasks with a goal ready to claim.
-     */
-    public int getNoachivmentCompleted() {
-        int count = 0;
-        for (int taskId : TASK_IDS) {
-            if (getisCurrentGoalAchive(taskId)) {
-                count++;
-            }
-        }
-        return count;
-    }
-
-    /**
-     * Number of tasks with goals left to claim.
-     */
-    public int getNoachivmentRemain() {
-        int count = 0;
-        for (int taskId : TASK_IDS) {
-            if (!getisAllTaskAchived(taskId)) {
-                count++;
-            }
-        }
-        return count;
-    }
-
-    private int index(int taskId) {
-        for (int i = 0; i < TASK_IDS.length; i++) {
-            if (TASK_IDS[i] == taskId) {
-                return i;
-            }
-        }
-        throw new IllegalArgumentException("No achievement " + taskId);
-    }
-
-    private int currentTier(int taskId, int i) {
-        return Math.min(claimCount(taskId), GOALS[i].length - 1);
-    }
-
-    private int progress(int taskId) {
+    @Override
+    int progress(int taskId) {
         switch (taskId) {
             case TASK_WIN:
                 return PreferenceManager.GetQuestKnockCount();
@@ -147,7 +56,8 @@ public class QuestLifeTime {
         }
     }
 
-    private int claimCount(int taskId) {
+    @Override
+    int claimCount(int taskId) {
         switch (taskId) {
             case TASK_WIN:
                 return PreferenceManager.GetQuestKnockClaimCountLife();
@@ -160,7 +70,8 @@ public class QuestLifeTime {
         }
     }
 
-    private void storeClaimCount(int taskId, int count) {
+    @Override
+    void storeClaimCount(int taskId, int count) {
         switch (taskId) {
             case TASK_WIN:
                 PreferenceManager.SetQuestKnockClaimCountLife(count);
