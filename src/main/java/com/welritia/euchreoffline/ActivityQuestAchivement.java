@@ -55,16 +55,8 @@ public class ActivityQuestAchivement extends BaseActivity {
         });
 
         // Entry i of every array is filled the way Adapter_quest_list.refreshData fills it.
-        int[] taskid;
-        QuestDaily dailyQuests = null;
-        QuestLifeTime lifeTimeQuests = null;
-        if (isDaily) {
-            dailyQuests = new QuestDaily(this);
-            taskid = dailyQuests.getTaskIds();
-        } else {
-            lifeTimeQuests = new QuestLifeTime(this);
-            taskid = lifeTimeQuests.getTaskIds();
-        }
+        QuestDaily quests = isDaily ? new QuestDaily(this) : new QuestLifeTime(this);
+        int[] taskid = quests.getTaskIds();
         int n = taskid.length;
         int[] chips = new int[n];
         String[] taskname = new String[n];
@@ -76,25 +68,15 @@ public class ActivityQuestAchivement extends BaseActivity {
         boolean[] isFrameDisable = new boolean[n];
         for (int i = 0; i < n; i++) {
             int id = taskid[i];
-            if (isDaily) {
-                chips[i] = dailyQuests.getRewardValue(id);
-                taskname[i] = dailyQuests.getTaskName(id);
-                tasknamesort[i] = dailyQuests.getTaskSortName(id);
-                taskcompleted[i] = dailyQuests.getTaskCompletedText(id);
-                complete[i] = dailyQuests.getAchivementOnClaimCollectToday(id);
-                outofcomplet[i] = dailyQuests.getCurrentGoalValue(id);
-                isClaimEnable[i] = dailyQuests.getisCurrentGoalAchive(id);
-                isFrameDisable[i] = dailyQuests.getisAllTaskAchived(id);
-            } else {
-                chips[i] = lifeTimeQuests.getRewardValue(id);
-                taskname[i] = lifeTimeQuests.getTaskName(id);
-                tasknamesort[i] = lifeTimeQuests.getTaskSortName(id);
-                taskcompleted[i] = lifeTimeQuests.getTaskCompletedText(id);
-                complete[i] = lifeTimeQuests.getAchivementOnClaimCollectLife(id);
-                outofcomplet[i] = lifeTimeQuests.getCurrentGoalValue(id);
-                isClaimEnable[i] = lifeTimeQuests.getisCurrentGoalAchive(id);
-                isFrameDisable[i] = lifeTimeQuests.getisAllTaskAchived(id);
-            }
+            chips[i] = quests.getRewardValue(id);
+            taskname[i] = quests.getTaskName(id);
+            tasknamesort[i] = quests.getTaskSortName(id);
+            taskcompleted[i] = quests.getTaskCompletedText(id);
+            complete[i] = isDaily ? quests.getAchivementOnClaimCollectToday(id)
+                    : ((QuestLifeTime) quests).getAchivementOnClaimCollectLife(id);
+            outofcomplet[i] = quests.getCurrentGoalValue(id);
+            isClaimEnable[i] = quests.getisCurrentGoalAchive(id);
+            isFrameDisable[i] = quests.getisAllTaskAchived(id);
         }
 
         adapter = new Adapter_quest_list(chips, taskname, tasknamesort, taskid, complete,
