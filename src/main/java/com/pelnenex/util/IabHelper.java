@@ -54,7 +54,6 @@ public class IabHelper {
     boolean debugLog = false;
     boolean setupDone = false;
     Context context;
-    String signatureBase64;
     IInAppBillingService service;
     ServiceConnection serviceConn;
 
@@ -73,10 +72,10 @@ public class IabHelper {
         void onIabPurchaseFinished(IabResult result, Purchase info);
     }
 
+    // The key is taken as the callers pass it; no purchase signature is checked with it.
     public IabHelper(Context ctx, String base64PublicKey) {
         // The application context: the helper is never disposed, so it must not hold an activity.
         this.context = ctx.getApplicationContext();
-        this.signatureBase64 = base64PublicKey;
     }
 
     public void enableDebugLogging(boolean enable) {
