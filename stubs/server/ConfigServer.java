@@ -4,7 +4,8 @@
 //   /offlinegame...   the config JSON (CONFIG below)
 //   /img/<name>.png   the small generated pictures that the config names
 //
-// main([dir]) serves in this JVM until it is ended (dir defaults to target/config-server).
+// main([dir]) serves in this JVM until it is ended (dir defaults to target/config-server);
+// main(dir, "files") only writes the files below and ends (the build runs it before the tests).
 // start([dir]) runs main in a JVM of its own (the JDK's TLS server does not work in a JVM where
 // Robolectric has put Conscrypt first) and returns once it serves; stop() ends that JVM. Its
 // output goes to <dir>/server.log.
@@ -14,7 +15,7 @@
 //   truststore.p12  that certificate alone (PKCS12, pass changeit)
 // and, at every start:
 //   hosts           "<loopback address> server.example" and "<loopback address> localhost"
-// The JVM that runs the app needs, from its launch on:
+// The JVM that runs the app needs, from its launch on (so the files exist before any test):
 //   -Djdk.net.hosts.file=<dir>/hosts
 //   -Djavax.net.ssl.trustStore=<dir>/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit
 // (with the hosts file set, the JVM resolves names from that file only.)
@@ -86,6 +87,10 @@ public class ConfigServer {
 
     public static void main(String[] args) throws Exception {
         File dir = args.length > 0 ? new File(args[0]) : DEFAULT_DIR;
+        if (args.length > 1 && args[1].equals("files")) {
+            writeFiles(dir);
+            return;
+        }
         serve(dir);
         System.out.println(READY + " (files in " + dir + ")");
     }
@@ -123,7 +128,7 @@ public class ConfigServer {
         }
     }
 
-    static void serve(File dir) throws Exception {
+    static void writeFiles(File dir) throws Exception {
         Files.createDirectories(dir.toPath());
         File keyStoreFile = new File(dir, "server.p12");
         File trustStoreFile = new File(dir, "truststore.p12");
@@ -133,6 +138,11 @@ public class ConfigServer {
         String loopback = InetAddress.getLoopbackAddress().getHostAddress();
         Files.writeString(new File(dir, "hosts").toPath(),
                 loopback + " " + HOST + "\n" + loopback + " localhost\n");
+    }
+
+    static void serve(File dir) throws Exception {
+        writeFiles(dir);
+        File keyStoreFile = new File(dir, "server.p12");
 
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keyStoreFile)) {

@@ -32,6 +32,7 @@ public class LoginTest {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             TestHost.idle(100);
+            Thread.sleep(50); // the request runs on a thread of its own, in real time
             next = shadowOf(login).getNextStartedActivity();
         }
         assertNotNull(next);
