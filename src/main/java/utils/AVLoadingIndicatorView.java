@@ -22,18 +22,8 @@ public class AVLoadingIndicatorView extends View {
     private final ValueAnimator[] animators = new ValueAnimator[BALLS];
     private boolean ballPulse;
 
-    public AVLoadingIndicatorView(Context context) {
-        super(context);
-        paint.setColor(Color.WHITE);
-    }
-
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.WHITE);
-    }
-
-    public AVLoadingIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         paint.setColor(Color.WHITE);
     }
 

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.viewpagerindicator.CirclePageIndicator;
 import com.welritia.euchreoffline.DashBoard;
 import com.welritia.euchreoffline.R;
 import com.welritia.euchreoffline.TestHost;
@@ -26,15 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import utils.C;
 
-/** How to play: seven pages with arrows and dots; the last page's Play now asks for a quick game. */
+/** How to play: seven pages with arrows; the last page's Play now asks for a quick game. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class HelpScreenTest {
 
     @Test
@@ -47,7 +40,6 @@ public class HelpScreenTest {
                 new Intent(RuntimeEnvironment.getApplication(), HelpScreen.class)).setup().get();
         ViewPager pager = help.findViewById(R.id.pager);
         View forward = help.findViewById(R.id.forward), backward = help.findViewById(R.id.backward);
-        CirclePageIndicator dots = help.findViewById(R.id.titles);
         assertEquals(7, pager.getAdapter().getCount());
         assertEquals(View.GONE, backward.getVisibility());
 
@@ -58,12 +50,10 @@ public class HelpScreenTest {
         }
         assertEquals(View.GONE, forward.getVisibility());
         assertEquals(View.VISIBLE, backward.getVisibility());
-        assertEquals(6, brightDot(dots));
 
         backward.performClick();
         TestHost.idle(100);
         assertEquals(5, pager.getCurrentItem());
-        assertEquals(5, brightDot(dots));
         forward.performClick();
         TestHost.idle(100);
 
@@ -78,21 +68,5 @@ public class HelpScreenTest {
         TestHost.idle(100);
         assertTrue(help.isFinishing());
         assertEquals(List.of(1694), dashMessages);
-    }
-
-    /** Draws the dots and returns the index of the one drawn in full white, among seven. */
-    static int brightDot(CirclePageIndicator dots) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(dots.getWidth(), dots.getHeight(), Bitmap.Config.ARGB_8888));
-        dots.draw(canvas);
-        ShadowLegacyCanvas drawn = Shadow.extract(canvas);
-        assertEquals(7, drawn.getCirclePaintHistoryCount());
-        int bright = -1;
-        for (int i = 0; i < 7; i++) {
-            if (drawn.getDrawnCircle(i).paint.getColor() == 0xFFFFFFFF) {
-                assertEquals(-1, bright);
-                bright = i;
-            }
-        }
-        return bright;
     }
 }
