@@ -285,7 +285,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 	QuestLifeTime lifeTimeQuest;
 	Dialog freeChipsDialog;
 	Admobinresttilal admobInRestTilal;
-	private ImageView MagicBoxIcon;
+	private ImageView MagicBoxIcon;    //Magic Box Icon
 	private FrameLayout MagicBoxLayout;
 	private TextView MagicBoxText;
 	TextView bottomRightTextOne, bottomRightTextTwo, bottomRightTextThree;
@@ -5073,6 +5073,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         }
 
         /**
+         * Sends httpData as the form field "data", URL-encoded in UTF-8, to c.paymantPath. This
+         * runs on the AsyncTask worker thread, since network calls are not allowed on the main
+         * thread.
          * The argument is not used. The form field "data" always carries the activity's httpData,
          * URL-encoded as UTF-8.
          */
@@ -5082,10 +5085,12 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             HttpPost httppost = new HttpPost(gameState.paymantPath);
 
             try {
+                // Add your data
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                 nameValuePairs.add(new BasicNameValuePair("data", httpData));
                 // Url Encoding the POST parameters
                 httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "utf-8"));
+                // Execute HTTP Post Request
                 HttpResponse response = httpclient.execute(httppost);
                 HttpEntity entity = response.getEntity();
                 // The response stream is fetched but not read. Protocol and I/O errors are only
