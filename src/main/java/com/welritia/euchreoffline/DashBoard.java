@@ -207,7 +207,6 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
 	public static boolean video_loaded = false;
 	public static boolean isVideoPrecatch = false;
-	public boolean isVideoEnable = true;
 	/**
 	 * Static, so it is shared by every DashBoard instance and assigned outside this view code.
 	 */
@@ -4232,8 +4231,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             // wait dialog shows. If an ad is already loaded, it is shown and the wait dialog
             // closes.
             if (PreferenceManager.isInternetConnected()) {
-                Log.e(">>>>>>VideoAds>>>", " 1 " + isVideoEnable);
-                if (isVideoEnable) {
+                Log.e(">>>>>>VideoAds>>>", " 1 " + isVideoChipReady);
+                if (isVideoChipReady) {
                     // The flag stays true until the video is shown or the user closes the wait
                     // dialog.
                     isClickFreeVideoicn = true;

@@ -144,6 +144,9 @@ public class DashBoardTest {
         assertEquals(5250, PreferenceManager.getChips());
         assertEquals(5250, dbChips(PreferenceManager.get_id()));
         assertEquals("5,250", label.getText().toString());
+        // A tap during the cool-down that the label counts down shows no video and pays nothing.
+        click(d, R.id.videoAdframe);
+        assertEquals(5250, PreferenceManager.getChips());
 
         click(d, R.id.magic_box_layout);
         TestHost.idle(3000);
