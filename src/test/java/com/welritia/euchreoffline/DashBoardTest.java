@@ -117,6 +117,24 @@ public class DashBoardTest {
     }
 
     @Test
+    public void secondDayOfTheBonusOffersNoRating() throws Exception {
+        Calendar now = Calendar.getInstance();
+        TestHost.returningPlayer(5000);
+        PreferenceManager.SetDBDate(now.get(Calendar.DATE) == 1 ? 2 : 1);
+        // Day 0 was collected yesterday: today is day 1 of the bonus.
+        PreferenceManager.SetDBCollectCount(1);
+        PreferenceManager.SetDBCollectDay(now.get(Calendar.DAY_OF_YEAR) - 1);
+        DashBoard d = Robolectric.buildActivity(DashBoard.class).setup().get();
+        TestHost.openNext(d).findViewById(R.id.btncollect).performClick();
+        TestHost.idle(500);
+
+        Dialog rewards = ShadowDialog.getLatestDialog();
+        assertEquals("Daily Rewards", text(rewards, R.id.tvTitle));
+        rewards.findViewById(R.id.button1).performClick();
+        assertNull(shadowOf(d).getNextStartedActivity());
+    }
+
+    @Test
     public void playNowPicksTheTableByChipsAndTooFewChipsOfferTheStore() throws Exception {
         TestHost.returningPlayer(10000);
         DashBoard d = TestHost.dashBoard();
