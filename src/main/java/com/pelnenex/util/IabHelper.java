@@ -32,11 +32,10 @@ public class IabHelper {
 
     public static final int IABHELPER_REMOTE_EXCEPTION = -1001;
     public static final int IABHELPER_BAD_RESPONSE = -1002;
-    public static final int IABHELPER_VERIFICATION_FAILED = -1003;
-    public static final int IABHELPER_SEND_INTENT_FAILED = -1004;
-    public static final int IABHELPER_USER_CANCELLED = -1005;
-    public static final int IABHELPER_UNKNOWN_PURCHASE_RESPONSE = -1006;
-    public static final int IABHELPER_SETUP_NOT_DONE = -1007;
+    public static final int IABHELPER_SEND_INTENT_FAILED = -1003;
+    public static final int IABHELPER_USER_CANCELLED = -1004;
+    public static final int IABHELPER_UNKNOWN_PURCHASE_RESPONSE = -1005;
+    public static final int IABHELPER_SETUP_NOT_DONE = -1006;
 
     static final int API_VERSION = 3;
     static final String ITEM_TYPE_INAPP = "inapp";
@@ -197,8 +196,7 @@ public class IabHelper {
             }
             for (int i = 0; i < dataList.size(); i++) {
                 String purchaseData = dataList.get(i);
-                String signature = signatureList.get(i);
-                inv.addPurchase(new Purchase(ITEM_TYPE_INAPP, purchaseData, signature));
+                inv.addPurchase(new Purchase(purchaseData));
             }
             continueToken = owned.getString(INAPP_CONTINUATION_TOKEN);
         } while (!TextUtils.isEmpty(continueToken));
@@ -281,7 +279,7 @@ public class IabHelper {
         }
         Purchase purchase;
         try {
-            purchase = new Purchase(ITEM_TYPE_INAPP, purchaseData, signature);
+            purchase = new Purchase(purchaseData);
         } catch (JSONException e) {
             listener.onIabPurchaseFinished(new IabResult(IABHELPER_BAD_RESPONSE, "Failed to parse purchase data."), null);
             return;
@@ -311,8 +309,7 @@ public class IabHelper {
         String[] billing = {"OK", "User Canceled", "Service Unavailable", "Billing Unavailable",
                 "Item unavailable", "Developer Error", "Error", "Item Already Owned", "Item not owned"};
         String[] helper = {"Remote exception", "Bad response received",
-                "Purchase signature verification failed", "Send intent failed", "User cancelled",
-                "Unknown purchase response", "Billing not set up"};
+                "Send intent failed", "User cancelled", "Unknown purchase response", "Billing not set up"};
         if (code >= 0 && code < billing.length) {
             return code + ":" + billing[code];
         }

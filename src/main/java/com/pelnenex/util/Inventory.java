@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The purchases the user owns, by sku. IabHelper adds only purchases whose signature it could
- * verify.
+ * The purchases the user owns, by sku. IabHelper adds every purchase the billing service reports;
+ * no signature is checked.
  */
 public class Inventory {
     Map<String, Purchase> purchaseMap = new HashMap<String, Purchase>();
