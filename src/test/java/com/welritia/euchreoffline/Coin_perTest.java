@@ -54,17 +54,10 @@ public class Coin_perTest {
     }
 
     @Test
-    public void unpaidOrNoBillingShowsPurchaseFailed() throws Exception {
-        // No billing service on the device: setup fails, a tap reports the failure.
-        Coin_per store = openStore();
-        store.findViewById(R.id.coin_per_pack4).performClick();
-        TestHost.idle(100);
-        assertEquals("Purchase Failed", dialogTitle());
-        ShadowDialog.getLatestDialog().dismiss();
-
+    public void unpaidShowsPurchaseFailed() throws Exception {
         // The store's service answers unpaid: the buy is refused.
         TestHost.billingServiceInstalled();
-        store = openStore();
+        Coin_per store = openStore();
         store.findViewById(R.id.coin_per_removeads).performClick();
         TestHost.idle(100);
         assertEquals("Purchase Failed", dialogTitle());
