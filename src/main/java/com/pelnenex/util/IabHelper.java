@@ -23,7 +23,8 @@ import java.util.ArrayList;
 
 /**
  * In-app billing (version 3 of the Play billing service) for one-time items. Every outcome,
- * failures included, reaches the caller through its listener; no method throws.
+ * failures included, reaches the caller through its listener (consume: its return value); no
+ * method throws.
 
  */
 public class IabHelper {
@@ -238,6 +239,23 @@ public class IabHelper {
             purchaseListener = null;
             listener.onIabPurchaseFinished(new IabResult(IABHELPER_REMOTE_EXCEPTION,
                     "Remote exception while starting purchase flow"), null);
+        }
+    }
+
+    /**
+     * Consumes a bought one-time item, so that it is no longer owned and can be bought again.
+     * Returns success, or a failure when billing is not set up or the service refuses.
+     */
+    public IabResult consume(Purchase purchase) {
+        IInAppBillingService s = service;
+        if (!setupDone || s == null) {
+            return new IabResult(IABHELPER_SETUP_NOT_DONE, "In-app billing is not set up.");
+        }
+        try {
+            int response = s.consumePurchase(API_VERSION, context.getPackageName(), purchase.getToken());
+            return new IabResult(response, "Consuming " + purchase.getSku());
+        } catch (RemoteException e) {
+            return new IabResult(IABHELPER_REMOTE_EXCEPTION, "Remote exception while consuming.");
         }
     }
 

@@ -8,6 +8,7 @@ import org.json.JSONObject;
  */
 public class Purchase {
     String sku;
+    String token;
     String originalJson;
 
     public Purchase(String jsonPurchaseInfo) throws JSONException {
@@ -15,10 +16,15 @@ public class Purchase {
         // Throws JSONException if the text is not a JSON object.
         JSONObject o = new JSONObject(this.originalJson);
         this.sku = o.optString("productId");
+        this.token = o.optString("purchaseToken");
     }
 
     public String getSku() {
         return this.sku;
+    }
+
+    public String getToken() {
+        return this.token;
     }
 
     public String getOriginalJson() {

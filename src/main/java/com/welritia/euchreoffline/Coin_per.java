@@ -10,19 +10,25 @@ import com.pelnenex.util.IabHelper;
 import com.pelnenex.util.IabResult;
 import com.pelnenex.util.Purchase;
 
+import java.util.Arrays;
+
 import utils.C;
 import utils.PreferenceManager;
+import utils.SQLiteManager;
 
 /**
  * Chip store: one button per product DashBoard names (two chip packs and remove ads). A purchase
- * goes through IabHelper; a completed one is handed to DashBoard.handler (36 with the purchase
- * data, 37 to refresh), a failed or cancelled one shows the purchase-failed text.
+ * goes through IabHelper; a completed chip pack adds its chips and is consumed, and a completed
+ * purchase is handed to DashBoard.handler (36 with the purchase data, 37 to refresh), a failed or
+ * cancelled one shows the purchase-failed text.
  */
 public class Coin_per extends BaseActivity {
 
     // Same products and order as DashBoard.skuIds.
     String[] skuIds = {"euchreofflinechipspack4", "euchreofflinechipspack3", "euchreofflineremoveads"};
     String removeAdsProductId = "euchreofflineremoveads";
+    // Chips each product adds, in skuIds order; remove ads adds none.
+    long[] chipAmounts = {100000, 50000, 0};
 
     C gameState = C.getInstance();
     private IabHelper mHelper;
@@ -40,6 +46,13 @@ public class Coin_per extends BaseActivity {
                 PreferenceManager.SetremoveAdPurchased(true);
                 PreferenceManager.SetQuestRemoveAdsCount(0);
                 PreferenceManager.SetQuestRemoveAdsClaimCountLife(1);
+            } else {
+                // A chip pack: its chips go to the balance and the player's row, then it is
+                // consumed so that it is not left owned.
+                long chips = chipAmounts[Arrays.asList(skuIds).indexOf(purchase.getSku())];
+                PreferenceManager.setChips(PreferenceManager.getChips() + chips);
+                new SQLiteManager(Coin_per.this).updateChip(PreferenceManager.get_id(), chips, true);
+                mHelper.consume(purchase);
             }
             if (DashBoard.handler != null) {
                 // 36 posts the purchase data to the payment server, 37 refreshes the dashboard.
@@ -71,7 +84,8 @@ public class Coin_per extends BaseActivity {
         for (int i = 0; i < buttonIds.length; i++) {
             final String sku = skuIds[i];
             Button button = (Button) findViewById(buttonIds[i]);
-            button.setText(sku);
+            button.setText(chipAmounts[i] > 0
+                    ? gameState.formatter.format(chipAmounts[i]) + " Chips" : "Remove Ads");
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

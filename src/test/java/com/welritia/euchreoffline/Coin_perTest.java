@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.android.vending.billing.IInAppBillingService;
@@ -22,7 +23,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.util.ArrayList;
 import java.util.List;
 
+import utils.Parameters;
 import utils.PreferenceManager;
+import utils.SQLiteManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class Coin_perTest {
@@ -72,19 +75,29 @@ public class Coin_perTest {
         List<Runnable> uploads = new ArrayList<Runnable>();
         ShadowPausedAsyncTask.overrideExecutor(uploads::add);
 
-        // A chip pack: its purchase data goes to the payment upload (36), the chips are re-read (37).
+        // A chip pack adds its chips to the balance and the player's row; its purchase data goes to
+        // the payment upload (36), the dashboard shows the new balance (37).
         PreferenceManager.setChips(7000);
+        TestHost.playerRow(PreferenceManager.get_id(), "Ann", "1", 7000, 0, 0);
         IInAppBillingService.Stub.setPaidForTest("euchreofflinechipspack4");
-        store.findViewById(R.id.coin_per_pack4).performClick();
+        Button pack = store.findViewById(R.id.coin_per_pack4);
+        assertEquals("100,000 Chips", pack.getText().toString());
+        pack.performClick();
         TestHost.idle(100);
         assertEquals("euchreofflinechipspack4", new JSONObject(dashBoard.httpData).getString("productId"));
         assertEquals(1, uploads.size());
-        assertEquals("7,000", ((TextView) dashBoard.findViewById(R.id.tvChipstore)).getText().toString());
+        assertEquals(107000, PreferenceManager.getChips());
+        assertEquals("107,000", ((TextView) dashBoard.findViewById(R.id.tvChipstore)).getText().toString());
+        assertEquals("107000", new SQLiteManager(dashBoard).getUserData(PreferenceManager.get_id()).get(Parameters.CHIPS));
+        // The pack was consumed: the dashboard, opened again, finds nothing owned.
+        dashBoard = TestHost.dashBoard();
         assertFalse(PreferenceManager.getremoveAdPurchased());
 
         // Remove ads also sets the flags the dashboard's inventory check sets.
         IInAppBillingService.Stub.setPaidForTest("euchreofflineremoveads");
-        store.findViewById(R.id.coin_per_removeads).performClick();
+        Button removeAds = store.findViewById(R.id.coin_per_removeads);
+        assertEquals("Remove Ads", removeAds.getText().toString());
+        removeAds.performClick();
         TestHost.idle(100);
         assertEquals("euchreofflineremoveads", new JSONObject(dashBoard.httpData).getString("productId"));
         assertTrue(PreferenceManager.getremoveAdPurchased());
