@@ -870,6 +870,8 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
             e.printStackTrace();
         }
 
+        // The day just collected, for the dashboard's rate-us offer.
+        appState.day = dayIndex;
         // Advances to the next reward and wraps after the seventh day back to index 0, so the
         // stored count stays within 0..6.
         if (dayIndex == 6) {

@@ -207,6 +207,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
 	public static boolean video_loaded = false;
 	public static boolean isVideoPrecatch = false;
+	public boolean isVideoEnable = true;
 	/**
 	 * Static, so it is shared by every DashBoard instance and assigned outside this view code.
 	 */
@@ -2821,9 +2822,6 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 } else if (msg.what == 7777) {
                     Log.e("Daily Rewards", "show msg ");
                     // msg.obj must be non-null; it holds the collected chip amount.
-                    // DailyBonus3 stored the next day's index (6 wraps to 0), so the day just
-                    // collected is the one before it.
-                    gameState.day = (PreferenceManager.GetDBCollectCount() + 6) % 7;
                     String drobj = "You have Collected " + msg.obj.toString() + " Chips.\n Come Back Tomorrow for More..!";
                     showInfoDialog("Daily Rewards", "" + drobj);
                     new insertDailybonus().execute();
