@@ -23,7 +23,8 @@ import java.util.ArrayList;
 
 /**
  * In-app billing (version 3 of the Play billing service) for one-time items. Every outcome,
- * failures included, reaches the caller through its listener; no method throws.
+ * failures included, reaches the caller through its listener (consume: its return value); no
+ * method throws.
 
  */
 public class IabHelper {
@@ -32,11 +33,10 @@ public class IabHelper {
 
     public static final int IABHELPER_REMOTE_EXCEPTION = -1001;
     public static final int IABHELPER_BAD_RESPONSE = -1002;
-    public static final int IABHELPER_VERIFICATION_FAILED = -1003;
-    public static final int IABHELPER_SEND_INTENT_FAILED = -1004;
-    public static final int IABHELPER_USER_CANCELLED = -1005;
-    public static final int IABHELPER_UNKNOWN_PURCHASE_RESPONSE = -1006;
-    public static final int IABHELPER_SETUP_NOT_DONE = -1007;
+    public static final int IABHELPER_SEND_INTENT_FAILED = -1003;
+    public static final int IABHELPER_USER_CANCELLED = -1004;
+    public static final int IABHELPER_UNKNOWN_PURCHASE_RESPONSE = -1005;
+    public static final int IABHELPER_SETUP_NOT_DONE = -1006;
 
     static final int API_VERSION = 3;
     static final String ITEM_TYPE_INAPP = "inapp";
@@ -197,8 +197,7 @@ public class IabHelper {
             }
             for (int i = 0; i < dataList.size(); i++) {
                 String purchaseData = dataList.get(i);
-                String signature = signatureList.get(i);
-                inv.addPurchase(new Purchase(ITEM_TYPE_INAPP, purchaseData, signature));
+                inv.addPurchase(new Purchase(purchaseData));
             }
             continueToken = owned.getString(INAPP_CONTINUATION_TOKEN);
         } while (!TextUtils.isEmpty(continueToken));
@@ -244,6 +243,23 @@ public class IabHelper {
     }
 
     /**
+     * Consumes a bought one-time item, so that it is no longer owned and can be bought again.
+     * Returns success, or a failure when billing is not set up or the service refuses.
+     */
+    public IabResult consume(Purchase purchase) {
+        IInAppBillingService s = service;
+        if (!setupDone || s == null) {
+            return new IabResult(IABHELPER_SETUP_NOT_DONE, "In-app billing is not set up.");
+        }
+        try {
+            int response = s.consumePurchase(API_VERSION, context.getPackageName(), purchase.getToken());
+            return new IabResult(response, "Consuming " + purchase.getSku());
+        } catch (RemoteException e) {
+            return new IabResult(IABHELPER_REMOTE_EXCEPTION, "Remote exception while consuming.");
+        }
+    }
+
+    /**
      * Hands the result of the purchase screen to the purchase listener. Returns false when the
      * result is not that of the running purchase flow (other request code), true otherwise.
      */
@@ -281,7 +297,7 @@ public class IabHelper {
         }
         Purchase purchase;
         try {
-            purchase = new Purchase(ITEM_TYPE_INAPP, purchaseData, signature);
+            purchase = new Purchase(purchaseData);
         } catch (JSONException e) {
             listener.onIabPurchaseFinished(new IabResult(IABHELPER_BAD_RESPONSE, "Failed to parse purchase data."), null);
             return;
@@ -311,8 +327,7 @@ public class IabHelper {
         String[] billing = {"OK", "User Canceled", "Service Unavailable", "Billing Unavailable",
                 "Item unavailable", "Developer Error", "Error", "Item Already Owned", "Item not owned"};
         String[] helper = {"Remote exception", "Bad response received",
-                "Purchase signature verification failed", "Send intent failed", "User cancelled",
-                "Unknown purchase response", "Billing not set up"};
+                "Send intent failed", "User cancelled", "Unknown purchase response", "Billing not set up"};
         if (code >= 0 && code < billing.length) {
             return code + ":" + billing[code];
         }
