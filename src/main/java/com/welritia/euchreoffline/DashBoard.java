@@ -2088,6 +2088,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // The "mute" preference is stored as sound-on: checked means sound plays.
         SoundCheck.setChecked(PreferenceManager.getMute());
         PushCheck.setChecked(PreferenceManager.getNotification());
+        vibrateIcon.setImageResource(PreferenceManager.getVibrate() ? R.drawable.icnvibrate : R.drawable.icnvibrate_off);
+        soundIcon.setImageResource(PreferenceManager.getMute() ? R.drawable.icnsound : R.drawable.icnsound_off);
+        notificationIcon.setImageResource(PreferenceManager.getNotification() ? R.drawable.icnnotification : R.drawable.icnnotification_off);
         // Music_Manager.muted is always the inverse of that preference, and is resynced each time
         // the popup opens.
         Music_Manager.muted = !PreferenceManager.getMute();

@@ -17,6 +17,7 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.os.Message;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welritia.euchreoffline.help.HelpScreen;
@@ -188,6 +189,21 @@ public class DashBoardTest {
         settings(d).findViewById(R.id.restore).performClick();
         TestHost.idle(300);
         assertFalse(PreferenceManager.getisshowAd());
+    }
+
+    static int picture(Dialog dialog, int id) {
+        return shadowOf(((ImageView) dialog.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void settingsIconsShowTheStoredValues() throws Exception {
+        TestHost.returningPlayer(5000);
+        PreferenceManager.setVibrate(false);
+        DashBoard d = TestHost.dashBoard();
+        Dialog s = settings(d);
+        assertEquals(R.drawable.icnsound, picture(s, R.id.ivSoundIcon));
+        assertEquals(R.drawable.icnvibrate_off, picture(s, R.id.ivVibrateIcon));
+        assertEquals(R.drawable.icnnotification, picture(s, R.id.ivNotificationIcn));
     }
 
     @Test
