@@ -9183,6 +9183,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			}
 			else
 			{
+				cardClickCount = 0;
+				lastClickedCardIndex = 8;
 				ThrowCardProcess(gameState.SeatIndexBottom, selectedCard, selectedCardIndex);
 			}
 

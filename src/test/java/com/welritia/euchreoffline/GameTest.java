@@ -416,10 +416,9 @@ public class GameTest {
         ItemCard card = hand.get(slot);
         click(ps.findViewById(HAND[slot]));
         idle(600);
-        if (ps.findViewById(HAND[slot]).isEnabled() && hand.contains(card)) {
-            // a second tap on the card, or the Throw button
-            click(rnd.nextBoolean() ? ps.findViewById(HAND[slot]) : throwButton);
-        }
+        // one tap only chooses the card; a second tap on it, or the Throw button, plays it
+        assertTrue(card + " stays after one tap", c.CardsArrayBottom.contains(card));
+        click(rnd.nextBoolean() ? ps.findViewById(HAND[slot]) : throwButton);
         idle(1000);
         assertFalse(c.CardsArrayBottom.contains(card));
         if (discard) {
