@@ -21,7 +21,8 @@ public class robot {
 
     /**
      * Returns null for an empty hand. Otherwise it returns the color from hasSameGulam when that
-     * is non-empty, or the color with the most cards if it has at least three.
+     * is non-empty, or the color with the most cards if it has at least three. HukamColor, the
+     * turned-down suit, counts no cards, as it cannot be named.
      */
     public String ChooseHukam(ArrayList<ItemCard> CardsArray, String HukamColor) {
         if (CardsArray.size() == 0) return null;
@@ -31,10 +32,10 @@ public class robot {
         // equalsIgnoreCase on it, so it must not be null.
         if (!samegulam.equalsIgnoreCase("")) return samegulam;
 
-        int ccard = Rules.getNumOfColorCard(CardsArray, "c");
-        int kcard = Rules.getNumOfColorCard(CardsArray, "k");
-        int lcard = Rules.getNumOfColorCard(CardsArray, "l");
-        int fcard = Rules.getNumOfColorCard(CardsArray, "f");
+        int ccard = "c".equalsIgnoreCase(HukamColor) ? 0 : Rules.getNumOfColorCard(CardsArray, "c");
+        int kcard = "k".equalsIgnoreCase(HukamColor) ? 0 : Rules.getNumOfColorCard(CardsArray, "k");
+        int lcard = "l".equalsIgnoreCase(HukamColor) ? 0 : Rules.getNumOfColorCard(CardsArray, "l");
+        int fcard = "f".equalsIgnoreCase(HukamColor) ? 0 : Rules.getNumOfColorCard(CardsArray, "f");
 
         ArrayList<Integer> array = new ArrayList<>();
         array.add(ccard);

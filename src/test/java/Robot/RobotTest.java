@@ -62,6 +62,8 @@ public class RobotTest {
         // no such jacks: the longest suit if it has three cards, else pass
         assertEquals("k", robot.ChooseHukam(hand("k-9", "k-10", "k-13", "c-12", "l-9"), "c"));
         assertEquals("", robot.ChooseHukam(hand("k-9", "k-10", "c-13", "c-12", "l-9"), "f"));
+        // but never the turned-down suit
+        assertEquals("", robot.ChooseHukam(hand("k-10", "k-12", "k-13", "l-12", "c-9"), "k"));
         assertNull(robot.ChooseHukam(hand(), "c"));
     }
 
