@@ -4187,7 +4187,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         animUsPoint.setVisibility(View.INVISIBLE);
                         animThemPoint.setVisibility(View.INVISIBLE);
                         // Each score reads "won/target", e.g. my_Win_Point 3 with Point 10 gives
-                        // "3/10". Each side's value goes into two text views.
+                        // "3/10". Each side's value goes into every score text.
                         myWinPointText.setText(String.format("%s/%s",
                                 String.valueOf(gameState.my_Win_Point),
                                 String.valueOf(gameState.Point)));
@@ -4199,6 +4199,15 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                                 String.valueOf(gameState.my_Win_Point),
                                 String.valueOf(gameState.Point)));
                         oppScoreText.setText(String.format("%s/%s",
+                                String.valueOf(gameState.opp_Win_Point),
+                                String.valueOf(gameState.Point)));
+                        oppWinPointText.setText(String.format("%s/%s",
+                                String.valueOf(gameState.opp_Win_Point),
+                                String.valueOf(gameState.Point)));
+                        bigThemPoint.setText(String.format("%s/%s",
+                                String.valueOf(gameState.my_Win_Point),
+                                String.valueOf(gameState.Point)));
+                        bigUsPoint.setText(String.format("%s/%s",
                                 String.valueOf(gameState.opp_Win_Point),
                                 String.valueOf(gameState.Point)));
                         
@@ -7551,6 +7560,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 						myWinPointText.setText(String.format("%s/%s",String.valueOf(gameState.my_Win_Point),String.valueOf(gameState.Point)));
 						Logger.print("usPoint 2:" + gameState.Point);
 						oppScoreText2.setText(String.format("%s/%s",String.valueOf(gameState.opp_Win_Point), String.valueOf(gameState.Point)));
+						oppWinPointText.setText(String.format("%s/%s",String.valueOf(gameState.opp_Win_Point), String.valueOf(gameState.Point)));
+						bigThemPoint.setText(String.format("%s/%s",String.valueOf(gameState.my_Win_Point),String.valueOf(gameState.Point)));
+						bigUsPoint.setText(String.format("%s/%s",String.valueOf(gameState.opp_Win_Point), String.valueOf(gameState.Point)));
 						Logger.print("themPoint 3:" + gameState.Point);
 
 						messageFrame.setVisibility(View.GONE);

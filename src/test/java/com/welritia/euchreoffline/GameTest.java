@@ -154,6 +154,8 @@ public class GameTest {
         assertTrue(hands >= 1 && tricks == 5 * hands);
         assertEquals(c.my_Win_Point + "/3", text(ps, R.id.themPoint));
         assertEquals(c.opp_Win_Point + "/3", text(ps, R.id.tvScoreright));
+        assertEquals(c.opp_Win_Point + "/3", text(ps, R.id.usPoint));
+        assertEquals(c.my_Win_Point + "/3 " + c.opp_Win_Point + "/3", text(ps, R.id.themPoint_big) + " " + text(ps, R.id.usPoint_big));
         long chips = 18000 + (won ? 14000 : 0);
         assertEquals(chips, PreferenceManager.getChips());
         assertEquals(chips, myChips());
@@ -287,8 +289,11 @@ public class GameTest {
             }
             deals++;
             assertTrue(ps.findViewById(DEALER[c.SeatIndexDealer]).isShown());
-            if (c.my_Win_Point + c.opp_Win_Point > 0) {
-                assertEquals(c.opp_Win_Point + " / " + c.Point, text(ps, R.id.usPoint));
+            // both sides' totals on the small board and, after a hand, on the big one
+            String score = c.my_Win_Point + "/" + c.Point + " " + c.opp_Win_Point + "/" + c.Point;
+            assertEquals(score, (text(ps, R.id.themPoint) + " " + text(ps, R.id.usPoint)).replace(" / ", "/"));
+            if (hands > 0) {
+                assertEquals(score, text(ps, R.id.themPoint_big) + " " + text(ps, R.id.usPoint_big));
             }
             bunch = c.CardsArrayBunch;
             turned = bunch.get(0);
