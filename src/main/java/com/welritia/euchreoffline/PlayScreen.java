@@ -3269,6 +3269,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         } else if (seatIndex == gameState.SeatIndexRight) {
             gameState.CardsArrayRight.add(lastCard);
         }
+        // The deck leaves the table once the dealer has the card, as it does in round two.
+        bunchCardFour.setVisibility(View.INVISIBLE);
         // The dealer's discard turn is posted 3000 ms ahead, in both branches. That is after the
         // 700 ms redraw in PickCardFromOpenBunch, so until then the seat's hand holds the picked
         // card as one extra card.

@@ -309,6 +309,7 @@ public class GameTest {
             played += card == null ? 0 : 1;
         }
         if (played == 1 && leader == -1) {
+            assertFalse("the deck is off the table in a trick", ps.findViewById(R.id.ivBunchCard).isShown());
             for (int seat = 0; seat < 4; seat++) {
                 leader = board.get(seat) == null ? leader : seat;
             }
