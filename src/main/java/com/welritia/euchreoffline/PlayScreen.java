@@ -177,7 +177,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     LinearLayout messageLayout;
     TextView messageText;
     // dealer tag image view
-    ImageView bottomDealerTag, rightDealerTag, topDealerTag, leftDealerTag;
+    ImageView bottomDealerTag, // to denote that who is dealer now
+            rightDealerTag, topDealerTag, leftDealerTag;
 
     ImageView cardStackRight;
 
@@ -217,8 +218,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
      */
     private boolean IsHukamSelected;
     private boolean IsUserTurn;
-    private int Screen_Hight;
-    private int Screen_Width;
+    private int Screen_Hight; // get Screen Height
+    private int Screen_Width; // get Screen Width
     public int[] TableImage = {R.drawable.table_red, R.drawable.table,
             R.drawable.table_green, R.drawable.table_blue};
     /**
@@ -296,7 +297,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     FrameLayout[] playerLayouts = new FrameLayout[4];
     TextView[] seatNameTexts = new TextView[4];
     TextView[] chipTexts = new TextView[4];
-    ImageView[] bonusClaimIcons = new ImageView[4];
+    ImageView[] bonusClaimIcons = new ImageView[4]; // red
     ImageView[] dealerTagImages = new ImageView[4];
     ImageView[] bidderTagImages = new ImageView[4];
 
@@ -1326,10 +1327,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	TextView oppHandText;
 	TextView bigThemPoint, bigUsPoint, topScoreText;
 	CircularImageView profileImage;
-	ImageView dealerIconTop, dealerIconRight, dealerIconLeft;
+	ImageView dealerIconTop, // to denote that who is dealer now
+			dealerIconRight, // to denote that who is dealer now
+			dealerIconLeft; // to denote that who is dealer now
 	// bidder image imageview
-	ImageView biderIconTop, biderIconRight, biderIconLeft,
-			biderIconBottom;
+	ImageView biderIconTop, // to denote that who is bider now
+			biderIconRight, // to denote that who is bider now
+			biderIconLeft, // to denote that who is bider now
+			biderIconBottom; // to denote that who is bider now
 	ImageView bottomProfileImage, rightProfileImage, leftProfileImage,
 			tableCardSeventeen;
 
@@ -7274,7 +7279,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	ImageView bootChipRight;
 	ImageView bootChipLeft;
 	TextView[] labelTexts = new TextView[7];
-	ImageView[] bonusTimerFrames = new ImageView[4];
+	ImageView[] bonusTimerFrames = new ImageView[4]; // green
 
 	private final int DASHBOARD_EXIT_CODE = 3333;
 	private final int BONUS_ADD_CHIPS = 10000;
