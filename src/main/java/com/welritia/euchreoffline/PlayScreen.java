@@ -826,19 +826,19 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
         // Each board card flattens from a 45 degree tilt. These animators start at once,
         // independent of the view animations set below.
-        ObjectAnimator vector1 = ObjectAnimator.ofFloat(middleBoardCenter, "rotationX", 45.0f, 0);
+        android.animation.ObjectAnimator vector1 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter, "rotationX", 45.0f, 0);
         vector1.setDuration(600);
         vector1.setInterpolator(new LinearInterpolator());
         vector1.start();
-        ObjectAnimator vector2 = ObjectAnimator.ofFloat(middleBoardCenter2, "rotationX", 45.0f, 0);
+        android.animation.ObjectAnimator vector2 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter2, "rotationX", 45.0f, 0);
         vector2.setDuration(600);
         vector2.setInterpolator(new LinearInterpolator());
         vector2.start();
-        ObjectAnimator vector3 = ObjectAnimator.ofFloat(middleBoardCenter3, "rotationX", 45.0f, 0);
+        android.animation.ObjectAnimator vector3 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter3, "rotationX", 45.0f, 0);
         vector3.setDuration(600);
         vector3.setInterpolator(new LinearInterpolator());
         vector3.start();
-        ObjectAnimator vector4 = ObjectAnimator.ofFloat(middleBoardCenter4, "rotationX", 45.0f, 0);
+        android.animation.ObjectAnimator vector4 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter4, "rotationX", 45.0f, 0);
         vector4.setDuration(600);
         vector4.setInterpolator(new LinearInterpolator());
         vector4.start();
