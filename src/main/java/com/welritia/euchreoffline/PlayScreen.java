@@ -272,7 +272,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     LinearLayout bonusTimerLayout;
     TextView bonusTimerText;
 
-    ImageView topProfileImage;
+    CircularImageView topProfileImage;
 
     ImageView leftCollectCard, bottomCollectCard, topCollectCard, rightCollectCard,
             lefthandArrow, chalHukamTag, tempboxcard, bottomDrawIcon;
