@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +21,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 
-import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +37,9 @@ import utils.PreferenceManager;
 import utils.SQLiteManager;
 
 /**
- * Whole games at a table, started with the state DashBoard's Play Now leaves (SETBOOTVALUE) on a
- * database seeded as DashBoard's first run seeds it. The human's turns are answered by clicking
- * the views a player would click; while the game runs, every human turn, trick and hand is
- * checked against the rules.
+ * Whole games at a table, opened with the dashboard's Play Now after its first run seeds the
+ * players. The human's turns are answered by clicking the views a player would click; while the
+ * game runs, every human turn, trick and hand is checked against the rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
@@ -89,33 +86,6 @@ public class GameTest {
         DashBoard.handler = new Handler(Looper.getMainLooper(), msg -> toDashboard.add(msg.what));
         c.isExitFromWinner = false;
         db = new SQLiteManager(RuntimeEnvironment.getApplication());
-    }
-
-    /** DashBoard's first run (insertallUserdata) and its Play Now (SETBOOTVALUE, PlayNow). */
-    private void openTable(long chips, int point, long bootValue, int tableIndex) throws Exception {
-        PreferenceManager.setChips(chips);
-        InputStream in = RuntimeEnvironment.getApplication().getAssets().open("leader.json");
-        JSONArray rows = new JSONArray(new String(in.readAllBytes()));
-        for (int k = 0; k <= rows.length(); k++) {
-            HashMap<String, String> map = new HashMap<>();
-            boolean me = k == rows.length();
-            map.put(Parameters.ID, me ? PreferenceManager.get_id() : rows.getJSONObject(k).getString("_id"));
-            map.put(Parameters.NAME, me ? PreferenceManager.getUserName() : rows.getJSONObject(k).getString("un"));
-            map.put(Parameters.IMAGE, me ? "" + PreferenceManager.getprofilepic() : rows.getJSONObject(k).getString("pp"));
-            map.put(Parameters.CHIPS, me ? "" + chips : rows.getJSONObject(k).getString("chip"));
-            map.put(Parameters.PLAYED, me ? "0" : rows.getJSONObject(k).getString("HP"));
-            map.put(Parameters.WON, me ? "0" : rows.getJSONObject(k).getString("HW"));
-            map.put(Parameters.BIGWIN, me ? "0" : rows.getJSONObject(k).getString("BHW"));
-            db.insertUserdata(map);
-        }
-        PreferenceManager.setgameType(0);
-        c.Chips = chips;
-        c.Point = point;
-        c.initialBootValue = bootValue;
-        c.tableindex = tableIndex;
-        PreferenceManager.setBootvalue(bootValue);
-        ps = Robolectric.buildActivity(PlayScreen.class,
-                new Intent(RuntimeEnvironment.getApplication(), PlayScreen.class)).setup().get();
     }
 
     /** The dashboard's first run seeds the computer players; its Play Now picks the table. */
@@ -197,7 +167,7 @@ public class GameTest {
     /** Jobs 2 and 3, games on end (Continue) until the human has made each choice once. */
     @Test
     public void humanBidsInBothRounds() throws Exception {
-        openTable(100000000, 7, 700000, 7);
+        openFromDashboard(100000000);
         Done allSeen = () -> orderedUp > 0 && passedRound1 > 0 && discarded > 0 && named > 0 && passedRound2 > 0 && redeals > 0;
         for (int game = 0; game < 25 && !allSeen.now(); game++) {
             Intent result = play(allSeen);
@@ -211,7 +181,7 @@ public class GameTest {
     /** Job 7: sound, vibrate, table info and leaving the table. */
     @Test
     public void sideMenu() throws Exception {
-        openTable(5000, 1, 1500, 0);
+        openFromDashboard(5000);
         play(() -> deals == 1);
         click(ps.findViewById(R.id.StandUp_Btn));
         assertTrue(ps.findViewById(R.id.back_menu_frame).isShown());
