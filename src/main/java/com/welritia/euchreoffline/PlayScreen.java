@@ -177,7 +177,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     LinearLayout messageLayout;
     TextView messageText;
     // dealer tag image view
-    ImageView bottomDealerTag, rightDealerTag, topDealerTag, leftDealerTag;
+    ImageView bottomDealerTag, // to denote that who is dealer now
+            rightDealerTag, topDealerTag, leftDealerTag;
 
     ImageView cardStackRight;
 
@@ -217,8 +218,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
      */
     private boolean IsHukamSelected;
     private boolean IsUserTurn;
-    private int Screen_Hight;
-    private int Screen_Width;
+    private int Screen_Hight; // get Screen Height
+    private int Screen_Width; // get Screen Width
     public int[] TableImage = {R.drawable.table_red, R.drawable.table,
             R.drawable.table_green, R.drawable.table_blue};
     /**
@@ -271,7 +272,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     LinearLayout bonusTimerLayout;
     TextView bonusTimerText;
 
-    ImageView topProfileImage;
+    CircularImageView topProfileImage;
 
     ImageView leftCollectCard, bottomCollectCard, topCollectCard, rightCollectCard,
             lefthandArrow, chalHukamTag, tempboxcard, bottomDrawIcon;
@@ -296,7 +297,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     FrameLayout[] playerLayouts = new FrameLayout[4];
     TextView[] seatNameTexts = new TextView[4];
     TextView[] chipTexts = new TextView[4];
-    ImageView[] bonusClaimIcons = new ImageView[4];
+    ImageView[] bonusClaimIcons = new ImageView[4]; // red
     ImageView[] dealerTagImages = new ImageView[4];
     ImageView[] bidderTagImages = new ImageView[4];
 
@@ -825,19 +826,19 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
         // Each board card flattens from a 45 degree tilt. These animators start at once,
         // independent of the view animations set below.
-        ObjectAnimator vector1 = ObjectAnimator.ofFloat(middleBoardCenter, "rotationX", 45.0f, 0);
+        android.animation.ObjectAnimator vector1 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter, "rotationX", 45.0f, 0);
         vector1.setDuration(600);
         vector1.setInterpolator(new LinearInterpolator());
         vector1.start();
-        ObjectAnimator vector2 = ObjectAnimator.ofFloat(middleBoardCenter2, "rotationX", 45.0f, 0);
+        android.animation.ObjectAnimator vector2 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter2, "rotationX", 45.0f, 0);
         vector2.setDuration(600);
         vector2.setInterpolator(new LinearInterpolator());
         vector2.start();
-        ObjectAnimator vector3 = ObjectAnimator.ofFloat(middleBoardCenter3, "rotationX", 45.0f, 0);
+        android.animation.ObjectAnimator vector3 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter3, "rotationX", 45.0f, 0);
         vector3.setDuration(600);
         vector3.setInterpolator(new LinearInterpolator());
         vector3.start();
-        ObjectAnimator vector4 = ObjectAnimator.ofFloat(middleBoardCenter4, "rotationX", 45.0f, 0);
+        android.animation.ObjectAnimator vector4 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter4, "rotationX", 45.0f, 0);
         vector4.setDuration(600);
         vector4.setInterpolator(new LinearInterpolator());
         vector4.start();
@@ -1326,10 +1327,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	TextView oppHandText;
 	TextView bigThemPoint, bigUsPoint, topScoreText;
 	CircularImageView profileImage;
-	ImageView dealerIconTop, dealerIconRight, dealerIconLeft;
+	ImageView dealerIconTop, // to denote that who is dealer now
+			dealerIconRight, // to denote that who is dealer now
+			dealerIconLeft; // to denote that who is dealer now
 	// bidder image imageview
-	ImageView biderIconTop, biderIconRight, biderIconLeft,
-			biderIconBottom;
+	ImageView biderIconTop, // to denote that who is bider now
+			biderIconRight, // to denote that who is bider now
+			biderIconLeft, // to denote that who is bider now
+			biderIconBottom; // to denote that who is bider now
 	ImageView bottomProfileImage, rightProfileImage, leftProfileImage,
 			tableCardSeventeen;
 
@@ -3269,6 +3274,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         } else if (seatIndex == gameState.SeatIndexRight) {
             gameState.CardsArrayRight.add(lastCard);
         }
+        // The deck leaves the table once the dealer has the card, as it does in round two.
+        bunchCardFour.setVisibility(View.INVISIBLE);
         // The dealer's discard turn is posted 3000 ms ahead, in both branches. That is after the
         // 700 ms redraw in PickCardFromOpenBunch, so until then the seat's hand holds the picked
         // card as one extra card.
@@ -4187,7 +4194,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         animUsPoint.setVisibility(View.INVISIBLE);
                         animThemPoint.setVisibility(View.INVISIBLE);
                         // Each score reads "won/target", e.g. my_Win_Point 3 with Point 10 gives
-                        // "3/10". Each side's value goes into two text views.
+                        // "3/10". Each side's value goes into every score text.
                         myWinPointText.setText(String.format("%s/%s",
                                 String.valueOf(gameState.my_Win_Point),
                                 String.valueOf(gameState.Point)));
@@ -4199,6 +4206,15 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                                 String.valueOf(gameState.my_Win_Point),
                                 String.valueOf(gameState.Point)));
                         oppScoreText.setText(String.format("%s/%s",
+                                String.valueOf(gameState.opp_Win_Point),
+                                String.valueOf(gameState.Point)));
+                        oppWinPointText.setText(String.format("%s/%s",
+                                String.valueOf(gameState.opp_Win_Point),
+                                String.valueOf(gameState.Point)));
+                        bigThemPoint.setText(String.format("%s/%s",
+                                String.valueOf(gameState.my_Win_Point),
+                                String.valueOf(gameState.Point)));
+                        bigUsPoint.setText(String.format("%s/%s",
                                 String.valueOf(gameState.opp_Win_Point),
                                 String.valueOf(gameState.Point)));
                         
@@ -7263,7 +7279,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	ImageView bootChipRight;
 	ImageView bootChipLeft;
 	TextView[] labelTexts = new TextView[7];
-	ImageView[] bonusTimerFrames = new ImageView[4];
+	ImageView[] bonusTimerFrames = new ImageView[4]; // green
 
 	private final int DASHBOARD_EXIT_CODE = 3333;
 	private final int BONUS_ADD_CHIPS = 10000;
@@ -7551,6 +7567,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 						myWinPointText.setText(String.format("%s/%s",String.valueOf(gameState.my_Win_Point),String.valueOf(gameState.Point)));
 						Logger.print("usPoint 2:" + gameState.Point);
 						oppScoreText2.setText(String.format("%s/%s",String.valueOf(gameState.opp_Win_Point), String.valueOf(gameState.Point)));
+						oppWinPointText.setText(String.format("%s/%s",String.valueOf(gameState.opp_Win_Point), String.valueOf(gameState.Point)));
+						bigThemPoint.setText(String.format("%s/%s",String.valueOf(gameState.my_Win_Point),String.valueOf(gameState.Point)));
+						bigUsPoint.setText(String.format("%s/%s",String.valueOf(gameState.opp_Win_Point), String.valueOf(gameState.Point)));
 						Logger.print("themPoint 3:" + gameState.Point);
 
 						messageFrame.setVisibility(View.GONE);
@@ -9183,6 +9202,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			}
 			else
 			{
+				cardClickCount = 0;
+				lastClickedCardIndex = 8;
 				ThrowCardProcess(gameState.SeatIndexBottom, selectedCard, selectedCardIndex);
 			}
 
