@@ -333,7 +333,8 @@ public class GameTest {
         View pass = ps.findViewById(R.id.selectTrumpPass);
         if (pass.isShown()) {
             assertEquals(name(turned), resourceName(ps.findViewById(R.id.SelectTrumpCard)));
-            if (rnd.nextBoolean()) {
+            // once each choice is made, the human passes, so that all pass more often (a redeal)
+            if (rnd.nextBoolean() || orderedUp > 0) {
                 passedRound1++;
                 click(pass);
             } else {
@@ -357,7 +358,7 @@ public class GameTest {
                     suits.add(i);
                 }
             }
-            if (rnd.nextBoolean()) {
+            if (rnd.nextBoolean() || named > 0) {
                 passedRound2++;
                 click(passRound2);
             } else {
