@@ -2,6 +2,7 @@ package com.welritia.euchreoffline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,9 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.os.Message;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welritia.euchreoffline.help.HelpScreen;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -238,6 +243,36 @@ public class DashBoardTest {
         TestHost.idle(1000);
         assertEquals(View.VISIBLE, d.findViewById(R.id.offerfram2).getVisibility());
         assertEquals(More_activity_new.class.getName(), opened(click(d, R.id.offer_bk_image)));
+    }
+
+    /** At 1280 x 720 every icon has a picture and every label shows, the offer tile's and the first run's too. */
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+    public void iconsHavePicturesAndLabelsShow() throws Exception {
+        c.httpresp = String.format(CONFIG, R.drawable.spoff);
+        DashBoard d = TestHost.dashBoard();
+        TestHost.idle(1000);
+        // the tutorial's "No, I am an expert" shows whole on its button
+        Button expert = ShadowDialog.getLatestDialog().findViewById(R.id.button2);
+        assertEquals("No, I am an expert", expert.getText().toString());
+        assertTrue(expert.getLayout().getHeight() <= expert.getHeight() - expert.getTotalPaddingTop() - expert.getTotalPaddingBottom());
+        for (int id : new int[]{R.id.play_now, R.id.quest, R.id.achivement, R.id.play_on_table, R.id.quest_btn,
+                R.id.achivement_btn, R.id.ivRateUs, R.id.ivchip, R.id.pot, R.id.magic_box_icon, R.id.rate_bg,
+                R.id.rate_icn, R.id.share_bg, R.id.share_icn, R.id.removead_bg, R.id.removead_icn}) {
+            assertNotNull(d.getResources().getResourceEntryName(id), ((ImageView) d.findViewById(id)).getDrawable());
+        }
+        // the name and the chips are drawn over their buttons, not under them
+        assertEquals(0, d.findViewById(R.id.btnProfile).getZ(), 0);
+        assertEquals(0, d.findViewById(R.id.btnChipStore).getZ(), 0);
+        // Free Chips is drawn over its chip, the Magic Box label ends inside its frame
+        ViewGroup video = d.findViewById(R.id.videoAdframe);
+        assertTrue(video.indexOfChild(d.findViewById(R.id.getchips)) > video.indexOfChild(d.findViewById(R.id.video_img)));
+        View magic = d.findViewById(R.id.magic_box_text);
+        assertTrue(magic.getRight() <= ((View) magic.getParent()).getWidth());
+        // the offer tile ends inside the screen, as wide as the other tiles
+        View offer = d.findViewById(R.id.offerfram2);
+        assertTrue(offer.isShown() && offer.getRight() <= ((View) offer.getParent()).getWidth());
+        assertEquals(d.findViewById(R.id.play_now_frame).getWidth(), offer.getWidth());
     }
 
     @Test

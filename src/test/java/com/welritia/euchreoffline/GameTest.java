@@ -357,6 +357,9 @@ public class GameTest {
         View pass = ps.findViewById(R.id.selectTrumpPass);
         if (pass.isShown()) {
             assertEquals(name(turned), resourceName(ps.findViewById(R.id.SelectTrumpCard)));
+            // its panel, and its title in white on it
+            assertNotNull(ps.findViewById(R.id.SelectTrump).getBackground());
+            assertEquals(0xFFFFFFFF, ((TextView) ps.findViewById(R.id.selectTrumpTitle)).getCurrentTextColor());
             if (rnd.nextBoolean()) {
                 passedRound1++;
                 click(pass);
