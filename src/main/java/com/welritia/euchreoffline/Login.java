@@ -94,14 +94,14 @@ public class Login extends BaseActivity {
 
                             }
 
-                            Intent i = new Intent(getApplicationContext(), DashBoard.class);
-                            startActivity(i);
-                            finish();
-
 
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        // A body that can't be read goes on to DashBoard too, as a failed request does
+                        Intent i = new Intent(getApplicationContext(), DashBoard.class);
+                        startActivity(i);
+                        finish();
                     }
 
                     @Override

@@ -29,6 +29,22 @@ public class LoginTest {
     public void onlineStartStoresTheConfigAndOpensDashBoard() throws Exception {
         C.getInstance().httpresp = "";
         Login login = Robolectric.buildActivity(Login.class).setup().get();
+        assertOpensDashBoard(login);
+
+        JSONObject config = new JSONObject(C.getInstance().httpresp);
+        assertTrue(config.getJSONObject("game").has("moreGames"));
+        assertEquals(String.valueOf(config.getJSONObject("game").getDouble("version")),
+                PreferenceManager.Get_Version());
+    }
+
+    @Test
+    public void aBodyThatIsNotJsonStillOpensDashBoard() throws Exception {
+        Login login = Robolectric.buildActivity(Login.class).get();
+        login.getMoreGame("https://server.example:3501/img/banner.png"); // the server answers a picture
+        assertOpensDashBoard(login);
+    }
+
+    private static void assertOpensDashBoard(Login login) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             TestHost.idle(100);
@@ -38,10 +54,5 @@ public class LoginTest {
         assertNotNull(next);
         assertEquals(DashBoard.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
-
-        JSONObject config = new JSONObject(C.getInstance().httpresp);
-        assertTrue(config.getJSONObject("game").has("moreGames"));
-        assertEquals(String.valueOf(config.getJSONObject("game").getDouble("version")),
-                PreferenceManager.Get_Version());
     }
 }
