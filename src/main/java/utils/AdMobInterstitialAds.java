@@ -30,9 +30,10 @@ public class AdMobInterstitialAds {
      */
     static Admobinresttilal callback;
     /**
-     * It is cleared after the close it was set for, so it fires at most once per show.
+     * Static like the ad, whose close handler may belong to a later instance. It is cleared after
+     * the close it was set for, so it fires at most once per show.
      */
-    PlayingAdListener playingListener;
+    static PlayingAdListener playingListener;
 
     public AdMobInterstitialAds(Activity con, Admobinresttilal callback)
     {
