@@ -201,6 +201,8 @@ public class SQLiteManager extends SQLiteOpenHelper {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			// close the cursor
+			cursor.close();
 		}
 		return map;
 	}
@@ -219,6 +221,7 @@ public class SQLiteManager extends SQLiteOpenHelper {
 				} while (cursor.moveToNext());
 
 			}
+			cursor.close();
 			// True adds and false subtracts. For example, 1000 stored chips with chips=250 and
 			// action=false gives 750.
 			if (action) {
@@ -250,6 +253,7 @@ public class SQLiteManager extends SQLiteOpenHelper {
 				} while (cursor.moveToNext());
 
 			}
+			cursor.close();
 			// Only a strictly larger amount replaces the stored best. An equal or smaller one
 			// leaves it.
 			if (chips > chip) {
@@ -257,8 +261,8 @@ public class SQLiteManager extends SQLiteOpenHelper {
 				c.put(UserBigWin, chips);
 				db.update(TABLENAME, c, UserId + "=?",
 						new String[] { preferenceid });
-				db.close();
 			}
+			db.close();
 		}
 	}
 
@@ -275,6 +279,7 @@ public class SQLiteManager extends SQLiteOpenHelper {
 						}
 					} while (cursor.moveToNext());
 				}
+				cursor.close();
 				// With no matching row the count becomes 1, but the update then touches no rows.
 				gamePlayed = gamePlayed + 1;
 				ContentValues c = new ContentValues();
@@ -299,6 +304,7 @@ public class SQLiteManager extends SQLiteOpenHelper {
 				ContentValues c = new ContentValues();
 				c.put(UserPlayed, String.valueOf(game));
 				db.update(TABLENAME, c, UserId + "=?", new String[] { id });
+				cursor.close();
 				db.close();
 				this.close();
 			} catch (Exception e) {
@@ -335,6 +341,7 @@ public class SQLiteManager extends SQLiteOpenHelper {
 						}
 					} while (cursor.moveToNext());
 				}
+				cursor.close();
 				// Same pattern as incrementGamePlayed, applied to the won count in column 6.
 				gameWin = gameWin + 1;
 				ContentValues c = new ContentValues();
