@@ -64,6 +64,7 @@ public class Adapter_quest_list extends BaseAdapter {
 	QuestLifeTime lifeTimeQuests;
 	QuestDaily dailyQuests;
 	int selectedPosition = 0;
+	private Holder selectedHolder;
 	private boolean isDaily;
 
 	/**
@@ -126,8 +127,8 @@ public class Adapter_quest_list extends BaseAdapter {
 	}
 
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		// holder always points at the row most recently bound. refreshData, enableClaim and
-		// disableClaim all work on that row's views.
+		// holder points at the row being bound, and a claim points it back at the claimed row.
+		// refreshData, enableClaim and disableClaim all work on that row's views.
 		holder = new Holder();
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.adapter_questdata_1, null);
@@ -155,6 +156,7 @@ public class Adapter_quest_list extends BaseAdapter {
 		} else {
 			holder = (Holder) convertView.getTag();
 		}
+		final Holder rowHolder = holder;
 
 		// These are read before any getwidth call, since getwidth scales from Screen_Width.
 		Screen_Hight = convertView.getResources().getDisplayMetrics().heightPixels;
@@ -287,6 +289,7 @@ public class Adapter_quest_list extends BaseAdapter {
 
 				}
 				// Reloads this task's next goal from storage and repaints the claim buttons.
+				holder = rowHolder;
 				refreshData(taskid[position], isDaily, position);
 			}
 		});
@@ -313,9 +316,10 @@ public class Adapter_quest_list extends BaseAdapter {
 						DashBoard.adMobInitialize.LoadAdMobAd();
 						gameState.showInfoDialog("please wait","Video Loading process is running...");
 					}
-					// Remembered so that handler case 35 knows which row to credit when the video
-					// result arrives.
+					// Remembered so that handler case 35 knows which row to credit and repaint when
+					// the video result arrives.
 					selectedPosition = position;
+					selectedHolder = rowHolder;
 				}else{
 					gameState.showInfoDialog("No Internet Available","No network is available."+"\n"+" Please check your network connections.");
 				}
@@ -395,6 +399,9 @@ public class Adapter_quest_list extends BaseAdapter {
 					}
 				
 					
+					if (selectedHolder != null) {
+						holder = selectedHolder;
+					}
 					refreshData(taskid[selectedPosition], isDaily, selectedPosition);
 					break;
 				// Video load failure only informs the player; nothing is credited.
@@ -421,9 +428,9 @@ public class Adapter_quest_list extends BaseAdapter {
 
 	/**
 	 * Re-reads one task from the daily or lifetime store after a claim. The views written are
-	 * those in holder. The cached arrays at pos are updated so the next getView for that row shows
-	 * the same data. The reward and frame-disabled state are only cached here; they appear when
-	 * getView rebinds the row.
+	 * those in holder, the claimed row's. The cached arrays at pos are updated so the next getView
+	 * for that row shows the same data. The reward and frame-disabled state are only cached here;
+	 * they appear when getView rebinds the row.
 	 */
 	private void refreshData(int taskid, boolean isDaily, int pos) {
 

@@ -2,6 +2,7 @@ package com.welritia.euchreoffline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -71,6 +72,21 @@ public class ActivityQuestAchivementTest {
 
         screen.findViewById(R.id.quest_close).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void claimRepaintsItsOwnRowOnly() throws Exception {
+        // Three games won today: the first two "Win Games" goals (1 and 3 wins) are ready.
+        PreferenceManager.SetQuestKnockTodayCount(2);
+        PreferenceManager.SetQuestKnockCount(5);
+        ActivityQuestAchivement screen = open(true);
+        View first = row(screen, 0), last = row(screen, 2);
+        first.findViewById(R.id.btnclaim).performClick();
+        assertEquals("Won 3 Of 3", ((TextView) first.findViewById(R.id.tvcomplete)).getText().toString());
+        TestHost.idle(100);
+        // The share row, bound last, is not claimable and does not pulse as if it were.
+        assertFalse(last.findViewById(R.id.btnclaim).isEnabled());
+        assertNull(last.findViewById(R.id.btnclaim).getAnimation());
     }
 
     @Test
