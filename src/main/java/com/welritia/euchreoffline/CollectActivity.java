@@ -59,9 +59,10 @@ public class CollectActivity extends BaseActivity {
     }
 
     /**
-     * The handler is static so other screens can send it messages. 10000 applies the doubled
-     * claim, 2343 shows the 2x option and 5466 hides it. The callback returns false, so the
-     * message also reaches the handler's own handleMessage.
+     * The handler is static so other screens can send it messages while the screen lives; it is
+     * dropped at onDestroy. 10000 applies the doubled claim, 2343 shows the 2x option and 5466
+     * hides it. The callback returns false, so the message also reaches the handler's own
+     * handleMessage.
      */
     private void inihandler() {
         handler = new Handler(msg -> {
@@ -150,7 +151,6 @@ public class CollectActivity extends BaseActivity {
                             ccImageViews.setTranslationY(Y);
                         }
                     });
-                    animator.start();
 
                     animator.addListener(new Animator.AnimatorListener() {
                         @Override
@@ -186,6 +186,9 @@ public class CollectActivity extends BaseActivity {
                         public void onAnimationRepeat(Animator animator) {
                         }
                     });
+                    // Started after the listener is added: coin 0 has no delay, so start() reports
+                    // its start at once.
+                    animator.start();
                 }
             });
         }
@@ -299,6 +302,12 @@ public class CollectActivity extends BaseActivity {
         // Points appState.activity and context at this screen while it is in front.
         appState.activity = this;
         appState.context = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler = null;
     }
 
     // Cubic Bezier curve through the four control values at position t
