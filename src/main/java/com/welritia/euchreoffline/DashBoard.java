@@ -1210,6 +1210,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                                 message.what = 10000;
                                 CollectActivity.handler.sendMessage(message);
                             }
+                            gameState.is2xcliamfrommagic = false;
                         } else {
                             GiveVideoChips_1(PreferenceManager.getVideoChip(), PreferenceManager.getVideoChip() + " ", "");
                             Log.e("watchnow ", ">>>>>>>>>>>>>>>>>");
@@ -1299,9 +1300,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     if (alertDialogVideo.isShowing()) {
                         Log.e("video_load", "fail  6::" + alertDialogVideo);
                         alertDialogVideo.dismiss();
-                        // This marks the free-video request as pending again, so the next onLoaded
-                        // shows the video at once.
-                        isClickFreeVideoicn = true;
+                        // The free-video request is dropped with its dialog, so a later onLoaded
+                        // does not show a video the player was told had failed.
+                        isClickFreeVideoicn = false;
                         gameState.showInfoDialog("Failed to load video", "Reward video didn't finish loading or failed to load");
                     }
                     alertDialogVideo = null;
@@ -2278,8 +2279,11 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // Starts at 1 because Line[0] sits directly in a FrameLayout and already has its own
         // params. The rest sit in LinearLayout rows.
         for (int i = 1; i < Line.length; i++) {
-            if (i == Line.length - 1)
+            if (i == Line.length - 1) {
+                // The last line gets its own params, so the gap does not reach the shared ones.
+                line_lp_1 = new LinearLayout.LayoutParams(line_width_1, line_height_1);
                 line_lp_1.topMargin = getheight(20);
+            }
             Line[i].setLayoutParams(line_lp_1);
         }
 
@@ -3180,8 +3184,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     /**
      * Returns true only when a resolution activity was started; the result then arrives under
      * requestCode. If the resolution intent cannot be sent, the client reconnects and false is
-     * returned. The fallback message is shown only when Play Services gives no error dialog for
-     * the code.
+     * returned. Without a resolution, Play Services' error dialog for the code is shown, or the
+     * fallback message when it gives none.
      */
     public static boolean resolveConnectionFailure(Activity activity,
                                                    GoogleApiClient client,
@@ -3201,6 +3205,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             Dialog mDialogError = GooglePlayServicesUtil.getErrorDialog(result.getErrorCode(), activity, requestCode);
             if (mDialogError == null) {
                 showAlert(activity, fallbackErrorMessage);
+            } else {
+                mDialogError.show();
             }
             return false;
         }
@@ -3228,10 +3234,10 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Schedules two reminder broadcasts to NotifyUser: 13:00 today under request code 13 and 13:00
-     * tomorrow under code 14. Both intents target the same component with no extras, so only the
-     * request code keeps the two PendingIntents apart. Reusing a code would replace the other
-     * alarm.
+     * Schedules two reminder broadcasts to NotifyUser: the next 13:00 under request code 13 and
+     * 13:00 a day later under code 14. Both intents target the same component with no extras, so
+     * only the request code keeps the two PendingIntents apart. Reusing a code would replace the
+     * other alarm.
      */
     private void setFirstAlarm() {
 
@@ -3243,6 +3249,10 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // Only the hour and minute are set; seconds and milliseconds keep their current values.
         // For example, a call at 09:41:27.500 yields 13:00:27.500.
         calendar.set(Calendar.MINUTE, 00);
+        // Past 13:00 the next 1 PM is tomorrow's.
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.DATE, 1);
+        }
         Intent myIntent = new Intent(DashBoard.this, NotifyUser.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(DashBoard.this, 13, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         // 0 is AlarmManager.RTC_WAKEUP: wall-clock time that wakes the device.
@@ -3257,7 +3267,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         alarmManager.set(ALARM, calendar.getTimeInMillis(), pendingIntent);
 
         // Set the alarm here.
-        calendar.set(Calendar.HOUR_OF_DAY, 13); // 1 PM the next day
+        calendar.set(Calendar.HOUR_OF_DAY, 13); // 1 PM a day later
         calendar.set(Calendar.MINUTE, 00);
         // The calendar is lenient by default, so going past the last day of the year rolls over.
         // Day 365 of a non-leap year plus one gives January 1 of the next year.
@@ -3337,9 +3347,10 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                             loadingBar.setVisibility(View.GONE);
                             offerImage.startAnimation(animation);
                             offerfram2.setVisibility(View.VISIBLE);
-                            // The saved path is updated only after a successful load. The next
-                            // comparison is therefore against the last image actually shown.
+                            // The saved paths are updated only after a successful load. The next
+                            // comparison is therefore against the last images actually shown.
                             PreferenceManager.setBKImagePath(bkImagePath);
+                            PreferenceManager.setUPImagePath(upImagePath);
                         }
 
                         @Override
@@ -3426,9 +3437,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Same pattern as setFirstAlarm, at 21:00, with request codes 21 (today) and 22 (tomorrow).
-     * These must stay distinct from 13 and 14, or the evening alarms would overwrite the afternoon
-     * ones.
+     * Same pattern as setFirstAlarm, at 21:00, with request codes 21 (the next) and 22 (a day
+     * later). These must stay distinct from 13 and 14, or the evening alarms would overwrite the
+     * afternoon ones.
      */
     private void setSecondAlarm() {
 
@@ -3438,6 +3449,10 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.set(Calendar.HOUR_OF_DAY, 21); // 9 PM
         calendar.set(Calendar.MINUTE, 00);
+        // Past 21:00 the next 9 PM is tomorrow's.
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.DATE, 1);
+        }
         Intent myIntent = new Intent(DashBoard.this, NotifyUser.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(DashBoard.this, 21, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         int ALARM = 0;
@@ -3450,7 +3465,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         alarmManager.set(ALARM, calendar.getTimeInMillis(), pendingIntent);
 
         // Set the alarm here.
-        calendar.set(Calendar.HOUR_OF_DAY, 21); // 9 PM the next day
+        calendar.set(Calendar.HOUR_OF_DAY, 21); // 9 PM a day later
         calendar.set(Calendar.MINUTE, 00);
         calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) + 1);
         Intent secondIntent = new Intent(DashBoard.this, NotifyUser.class);
@@ -4404,10 +4419,13 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
         }
         Logger.Print(">>>>>>>>>>> Dashboard >>>>> " + gamestate.currentDay + "    " + PreferenceManager.GetDBCollectDay());
-        // The daily bonus streak survives only when today's day of the year is exactly one past
-        // the stored collect day. If the last collect was day 40, opening on day 41 keeps the
-        // count, but day 42 resets it to 0.
-        if (gamestate.currentDay != PreferenceManager.GetDBCollectDay() + 1) {
+        // The daily bonus streak survives only when the stored collect day is today or yesterday
+        // (December 31 for January 1). If the last collect was day 40, opening on day 40 or 41
+        // keeps the count, but day 42 resets it to 0.
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        if (gamestate.currentDay != PreferenceManager.GetDBCollectDay()
+                && yesterday.get(Calendar.DAY_OF_YEAR) != PreferenceManager.GetDBCollectDay()) {
             PreferenceManager.SetDBCollectCount(0);
         }
         isDbCollected = CheckisDatabaseCollected();
@@ -4423,10 +4441,10 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             PreferenceManager.setShareBonushCollected_WhatsApp(false);
         }
 
-        // Only the day of month is compared. When it differs from the stored one, today's quest
-        // counters are rebased and all claim counts go back to 0.
-        if (gamestate.currentDate != PreferenceManager.GetDate()) {
-            PreferenceManager.SetDate(gamestate.currentDate);
+        // The year and the day of the year are compared. When they differ from the stored ones,
+        // today's quest counters are rebased and all claim counts go back to 0.
+        if (gamestate.currentYear * 1000 + gamestate.currentDay != PreferenceManager.GetDate()) {
+            PreferenceManager.SetDate(gamestate.currentYear * 1000 + gamestate.currentDay);
 
             // The current lifetime totals become today's starting values for each quest.
             PreferenceManager.SetQuestGinTodayCount(PreferenceManager.GetQuestGinCount());

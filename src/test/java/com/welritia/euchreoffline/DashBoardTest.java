@@ -128,7 +128,8 @@ public class DashBoardTest {
         PreferenceManager.SetDBDate(now.get(Calendar.DATE) == 1 ? 2 : 1);
         // Day 0 was collected yesterday: today is day 1 of the bonus.
         PreferenceManager.SetDBCollectCount(1);
-        PreferenceManager.SetDBCollectDay(now.get(Calendar.DAY_OF_YEAR) - 1);
+        now.add(Calendar.DATE, -1);
+        PreferenceManager.SetDBCollectDay(now.get(Calendar.DAY_OF_YEAR));
         DashBoard d = Robolectric.buildActivity(DashBoard.class).setup().get();
         TestHost.openNext(d).findViewById(R.id.btncollect).performClick();
         TestHost.idle(500);
@@ -137,6 +138,19 @@ public class DashBoardTest {
         assertEquals("Daily Rewards", text(rewards, R.id.tvTitle));
         rewards.findViewById(R.id.button1).performClick();
         assertNull(shadowOf(d).getNextStartedActivity());
+    }
+
+    @Test
+    public void bonusStreakHoldsWhenTheDashboardOpensAgainTheSameDay() throws Exception {
+        TestHost.returningPlayer(5000);
+        PreferenceManager.SetDBDate(Calendar.getInstance().get(Calendar.DATE) == 1 ? 2 : 1);
+        DashBoard d = Robolectric.buildActivity(DashBoard.class).setup().get();
+        TestHost.openNext(d).findViewById(R.id.btncollect).performClick();
+        TestHost.idle(2000);
+        assertEquals(1, PreferenceManager.GetDBCollectCount());
+
+        TestHost.dashBoard();
+        assertEquals(1, PreferenceManager.GetDBCollectCount());
     }
 
     @Test
@@ -214,6 +228,14 @@ public class DashBoardTest {
         settings(d).findViewById(R.id.restore).performClick();
         TestHost.idle(300);
         assertFalse(PreferenceManager.getisshowAd());
+    }
+
+    @Test
+    public void settingsGapOnlyAboveTheLastLine() throws Exception {
+        TestHost.returningPlayer(5000);
+        Dialog s = settings(TestHost.dashBoard());
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) s.findViewById(R.id.line2).getLayoutParams()).topMargin);
+        assertTrue(((ViewGroup.MarginLayoutParams) s.findViewById(R.id.line13).getLayoutParams()).topMargin > 0);
     }
 
     static int picture(Dialog dialog, int id) {
