@@ -21,7 +21,7 @@ import utils.CircularImageView;
 import utils.PreferenceManager;
 
 /**
- * Always reports 51 rows, so each array given to the constructor must hold at least 51 entries.
+ * Reports one row per player given to the constructor, at most 51; the arrays share one index per row.
  */
 public class Adapter_leaderboard extends BaseAdapter implements View.OnTouchListener {
 	LayoutInflater inflater = null;
@@ -109,9 +109,8 @@ public class Adapter_leaderboard extends BaseAdapter implements View.OnTouchList
 
 	@Override
 	public int getCount() {
-		// Positions beyond an array's length throw inside getView's try. The row then keeps
-		// whatever a recycled view last showed.
-		return 51;
+		// At most 51 rows, and no more than the players given.
+		return Math.min(51, rankPlayerId.length);
 	}
 
 	@Override

@@ -161,7 +161,12 @@ public class Leaderboard extends BaseActivity implements View.OnClickListener, V
 
         listView = findViewById(R.id.listView1);
         setscreen();
-        Logger.print("<<<<GET DATA size:" + leaderboardData.get(0).get(Parameters.NAME));
+        // An empty database (no rows stored yet) shows the "No data" text over an empty list.
+        if (leaderboardData.isEmpty()) {
+            nullDataText.setVisibility(View.VISIBLE);
+        } else {
+            Logger.print("<<<<GET DATA size:" + leaderboardData.get(0).get(Parameters.NAME));
+        }
 
         // These parallel arrays share one index per row. The IMAGE value is parsed as an int, and
         // non-numeric text throws NumberFormatException.

@@ -290,6 +290,20 @@ public class ScreensTest {
     }
 
     @Test
+    public void leaderboardSaysNoDataBeforeThePlayersAreStored() throws Exception {
+        // A first run whose server offers a newer version: backing out of the offer leaves the
+        // first-run rows unwritten, and the leaderboard opens on an empty database.
+        PreferenceManager.Set_Version("1.1");
+        DashBoard dash = TestHost.dashBoard();
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("Update Available", ((TextView) update.findViewById(R.id.tvTitle)).getText().toString());
+        update.onBackPressed();
+        Leaderboard board = (Leaderboard) TestHost.tapAndOpenNext(dash, R.id.leaderboard_btn);
+        assertEquals(View.VISIBLE, board.findViewById(R.id.nulldata).getVisibility());
+        assertEquals(0, ((ListView) board.findViewById(R.id.listView1)).getChildCount());
+    }
+
+    @Test
     public void settingsKeepTogglesAndOpenTheirRows() throws Exception {
         SettingScreen settings = open(SettingScreen.class, intent(SettingScreen.class));
         CheckBox vibrate = settings.findViewById(R.id.vibrate_check);
