@@ -176,7 +176,7 @@ public class Activity_Tables extends BaseActivity implements OnClickListener, On
 		if(gameState.Chips < 1000000) {
 			buyChipText.setText(gameState.formatter.format(gameState.Chips));
 		} else {
-			userChipsText.setText(gameState.getNumberFormatedValue(gameState.Chips));
+			buyChipText.setText(gameState.getNumberFormatedValue(gameState.Chips));
 		}
 
 		checkLinear = (LinearLayout) findViewById(R.id.check_linear);
@@ -305,8 +305,8 @@ public class Activity_Tables extends BaseActivity implements OnClickListener, On
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (tableDialog != null && tableDialog.isShowing()) {
-			tableDialog.dismiss();
+		if (ConfirmationDialogInfo != null && ConfirmationDialogInfo.isShowing()) {
+			ConfirmationDialogInfo.dismiss();
 		}
 	}
 
