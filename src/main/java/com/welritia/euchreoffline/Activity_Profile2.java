@@ -151,6 +151,9 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 		if (secondDialog != null)
 			if (secondDialog.isShowing())
 				secondDialog.dismiss();
+
+		C.dismissDialog(NewAvatar);
+		C.dismissDialog(ConfirmationDialogInfo);
 		try {
 			if (ConfirmationDialog != null) {
 				if (ConfirmationDialog.isShowing()) {
@@ -862,8 +865,8 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 					.getLayoutParams();
 			params.width = 230 * appConfig.width / 1280;
 			params.height = 230 * appConfig.width / 1280;
-			if (i == 1 && i == 2 && i == 3 && i == 4 && i == 6 && i == 7
-					&& i == 8 && i == 9) {
+			if (i == 1 || i == 2 || i == 3 || i == 4 || i == 6 || i == 7
+					|| i == 8 || i == 9) {
 				params.leftMargin = (15 * appConfig.width) / 1280;
 			}
 
