@@ -309,7 +309,7 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 		for (int i = 1; i < Line.length; i++) {
 			if (i == Line.length - 1)
 				param.topMargin = getheight(20);
-			Line[i].setLayoutParams(param);
+			Line[i].setLayoutParams(new LinearLayout.LayoutParams(param));
 		}
 
 		int settingtitle_size = getwidth(40) * 40 / 40;
