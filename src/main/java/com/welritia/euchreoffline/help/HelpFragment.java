@@ -29,13 +29,13 @@ import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 public class HelpFragment extends Fragment {
     public static final String ARG_PAGE = "page";
     private int mPageNumber;
-    private static C myData;
+    private static C myData = C.getInstance();
     private static Context context;
 
     /**
-     * myData and context are static and are assigned only here, so every HelpFragment shares the
-     * values from the most recent create call. The screen setup in onCreateView relies on myData
-     * having been set by at least one create call in this process.
+     * myData and context are static, so every HelpFragment shares the values from the most recent
+     * create call. myData is also set when the class loads, so a fragment the system recreates
+     * without create still has it for the screen setup in onCreateView.
      */
     public static Fragment create(int pageNumber, Context mCoontext) {
         Fragment fragment = new HelpFragment();
@@ -609,9 +609,9 @@ public class HelpFragment extends Fragment {
         }
 
         // This page has six bottom cards, so both arrays have six entries. Rotation mirrors from
-        // -9 to 9 degrees, while Mtop runs 12, 4, 0, 0, 4, 0.
+        // -9 to 9 degrees, and Mtop mirrors too: 12, 4, 0, 0, 4, 12.
         int[] rotation = {-9, -5, -2, 2, 5, 9};
-        int[] Mtop = {12, 4, 0, 0, 4, 0};
+        int[] Mtop = {12, 4, 0, 0, 4, 12};
 
         myData.setParams(bottomCards, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, -45);
         Lmarg = 0;

@@ -104,7 +104,7 @@ public class HelpScreen extends FragmentActivity implements OnClickListener{
 			titleIndicator = (CirclePageIndicator) findViewById(R.id.titles);
 		    titleIndicator.setViewPager(mPager);
 		    final float density = getResources().getDisplayMetrics().density;
-		    titleIndicator.setPadding((int) density * 2, (int) density * 2, (int) density * 2, (int) density * 2);
+		    titleIndicator.setPadding((int) (density * 2), (int) (density * 2), (int) (density * 2), (int) (density * 2));
 		    // The pager opens on page 0 and onPageSelected does not fire for that first page, so
 		    // the first-page arrow state is set by hand.
 		    backward.setVisibility(View.GONE);
