@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * Ordering uses the value only, while equality also needs color and the ImageView, so two cards
  * can compare as 0 without being equal.
  */
-public class ItemCard implements Comparable<ItemCard> {
+public class ItemCard implements Comparable<ItemCard>, Cloneable {
 	
 	boolean selected, hukam;
 	String cardString;

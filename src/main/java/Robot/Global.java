@@ -380,7 +380,7 @@ public class Global {
 	public ArrayList<ItemCard> getGivenValueCards(ArrayList<ItemCard> itemCards, int val) {
 		ArrayList<ItemCard> ItemCards = new ArrayList<>();
 		for (ItemCard card : itemCards) {
-			if (card.getCardValue() == 14)
+			if (card.getCardValue() == val)
 				ItemCards.add(card);
 		}
 		return ItemCards;

@@ -226,9 +226,7 @@ public class robot {
                 } else {
                     log("false");
                     log("Throw Lowest card other then hukam");
-                    // CopyArray is the whole hand, so the lowest card led here can be a hukam card
-                    // even though non-hukam cards exist.
-                    return CopyArray.get(0);
+                    return Other_Then_Hukam_CardArray.get(0);
                 }
             } else {
                 log("false");

@@ -76,6 +76,20 @@ public class RobotTest {
     }
 
     @Test
+    public void leadsItsLowestCardOutsideTrumpWithNoAce() {
+        C.getInstance().CardsArrayInMarket = hand("c-10", "k-9", "f-13", "l-10");
+        assertEquals("k-10", robot.getThrowCard(hand("c-9", "k-10", "l-12"), new ArrayList<>(Arrays.asList(null, null, null, null)), 1, "", 1, "c", 0).toString());
+    }
+
+    @Test
+    public void cardHelpersKeepWhatTheyAreGiven() {
+        assertEquals("[c-11, l-11]", new Global().getGivenValueCards(hand("c-11", "k-14", "l-11", "f-9"), 11).toString());
+        ItemCard card = new ItemCard("k-13");
+        ItemCard copy = card.clone();
+        assertTrue(copy != card && copy.equals(card));
+    }
+
+    @Test
     public void robotsPlayFromTheirHandAndFollowSuit() {
         String suits = "clkf";
         C c = C.getInstance();
