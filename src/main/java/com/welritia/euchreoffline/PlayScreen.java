@@ -5799,7 +5799,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
 
 
-        Logger.print("<<<< thrown card 00:" + thrownCard.getCardString());
+        Logger.print("<<<< thrown card 00:" + thrownCard);
         passButton.setVisibility(View.GONE);
         pickButton.setVisibility(View.GONE);
         messageText.setText(getApplicationContext().getResources().getString(R.string.tv55555));

@@ -534,9 +534,10 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
 
     @Override
     protected void onDestroy() {
-        // Drops the winner pictures as the screen goes away.
+        // Drops the winner pictures and the handler as the screen goes away.
         firstWinnerImage.setImageResource(0);
         secondWinnerImage.setImageResource(0);
+        handler = null;
         super.onDestroy();
     }
 
