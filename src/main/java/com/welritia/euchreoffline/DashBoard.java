@@ -4556,6 +4556,12 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The billing service bound in initInApp is let go with the screen.
+        try {
+            unbindService(serviceConnection);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
