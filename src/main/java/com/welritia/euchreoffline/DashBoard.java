@@ -2279,12 +2279,10 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // Starts at 1 because Line[0] sits directly in a FrameLayout and already has its own
         // params. The rest sit in LinearLayout rows.
         for (int i = 1; i < Line.length; i++) {
-            if (i == Line.length - 1) {
-                // The last line gets its own params, so the gap does not reach the shared ones.
-                line_lp_1 = new LinearLayout.LayoutParams(line_width_1, line_height_1);
+            if (i == Line.length - 1)
                 line_lp_1.topMargin = getheight(20);
-            }
-            Line[i].setLayoutParams(line_lp_1);
+            // Each line gets its own copy, so the last line's gap does not reach the others.
+            Line[i].setLayoutParams(new LinearLayout.LayoutParams(line_lp_1));
         }
 
         int w_title = getwidth(40);
