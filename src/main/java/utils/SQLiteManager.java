@@ -97,7 +97,7 @@ public class SQLiteManager extends SQLiteOpenHelper {
 		synchronized (Lock) {
 			SQLiteDatabase db = this.getReadableDatabase();
 			Cursor cursor = db.rawQuery("SELECT * FROM " + TABLENAME, null);
-			boolean b;
+			boolean alreadyListed;
 			try {
 				if (cursor.moveToFirst()) {
 					do {
@@ -105,15 +105,15 @@ public class SQLiteManager extends SQLiteOpenHelper {
 						// ignoring case.
 						if (!cursor.getString(1).equalsIgnoreCase(
 								PreferenceManager.get_id())) {
-							b = false;
+							alreadyListed = false;
 							// Keeps only the first row for each id. Later rows with the same id
 							// are skipped.
 							for (int i = 0; i < list.size(); i++) {
 								if (list.get(i).get(ID)
 										.equalsIgnoreCase(cursor.getString(1)))
-									b = true;
+									alreadyListed = true;
 							}
-							if (!b) {
+							if (!alreadyListed) {
 								HashMap<String, String> map = new HashMap<String, String>();
 								map.put(ID, cursor.getString(1));
 								map.put(NAME, cursor.getString(2));
@@ -141,20 +141,20 @@ public class SQLiteManager extends SQLiteOpenHelper {
 	public ArrayList<HashMap<String, String>> getLeaderBoard() {
 		ArrayList<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
 		synchronized (Lock) {
-			boolean b;
+			boolean alreadyListed;
 			SQLiteDatabase db = this.getReadableDatabase();
 			Cursor cursor = db.rawQuery("SELECT * FROM " + TABLENAME, null);
 
 			if (cursor.moveToFirst()) {
 				do {
-					b = false;
+					alreadyListed = false;
 					// Unlike getPlayerList, the local player is included. Duplicate ids are
 					// matched case-sensitively here.
 					for (int i = 0; i < list.size(); i++) {
 						if (list.get(i).get(ID).equals(cursor.getString(1)))
-							b = true;
+							alreadyListed = true;
 					}
-					if (!b) {
+					if (!alreadyListed) {
 						HashMap<String, String> map = new HashMap<String, String>();
 						map.put(ID, cursor.getString(1));
 						map.put(NAME, cursor.getString(2));
