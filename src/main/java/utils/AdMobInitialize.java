@@ -68,10 +68,10 @@ public class AdMobInitialize {
                 }
 
                 @Override
-                public void onRewardedVideoAdFailedToLoad(int i) {
-                    Log.e(">>>>>>VideoAds>>>", " Fail to load >> Error Code >> "+i);
+                public void onRewardedVideoAdFailedToLoad(int errorCode) {
+                    Log.e(">>>>>>VideoAds>>>", " Fail to load >> Error Code >> "+errorCode);
                     isVideoLoaded=false;
-                    listener.onFailtoLoadAds(i);
+                    listener.onFailtoLoadAds(errorCode);
                 }
 
                 @Override

@@ -117,8 +117,8 @@ public class AdMobInterstitialAds {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    Log.e("AppInrestialAds", " onAdFailedToLoad " + i);
+                public void onAdFailedToLoad(int errorCode) {
+                    Log.e("AppInrestialAds", " onAdFailedToLoad " + errorCode);
                 }
 
                 @Override
