@@ -35,14 +35,14 @@ public class AdMobInterstitialAds {
      */
     static PlayingAdListener playingListener;
 
-    public AdMobInterstitialAds(Activity con, Admobinresttilal callback)
+    public AdMobInterstitialAds(Activity activity, Admobinresttilal callback)
     {
-        context = con;
+        context = activity;
         AdMobInterstitialAds.callback=callback;
         // This id is static, so a later construction changes it for all instances.
         adUnitId=context.getResources().getString(R.string.inrestial_id);
         try {
-            load_mInterstitial(con);
+            load_mInterstitial(activity);
         }catch (Exception e){
             e.printStackTrace();
         }
