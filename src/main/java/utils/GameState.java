@@ -218,9 +218,9 @@ public class GameState {
         header.setTypeface(typeface, Typeface.BOLD);
         header.setText(title);
 
-        LinearLayout.LayoutParams lc = (LinearLayout.LayoutParams) dialog.findViewById(R.id.line).getLayoutParams();
-        lc.height = getheight1(4);
-        lc.width = getwidth1(600);
+        LinearLayout.LayoutParams lineParams = (LinearLayout.LayoutParams) dialog.findViewById(R.id.line).getLayoutParams();
+        lineParams.height = getheight1(4);
+        lineParams.width = getwidth1(600);
 
         TextView info_msg = (TextView) dialog.findViewById(R.id.tvMessage);
         info_msg.setTypeface(typeface, Typeface.BOLD);
