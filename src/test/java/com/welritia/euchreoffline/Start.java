@@ -3,7 +3,6 @@ package com.welritia.euchreoffline;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,7 +38,7 @@ public class Start {
             print(activity);
         }
         TestHost.idle(3000);
-        for (Intent next; (next = shadowOf(activity).peekNextStartedActivity()) != null; ) {
+        while (shadowOf(activity).peekNextStartedActivity() != null) {
             print(TestHost.openNext(activity));
         }
     }
