@@ -68,12 +68,12 @@ public class robot {
 
     /**
      * Picks the card to play for a seat. turn is the seat's position in the current trick (1 to
-     * 4), and ArrayList is the table indexed by seat. point is read only on turn 3. Only this
+     * 4), and TableCards is the table indexed by seat. point is read only on turn 3. Only this
      * method reads Config.CardsArrayInMarket, and it never changes it.
      */
     public ItemCard getThrowCard(
             ArrayList<ItemCard> UserCards,
-            ArrayList<ItemCard> ArrayList,
+            ArrayList<ItemCard> TableCards,
             int turn,
             String ChalColor,
             int SeatIndex,
@@ -87,15 +87,15 @@ public class robot {
         //********* Sorted All Cards By Value *********//
         CopyArray = Rules.getSortedCarsByValue(UserCards, 0);
 //****** remove null from array ******//
-        ArrayList<ItemCard> TempArrayList = new ArrayList<>();
+        ArrayList<ItemCard> PlayedCards = new ArrayList<>();
 
-        // ArrayList holds the table by seat, with null for seats that have not played yet.
-        // TempArrayList keeps only the played cards and loses their seat positions, so seat-based
-        // lookups further down still read ArrayList.
-        for (int i = 0; i < ArrayList.size(); i++) {
-            ItemCard card = ArrayList.get(i);
+        // TableCards holds the table by seat, with null for seats that have not played yet.
+        // PlayedCards keeps only the played cards and loses their seat positions, so seat-based
+        // lookups further down still read TableCards.
+        for (int i = 0; i < TableCards.size(); i++) {
+            ItemCard card = TableCards.get(i);
             if (card != null)
-                TempArrayList.add(card);
+                PlayedCards.add(card);
         }
 
         ArrayList<ItemCard> ChalColorCards = new ArrayList<>();
@@ -133,12 +133,12 @@ public class robot {
         // the cards of the first. That leaves the market's chal cards minus our own chal cards,
         // and the next line also removes the cards already on the table.
         RemainingChalCards = Rules.RemoveDuplicateCards(SortedChalColorCards, ChalColorCardsArrayInMarket);
-        RemainingChalCards = Rules.RemoveDuplicateCards(TempArrayList, RemainingChalCards);
+        RemainingChalCards = Rules.RemoveDuplicateCards(PlayedCards, RemainingChalCards);
 
         SortedChalColorCardsInMarket = Rules.getSortedCarsByValue(RemainingChalCards, 0);
         HukamColorCardsArrayInMarket = Rules.getcolorCards(Config.CardsArrayInMarket, HukamColor);
         RemainingHukamCards = Rules.RemoveDuplicateCards(SortedHukamColorCards, HukamColorCardsArrayInMarket);
-        RemainingHukamCards = Rules.RemoveDuplicateCards(TempArrayList, RemainingHukamCards);
+        RemainingHukamCards = Rules.RemoveDuplicateCards(PlayedCards, RemainingHukamCards);
 
         SortedHukamColorCardsInMarket = Rules.getSortedCarsByValue(RemainingHukamCards, 0);
 
@@ -274,7 +274,7 @@ public class robot {
                 // On turn 2 the only card on the table belongs to the previous seat, and it must
                 // be non-null here. Only its value is compared below, so it is taken to be of the
                 // chal color.
-                ItemCard cardObj_PrevPlayer = ArrayList.get(Rules.prevSeatIndex(SeatIndex));
+                ItemCard cardObj_PrevPlayer = TableCards.get(Rules.prevSeatIndex(SeatIndex));
                 ItemCard Top_Card = null;
                 ItemCard Low_Card = null;
                 log("Check has Chal color card???");
@@ -342,15 +342,15 @@ public class robot {
                     return CopyArray.get(0);
                 }
             } else {
-                ItemCard cardObj_mypartner = Rules.getMyPartnerCard(SeatIndex, ArrayList);
-                ItemCard cardObj_Opent = Rules.getOpentCard(SeatIndex, ArrayList, turn, 1);
+                ItemCard cardObj_mypartner = Rules.getMyPartnerCard(SeatIndex, TableCards);
+                ItemCard cardObj_Opent = Rules.getOpentCard(SeatIndex, TableCards, turn, 1);
 
                 Logger.print("RRRRRR >>> getThrowCard >>> turn >>> " + turn);
                 Logger.print("RRRRRR >>> getThrowCard >>> myPartnerCard >>> " + cardObj_mypartner);
 
                 log("if my partener win ???");
                 // On turn 3 only two cards are on the table, so no second opponent card is passed.
-                if (Rules.IsMyPartnerWin(turn, TempArrayList, HukamColor, ChalColor, cardObj_mypartner, cardObj_Opent, null)) {
+                if (Rules.IsMyPartnerWin(turn, PlayedCards, HukamColor, ChalColor, cardObj_mypartner, cardObj_Opent, null)) {
                     if (ChalColorCards.size() > 0) {
                         log("check is Fourth player has Chal color card ????");
                         if (Rules.CheckHasColorCard(Rules.nextSeatIndex(SeatIndex), ChalColor, UserCards, HukamColor)) {
@@ -562,17 +562,17 @@ public class robot {
                     return CopyArray.get(0);
                 }
             } else {
-                ItemCard cardObj_mypartner = Rules.getMyPartnerCard(SeatIndex, ArrayList);
-                ItemCard cardObj_Opent = Rules.getOpentCard(SeatIndex, ArrayList, turn, 1);
+                ItemCard cardObj_mypartner = Rules.getMyPartnerCard(SeatIndex, TableCards);
+                ItemCard cardObj_Opent = Rules.getOpentCard(SeatIndex, TableCards, turn, 1);
                 // On turn 4 both opponents have played. Index 1 and index 2 select the two
                 // opponent cards.
-                ItemCard cardObj_NextOpent = Rules.getOpentCard(SeatIndex, ArrayList, turn, 2);
+                ItemCard cardObj_NextOpent = Rules.getOpentCard(SeatIndex, TableCards, turn, 2);
 
                 Logger.print("RRRRRR >>> getThrowCard >>> turn >>> " + turn);
                 Logger.print("RRRRRR >>> getThrowCard >>> myPartnerCard >>> " + cardObj_mypartner);
 
                 log("Check if my partener win ???");
-                if (Rules.IsMyPartnerWin(turn, TempArrayList, HukamColor, ChalColor, cardObj_mypartner, cardObj_Opent, cardObj_NextOpent)) {
+                if (Rules.IsMyPartnerWin(turn, PlayedCards, HukamColor, ChalColor, cardObj_mypartner, cardObj_Opent, cardObj_NextOpent)) {
                     log("true");
                     log("Check if has chal color card ???");
                     if (SortedChalColorCards.size() > 0) {
@@ -589,7 +589,7 @@ public class robot {
                     log("Openent Card Win...");
                     // The winning card is worked out from the played cards only, so seat order
                     // does not matter here.
-                    ItemCard cardObj_OpentWinnig = Rules.getWinCardFormBoard(TempArrayList, HukamColor, ChalColor);
+                    ItemCard cardObj_OpentWinnig = Rules.getWinCardFormBoard(PlayedCards, HukamColor, ChalColor);
                     log("Openent Card >>> " + cardObj_OpentWinnig);
 
                     log("Check is Hukam Chal ???");
