@@ -727,7 +727,7 @@ public class robot {
      * Decides whether to pick up the open card. An empty hand returns false before FinalCard is
      * read, and each condition below returns as soon as it holds.
      */
-    public boolean isBunchCardPick(ArrayList<ItemCard> CardsArray, ItemCard FinalCard, int SeatIndex, int ChallperSeatIndex) {
+    public boolean isBunchCardPick(ArrayList<ItemCard> CardsArray, ItemCard FinalCard, int SeatIndex, int DealerSeatIndex) {
 
         if (CardsArray.size() == 0) return false;
 
@@ -737,10 +737,10 @@ public class robot {
         //==================== Condition One Select If Open Card is Gulam ==================================//
 
         if (FinalCard.getCardValue() == 11) {
-            // An open card of value 11 is picked only when SeatIndex and ChallperSeatIndex are on
+            // An open card of value 11 is picked only when SeatIndex and DealerSeatIndex are on
             // the same team, whatever the hand holds.
             Logger.print("RRRRRRR>>> isBunchCardPick >>> Condition One True >>>");
-            if (Rules.ISMyTeam(SeatIndex, ChallperSeatIndex)) {
+            if (Rules.ISMyTeam(SeatIndex, DealerSeatIndex)) {
                 return true;
             } else {
                 return false;
@@ -776,7 +776,7 @@ public class robot {
                     // This is reached only when conditions two to four failed. An open ace is then
                     // picked only with an 11 in the open or second color and the same team.
                     if (Rules.hasCard(CardsArray, FinalCard.getCardColor(), 11) || Rules.hasCard(CardsArray, Rules.secondColor(FinalCard.getCardColor()), 11)) {
-                        if (Rules.ISMyTeam(SeatIndex, ChallperSeatIndex)) {
+                        if (Rules.ISMyTeam(SeatIndex, DealerSeatIndex)) {
                             return true;
                         }
                     }
