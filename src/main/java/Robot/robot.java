@@ -82,10 +82,8 @@ public class robot {
 
         if (UserCards.size() == 0) return null;
 
-        ArrayList<ItemCard> CopyArray = new ArrayList<>();
-
         //********* Sorted All Cards By Value *********//
-        CopyArray = Rules.getSortedCarsByValue(UserCards, 0);
+        ArrayList<ItemCard> CopyArray = Rules.getSortedCarsByValue(UserCards, 0);
 //****** remove null from array ******//
         ArrayList<ItemCard> PlayedCards = new ArrayList<>();
 
@@ -98,18 +96,12 @@ public class robot {
                 PlayedCards.add(card);
         }
 
-        ArrayList<ItemCard> ChalColorCards = new ArrayList<>();
-        ArrayList<ItemCard> SortedChalColorCards = new ArrayList<>();
-
-        ArrayList<ItemCard> HukamColorCards = new ArrayList<>();
-        ArrayList<ItemCard> SortedHukamColorCards = new ArrayList<>();
-
         //********* Chal Color Card*********//
-        ChalColorCards = Rules.getcolorCards(UserCards, ChalColor);
-        SortedChalColorCards = Rules.getSortedCarsByValue(ChalColorCards, 0);
+        ArrayList<ItemCard> ChalColorCards = Rules.getcolorCards(UserCards, ChalColor);
+        ArrayList<ItemCard> SortedChalColorCards = Rules.getSortedCarsByValue(ChalColorCards, 0);
 
-        HukamColorCards = Rules.getcolorCards(UserCards, HukamColor);
-        SortedHukamColorCards = Rules.getSortedCarsByValue(HukamColorCards, 0);
+        ArrayList<ItemCard> HukamColorCards = Rules.getcolorCards(UserCards, HukamColor);
+        ArrayList<ItemCard> SortedHukamColorCards = Rules.getSortedCarsByValue(HukamColorCards, 0);
 
         ItemCard topCard_Hukam = null;
 
@@ -121,26 +113,19 @@ public class robot {
             topCard_Hukam = SortedHukamColorCards.get(SortedHukamColorCards.size() - 1);
         }
 
-        ArrayList<ItemCard> SortedChalColorCardsInMarket = new ArrayList<>();
-        ArrayList<ItemCard> SortedHukamColorCardsInMarket = new ArrayList<>();
-        ArrayList<ItemCard> ChalColorCardsArrayInMarket = new ArrayList<>();
-        ArrayList<ItemCard> RemainingChalCards = new ArrayList<>();
-        ArrayList<ItemCard> HukamColorCardsArrayInMarket = new ArrayList<>();
-        ArrayList<ItemCard> RemainingHukamCards = new ArrayList<>();
-
-        ChalColorCardsArrayInMarket = Rules.getcolorCards(Config.CardsArrayInMarket, ChalColor);
+        ArrayList<ItemCard> ChalColorCardsArrayInMarket = Rules.getcolorCards(Config.CardsArrayInMarket, ChalColor);
         // Going by how RemoveDuplicateCards is used elsewhere, the result is the second list minus
         // the cards of the first. That leaves the market's chal cards minus our own chal cards,
         // and the next line also removes the cards already on the table.
-        RemainingChalCards = Rules.RemoveDuplicateCards(SortedChalColorCards, ChalColorCardsArrayInMarket);
+        ArrayList<ItemCard> RemainingChalCards = Rules.RemoveDuplicateCards(SortedChalColorCards, ChalColorCardsArrayInMarket);
         RemainingChalCards = Rules.RemoveDuplicateCards(PlayedCards, RemainingChalCards);
 
-        SortedChalColorCardsInMarket = Rules.getSortedCarsByValue(RemainingChalCards, 0);
-        HukamColorCardsArrayInMarket = Rules.getcolorCards(Config.CardsArrayInMarket, HukamColor);
-        RemainingHukamCards = Rules.RemoveDuplicateCards(SortedHukamColorCards, HukamColorCardsArrayInMarket);
+        ArrayList<ItemCard> SortedChalColorCardsInMarket = Rules.getSortedCarsByValue(RemainingChalCards, 0);
+        ArrayList<ItemCard> HukamColorCardsArrayInMarket = Rules.getcolorCards(Config.CardsArrayInMarket, HukamColor);
+        ArrayList<ItemCard> RemainingHukamCards = Rules.RemoveDuplicateCards(SortedHukamColorCards, HukamColorCardsArrayInMarket);
         RemainingHukamCards = Rules.RemoveDuplicateCards(PlayedCards, RemainingHukamCards);
 
-        SortedHukamColorCardsInMarket = Rules.getSortedCarsByValue(RemainingHukamCards, 0);
+        ArrayList<ItemCard> SortedHukamColorCardsInMarket = Rules.getSortedCarsByValue(RemainingHukamCards, 0);
 
         log("SortedchalColorCardsInMarket >>> " + SortedChalColorCardsInMarket);
         log("SortedhukamColorCardsInMarket >>> " + SortedHukamColorCardsInMarket);
@@ -186,19 +171,16 @@ public class robot {
 
         if (turn == 1) {
             //========================= Check is Available other then hukam card? =========================//
-            ArrayList<ItemCard> Other_Then_Hukam_CardArray = new ArrayList<>();
-
             // These are the cards of the whole hand that are not hukam, in CopyArray's ascending
             // order.
-            Other_Then_Hukam_CardArray = Rules.RemoveDuplicateCards(SortedHukamColorCards, CopyArray);
+            ArrayList<ItemCard> Other_Then_Hukam_CardArray = Rules.RemoveDuplicateCards(SortedHukamColorCards, CopyArray);
 
             log("other then Hukam Card >>> " + Other_Then_Hukam_CardArray);
 
             log("Check has other then hukam color card???");
             if (Other_Then_Hukam_CardArray.size() > 0) {
                 log("true");
-                ArrayList<ItemCard> AceCardArray = new ArrayList<>();
-                AceCardArray = Rules.getGivenValueCards(Other_Then_Hukam_CardArray, 14);
+                ArrayList<ItemCard> AceCardArray = Rules.getGivenValueCards(Other_Then_Hukam_CardArray, 14);
                 log("get ACE card array >>> " + AceCardArray);
                 log("Check has Ace card???");
 
@@ -279,12 +261,9 @@ public class robot {
                 ItemCard Low_Card = null;
                 log("Check has Chal color card???");
                 if (Rules.IsContainColorCard(UserCards, ChalColor)) {
-                    ArrayList<ItemCard> CalCardArray = new ArrayList<>();
-                    ArrayList<ItemCard> TopLowCardArray = new ArrayList<>();
-
-                    CalCardArray = Rules.getcolorCards(UserCards, ChalColor);
+                    ArrayList<ItemCard> CalCardArray = Rules.getcolorCards(UserCards, ChalColor);
                     //********* Sorted Chal Color Cards ************//
-                    TopLowCardArray = Rules.getSortedCarsByValue(CalCardArray, 0);
+                    ArrayList<ItemCard> TopLowCardArray = Rules.getSortedCarsByValue(CalCardArray, 0);
                     //********* Get Lowest & Highest Card from Sorted Chal Color ************//
                     Top_Card = TopLowCardArray.get(TopLowCardArray.size() - 1);
                     Low_Card = TopLowCardArray.get(0);
