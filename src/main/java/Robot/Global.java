@@ -287,8 +287,7 @@ public class Global {
 			 * check whether current card is bigger then other card, if so
 			 * then return true else return false
 			 */
-			ArrayList<ItemCard> cardsOnBoards = new ArrayList<>();
-			cardsOnBoards = getSortedCarsByValue(cardsOnBoard, 0);
+			ArrayList<ItemCard> cardsOnBoards = getSortedCarsByValue(cardsOnBoard, 0);
 			// After sorting, the highest value of any color is last; an empty board throws. The
 			// winner test is by reference, not equals.
 			ItemCard biggestcard = cardsOnBoards.get(cardsOnBoards.size() - 1);
@@ -326,10 +325,9 @@ public class Global {
 			/**
 			 * chekc for required color and kapt color
 			 */
-			ArrayList<ItemCard> cardsOnBoards = new ArrayList<>();
 			// With 4 players, any leadColor card on the board makes the highest card overall the
 			// winner; otherwise the highest color2 card wins; with neither, false.
-			cardsOnBoards = getSortedCarsByValue(cardsOnBoard, 0);
+			ArrayList<ItemCard> cardsOnBoards = getSortedCarsByValue(cardsOnBoard, 0);
 			ItemCard biggestcard = cardsOnBoards.get(cardsOnBoards.size() - 1);
 			if (isRequiredColor(leadColor, color2)) {
 				if (biggestcard == myCard)
@@ -337,10 +335,8 @@ public class Global {
 				else
 					return false;
 			} else {
-				ArrayList<ItemCard> leadcardarray = new ArrayList<>();
-				ArrayList<ItemCard> secondarray = new ArrayList<>();
-				leadcardarray = getcolorCards(cardsOnBoard, leadColor);
-				secondarray = getcolorCards(cardsOnBoard, color2);
+				ArrayList<ItemCard> leadcardarray = getcolorCards(cardsOnBoard, leadColor);
+				ArrayList<ItemCard> secondarray = getcolorCards(cardsOnBoard, color2);
 				if (leadcardarray.size() > 0) {
 					if (biggestcard == myCard)
 						return true;
@@ -348,8 +344,7 @@ public class Global {
 						return false;
 				} else {
 					if (secondarray.size() > 0) {
-						ArrayList<ItemCard> secondsortedarray = new ArrayList<>();
-						secondsortedarray = getSortedCarsByValue(secondarray, 0);
+						ArrayList<ItemCard> secondsortedarray = getSortedCarsByValue(secondarray, 0);
 						ItemCard biggestcard1 = secondsortedarray.get(secondsortedarray.size() - 1);
 						if (biggestcard1 == myCard)
 							return true;
@@ -505,8 +500,7 @@ public class Global {
 	 * or color2 card. It also reorders the board.
 	 */
 	public ItemCard getWinCardFormBoard(ArrayList<ItemCard> cardsOnBoard, String leadcolor, String color2) {
-		ArrayList<ItemCard> cardsOnBoards = new ArrayList<>();
-		cardsOnBoards = getSortedCarsByValue(cardsOnBoard, 0);
+		ArrayList<ItemCard> cardsOnBoards = getSortedCarsByValue(cardsOnBoard, 0);
 		ItemCard biggestcard = cardsOnBoards.get(cardsOnBoards.size() - 1);
 
 		/**
@@ -515,18 +509,14 @@ public class Global {
 		if (isRequiredColor(leadcolor, color2)) {
 			return biggestcard;
 		} else {
-			ArrayList<ItemCard> leadcardarray = new ArrayList<>();
-			ArrayList<ItemCard> secondarray = new ArrayList<>();
-			leadcardarray = getcolorCards(cardsOnBoard, leadcolor);
-			secondarray = getcolorCards(cardsOnBoard, color2);
+			ArrayList<ItemCard> leadcardarray = getcolorCards(cardsOnBoard, leadcolor);
+			ArrayList<ItemCard> secondarray = getcolorCards(cardsOnBoard, color2);
 			if (leadcardarray.size() > 0) {
 				return biggestcard;
 			} else {
 				if (secondarray.size() > 0) {
-					ArrayList<ItemCard> secondsortedarray = new ArrayList<>();
-					secondsortedarray = getSortedCarsByValue(secondarray, 0);
-					ItemCard biggestcard1 = secondsortedarray.get(secondsortedarray.size() - 1);
-					return biggestcard1;
+					ArrayList<ItemCard> secondsortedarray = getSortedCarsByValue(secondarray, 0);
+					return secondsortedarray.get(secondsortedarray.size() - 1);
 
 				} else
 					return null;
@@ -572,8 +562,7 @@ public class Global {
 		}
 
 		else if (gulamKingCards.size() >= 2) {
-			ArrayList<ItemCard> gulamColorCard = new ArrayList<>();
-			gulamColorCard = getSameColorGulamCard(gulamKingCards);
+			ArrayList<ItemCard> gulamColorCard = getSameColorGulamCard(gulamKingCards);
 			if (gulamColorCard.size() > 0) {
 				/**
 				 * I have both color of same gulam.
