@@ -144,10 +144,10 @@ public class Global {
 	 * paired color (c with l, k with f), else 6. E.g. "c" with hukam "l" and cardCountChurkit 5
 	 * gives false. Unknown colors give true.
 	 */
-	public boolean CheckColorCardCount(int cardCount, String player2color, String hukam) {
-		if (player2color.equalsIgnoreCase("c")) {
+	public boolean CheckColorCardCount(int cardCount, String color, String hukam) {
+		if (color.equalsIgnoreCase("c")) {
 			int count = gameState.cardCountChurkit;
-			if (player2color.equalsIgnoreCase(hukam)) {
+			if (color.equalsIgnoreCase(hukam)) {
 				if (count >= 7)
 					return false;
 			} else {
@@ -159,10 +159,10 @@ public class Global {
 						return false;
 				}
 			}
-		} else if (player2color.equalsIgnoreCase("k")) {
+		} else if (color.equalsIgnoreCase("k")) {
 			
 			int count = gameState.cardCountKali;
-			if (player2color.equalsIgnoreCase(hukam)) {
+			if (color.equalsIgnoreCase(hukam)) {
 				if (count >= 7)
 					return false;
 			} else {
@@ -174,9 +174,9 @@ public class Global {
 						return false;
 				}
 			}
-		} else if (player2color.equalsIgnoreCase("l")) {
+		} else if (color.equalsIgnoreCase("l")) {
 			int count = gameState.cardCountLal;
-			if (player2color.equalsIgnoreCase(hukam)) {
+			if (color.equalsIgnoreCase(hukam)) {
 				if (count >= 7)
 					return false;
 			} else {
@@ -188,9 +188,9 @@ public class Global {
 						return false;
 				}
 			}
-		} else if (player2color.equalsIgnoreCase("f")) {
+		} else if (color.equalsIgnoreCase("f")) {
 			int count = gameState.cardCountFully;
-			if (player2color.equalsIgnoreCase(hukam)) {
+			if (color.equalsIgnoreCase(hukam)) {
 				if (count >= 7)
 					return false;
 			} else {
@@ -211,11 +211,11 @@ public class Global {
 	 * limit.
 	 */
 	public boolean CheckHasColorCard(int seatIndex,String color,ArrayList<ItemCard> robotCards,String hukam){
-		boolean isColorExistBottom=CheckHasColorCard2(seatIndex, color);
-		if (isColorExistBottom) {
+		boolean hasColor=CheckHasColorCard2(seatIndex, color);
+		if (hasColor) {
 			return CheckColorCardCount(getNumOfColorCard(robotCards, color), color, hukam);
 		}
-		return isColorExistBottom;
+		return hasColor;
 	}
 	/**
 	 * An unknown seat or color counts as still holding the color.
@@ -345,8 +345,8 @@ public class Global {
 				} else {
 					if (secondarray.size() > 0) {
 						ArrayList<ItemCard> secondsortedarray = getSortedCarsByValue(secondarray, 0);
-						ItemCard biggestcard1 = secondsortedarray.get(secondsortedarray.size() - 1);
-						if (biggestcard1 == myCard)
+						ItemCard biggestsecondcard = secondsortedarray.get(secondsortedarray.size() - 1);
+						if (biggestsecondcard == myCard)
 							return true;
 						else
 							return false;
@@ -360,11 +360,11 @@ public class Global {
 	}
 	
 
-	public ArrayList<ItemCard> RemoveDuplicateCards(ArrayList<ItemCard> a1, ArrayList<ItemCard> a2) {
+	public ArrayList<ItemCard> RemoveDuplicateCards(ArrayList<ItemCard> cardsToRemove, ArrayList<ItemCard> cardArray) {
 
-		ArrayList<ItemCard> duplicatearray = new ArrayList<ItemCard>(a2);
-		for (int i = 0; i < a1.size(); i++) {
-			ItemCard card_find = a1.get(i);
+		ArrayList<ItemCard> duplicatearray = new ArrayList<ItemCard>(cardArray);
+		for (int i = 0; i < cardsToRemove.size(); i++) {
+			ItemCard card_find = cardsToRemove.get(i);
 			// remove(Object) drops only the first equal card each time, and equality includes the
 			// ImageView.
 			duplicatearray.remove(card_find);
@@ -373,12 +373,12 @@ public class Global {
 	}
 	
 	public ArrayList<ItemCard> getGivenValueCards(ArrayList<ItemCard> itemCards, int val) {
-		ArrayList<ItemCard> ItemCards = new ArrayList<>();
+		ArrayList<ItemCard> valueCards = new ArrayList<>();
 		for (ItemCard card : itemCards) {
 			if (card.getCardValue() == val)
-				ItemCards.add(card);
+				valueCards.add(card);
 		}
-		return ItemCards;
+		return valueCards;
 	}
 	
 	public ItemCard getHigherCardThenThisCard(ItemCard card,ArrayList<ItemCard> IntoCard){
@@ -524,13 +524,13 @@ public class Global {
 		}
 	}
 
-	public ArrayList<ItemCard> getcolorCards(ArrayList<ItemCard> a1, String color) {
-		ArrayList<ItemCard> opentcards = new ArrayList<>();
-		for (ItemCard card : a1) {
+	public ArrayList<ItemCard> getcolorCards(ArrayList<ItemCard> cardArray, String color) {
+		ArrayList<ItemCard> colorCards = new ArrayList<>();
+		for (ItemCard card : cardArray) {
 			if (card.getCardColor().equalsIgnoreCase(color))
-				opentcards.add(card);
+				colorCards.add(card);
 		}
-		return opentcards;
+		return colorCards;
 	}
 
 	public boolean hasCard(ArrayList<ItemCard> itemCards, String color, int val) {
