@@ -37,20 +37,20 @@ public class robot {
         int lcard = "l".equalsIgnoreCase(HukamColor) ? 0 : Rules.getNumOfColorCard(CardsArray, "l");
         int fcard = "f".equalsIgnoreCase(HukamColor) ? 0 : Rules.getNumOfColorCard(CardsArray, "f");
 
-        ArrayList<Integer> array = new ArrayList<>();
-        array.add(ccard);
-        array.add(lcard);
-        array.add(kcard);
-        array.add(fcard);
+        ArrayList<Integer> colorCounts = new ArrayList<>();
+        colorCounts.add(ccard);
+        colorCounts.add(lcard);
+        colorCounts.add(kcard);
+        colorCounts.add(fcard);
         // Negating compareTo sorts in descending order. Integer.compareTo returns -1, 0 or 1, so
         // the negation cannot overflow.
-        Collections.sort(array, new Comparator<Integer>() {
+        Collections.sort(colorCounts, new Comparator<Integer>() {
             @Override
             public int compare(Integer lhs, Integer rhs) {
                 return -lhs.compareTo(rhs);
             }
         });
-        int firstElement = array.get(0);
+        int firstElement = colorCounts.get(0);
         // Fewer than three cards of the best color means no hukam is chosen, and an empty string
         // is returned. This differs from the null returned for an empty hand.
         if (firstElement >= 3)
@@ -83,7 +83,7 @@ public class robot {
         if (UserCards.size() == 0) return null;
 
         //********* Sorted All Cards By Value *********//
-        ArrayList<ItemCard> CopyArray = Rules.getSortedCarsByValue(UserCards, 0);
+        ArrayList<ItemCard> SortedUserCards = Rules.getSortedCarsByValue(UserCards, 0);
 //****** remove null from array ******//
         ArrayList<ItemCard> PlayedCards = new ArrayList<>();
 
@@ -171,9 +171,9 @@ public class robot {
 
         if (turn == 1) {
             //========================= Check is Available other then hukam card? =========================//
-            // These are the cards of the whole hand that are not hukam, in CopyArray's ascending
-            // order.
-            ArrayList<ItemCard> Other_Then_Hukam_CardArray = Rules.RemoveDuplicateCards(SortedHukamColorCards, CopyArray);
+            // These are the cards of the whole hand that are not hukam, in SortedUserCards's
+            // ascending order.
+            ArrayList<ItemCard> Other_Then_Hukam_CardArray = Rules.RemoveDuplicateCards(SortedHukamColorCards, SortedUserCards);
 
             log("other then Hukam Card >>> " + Other_Then_Hukam_CardArray);
 
@@ -201,7 +201,7 @@ public class robot {
                             if (index == AceCardArray.size() - 1) {
                                 log("if all Ace are in kapat ....");
                                 log("Throw Lowest card");
-                                return CopyArray.get(0);
+                                return SortedUserCards.get(0);
                             }
                         }
                     }
@@ -221,15 +221,15 @@ public class robot {
                     if (topCard_Hukam.getCardValue() > topCard_HukamInMarket.getCardValue()) {
                         log("true");
                         log("throw higher card then highest hukam card in market...");
-                        return Rules.getHigherCardThenThisCard(topCard_HukamInMarket, CopyArray);
+                        return Rules.getHigherCardThenThisCard(topCard_HukamInMarket, SortedUserCards);
                     } else {
                         log("false");
                         log("throw lowest card from user card");
-                        return CopyArray.get(0);
+                        return SortedUserCards.get(0);
                     }
                 } else {
                     log("Throw Lowest card...");
-                    return CopyArray.get(0);
+                    return SortedUserCards.get(0);
                 }
             }
         }
@@ -250,7 +250,7 @@ public class robot {
                 } else {
                     log("false");
                     log("Throw Lowest Card ...");
-                    return CopyArray.get(0);
+                    return SortedUserCards.get(0);
                 }
             } else {
                 // On turn 2 the only card on the table belongs to the previous seat, and it must
@@ -299,7 +299,7 @@ public class robot {
                     } else {
                         log("False");
                         log("Throw lowest Card From user cards...");
-                        return CopyArray.get(0);
+                        return SortedUserCards.get(0);
                     }
                 }
             }
@@ -318,7 +318,7 @@ public class robot {
                 } else {
                     log("false");
                     log("Throw Lowest Card ...");
-                    return CopyArray.get(0);
+                    return SortedUserCards.get(0);
                 }
             } else {
                 ItemCard cardObj_mypartner = Rules.getMyPartnerCard(SeatIndex, TableCards);
@@ -379,16 +379,16 @@ public class robot {
                                             return SortedHukamColorCards.get(0);
                                         } else {
                                             log("throw lowest card from user card...");
-                                            return CopyArray.get(0);
+                                            return SortedUserCards.get(0);
                                         }
                                     }
                                 } else {
                                     log("throw lowest card from user card...");
-                                    return CopyArray.get(0);
+                                    return SortedUserCards.get(0);
                                 }
                             } else {
                                 log("throw lowest card from user card...");
-                                return CopyArray.get(0);
+                                return SortedUserCards.get(0);
                             }
                         } else {
                             log("Fourth player has no chal color card...");
@@ -402,7 +402,7 @@ public class robot {
                                     // instead.
                                     if (topCard_HukamInMarket.getCardValue() > topCard_Hukam.getCardValue()) {
                                         log("throw lowest card from user card...");
-                                        return CopyArray.get(0);
+                                        return SortedUserCards.get(0);
                                     } else {
                                         log("throw Highest hukam card from user card...");
                                         // Otherwise the smallest hukam that beats the highest
@@ -411,11 +411,11 @@ public class robot {
                                     }
                                 } else {
                                     log("throw lowest card from user card...");
-                                    return CopyArray.get(0);
+                                    return SortedUserCards.get(0);
                                 }
                             } else {
                                 log("throw lowest card from user card...");
-                                return CopyArray.get(0);
+                                return SortedUserCards.get(0);
                             }
                         }
                     }
@@ -453,7 +453,7 @@ public class robot {
                             } else {
                                 log("user has no hukam color card ...");
                                 log("throw lowest user card...");
-                                return CopyArray.get(0);
+                                return SortedUserCards.get(0);
                             }
                         }
                     } else if (cardObj_Opent.getCardColor().equalsIgnoreCase(HukamColor)) {
@@ -485,7 +485,7 @@ public class robot {
                             } else {
                                 log("false");
                                 log("throw lowest user card...");
-                                return CopyArray.get(0);
+                                return SortedUserCards.get(0);
                             }
                         } else {
                             log("false");
@@ -512,12 +512,12 @@ public class robot {
                                         }
                                     } else {
                                         log("throw lowest user card...");
-                                        return CopyArray.get(0);
+                                        return SortedUserCards.get(0);
                                     }
                                 } else {
                                     log("false");
                                     log("throw lowest user card...");
-                                    return CopyArray.get(0);
+                                    return SortedUserCards.get(0);
                                 }
                             }
                         }
@@ -538,7 +538,7 @@ public class robot {
                 } else {
                     log("false");
                     log("Throw Lowest Card ...");
-                    return CopyArray.get(0);
+                    return SortedUserCards.get(0);
                 }
             } else {
                 ItemCard cardObj_mypartner = Rules.getMyPartnerCard(SeatIndex, TableCards);
@@ -561,7 +561,7 @@ public class robot {
                     } else {
                         log("false");
                         log("Throw Lowest Card from user cards...");
-                        return CopyArray.get(0);
+                        return SortedUserCards.get(0);
                     }
                 } else {
                     log("false");
@@ -589,7 +589,7 @@ public class robot {
                         } else {
                             log("HAs no hukam/chal color...");
                             log("Throw Lowest Card from user cards...");
-                            return CopyArray.get(0);
+                            return SortedUserCards.get(0);
                         }
                     } else {
                         log("no hukam Chal...");
@@ -620,12 +620,12 @@ public class robot {
                                     } else {
                                         log("Has not higher Card then Winning card...");
                                         log("Throw Lowest user card...");
-                                        return CopyArray.get(0);
+                                        return SortedUserCards.get(0);
                                     }
                                 } else {
                                     log("Not has hukam Color Card...");
                                     log("Throw Lowest user Card");
-                                    return CopyArray.get(0);
+                                    return SortedUserCards.get(0);
                                 }
                             }
                         } else {
@@ -657,7 +657,7 @@ public class robot {
                                     return SortedHukamColorCards.get(0);
                                 } else {
                                     log("Has No hukam Card...");
-                                    return CopyArray.get(0);
+                                    return SortedUserCards.get(0);
                                 }
                             }
                         }
