@@ -34,6 +34,7 @@ import utils.CircularImageView;
 import utils.Logger;
 import utils.Parameters;
 import utils.PreferenceManager;
+import utils.ResponseCodes;
 
 /**
  * Result screen shown after a game ends. It lists the two winners and two losers with their
@@ -122,7 +123,7 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
         // only if its handler currently exists.
         gameData.ExitCountSign++;
         Message msg = new Message();
-        msg.what = 10000;
+        msg.what = ResponseCodes.ShowAd;
         if (DashBoard.handler != null) DashBoard.handler.sendMessage(msg);
     }
 
@@ -568,7 +569,7 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
             handleMessage(Message msg) {
                 switch (msg.what) {
                     // Reward granted: stores the video chip amount and tells the player.
-                    case 10100:
+                    case ResponseCodes.VIDEOCOLLECT:
                         gameData.magicChips = PreferenceManager.getVideoChip();
                         gameData.showInfoDialog("Reward Bonus", PreferenceManager.getVideoChip()
                                 + " Chips Rewarded!\n Watch Again & Get More Rewards!!");
@@ -576,7 +577,7 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
 
                     // Video became available. The button reappears only if the result-screen video
                     // option is still on.
-                    case 6865:
+                    case ResponseCodes.videoLoadForWinner:
                         Log.e("visible",">>winner  >>> videoLoadForWinner VISIBLE>>>");
                         runOnUiThread(new Runnable() {
                             @Override
@@ -589,7 +590,7 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
                         break;
 
                     // Video no longer available, so the button is hidden unconditionally.
-                    case 7685:
+                    case ResponseCodes.VideoForWinnerGONE:
                         Log.e("visible",">>winner  >>> videoLoadForWinner GONE>>>");
                         runOnUiThread(new Runnable() {
                             @Override
@@ -775,7 +776,7 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
         if (arg0 == continueButton) {
             Music_Manager.buttonclick();
             Message msg = new Message();
-            msg.what = 5016;
+            msg.what = ResponseCodes.Start_New_Game;
 
             if (PlayScreen.handler != null)
                 PlayScreen.handler.sendMessage(msg);
@@ -791,7 +792,7 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
             // Flag is set before message 3480 is sent, so PlayScreen sees it when handling the
             // exit.
             gameData.isExitFromWinner = true;
-            msg.what = 3480;
+            msg.what = ResponseCodes.FINISH;
             if (PlayScreen.handler != null)
                 PlayScreen.handler.sendMessage(msg);
             finish();
