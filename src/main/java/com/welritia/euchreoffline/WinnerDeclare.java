@@ -366,23 +366,23 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
         Slframe.width = wflose;
         Slframe.height = hflose;
 
-        LinearLayout.LayoutParams lp_bgback1 = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_name_F = (LinearLayout.LayoutParams) findViewById(
                 R.id.tvFirstWinnername).getLayoutParams();
         // Negative margin pulls the name up over the bottom of the frame. At 1080 px high,
         // 1080*-17/720 = -25.5, which truncates toward zero to -25.
-        lp_bgback1.topMargin = getheight(-17);
+        lp_name_F.topMargin = getheight(-17);
 
-        LinearLayout.LayoutParams lp_bgback2 = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_name_S = (LinearLayout.LayoutParams) findViewById(
                 R.id.tvSecondWinnername).getLayoutParams();
-        lp_bgback2.topMargin = getheight(-17);
+        lp_name_S.topMargin = getheight(-17);
 
-        LinearLayout.LayoutParams lp_bgback3 = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_name_Fl = (LinearLayout.LayoutParams) findViewById(
                 R.id.tvFirstWinnername_loser).getLayoutParams();
-        lp_bgback3.topMargin = getheight(-17);
+        lp_name_Fl.topMargin = getheight(-17);
 
-        LinearLayout.LayoutParams lp_bgback4 = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_name_Sl = (LinearLayout.LayoutParams) findViewById(
                 R.id.tvSecondWinnername_loser).getLayoutParams();
-        lp_bgback4.topMargin = getheight(-17);
+        lp_name_Sl.topMargin = getheight(-17);
 
         // chip layour watching
 
@@ -402,45 +402,45 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
                 R.id.tvSecondWinnerChip_loser).getLayoutParams();
         lp_chip_Sl.leftMargin = getheight(10);
 
-        LinearLayout.LayoutParams lpframe1 = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_chipframe_F = (LinearLayout.LayoutParams) findViewById(
                 R.id.frmchipfirst).getLayoutParams();
-        lpframe1.topMargin = getheight(10);
+        lp_chipframe_F.topMargin = getheight(10);
 
-        LinearLayout.LayoutParams lpframe2 = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_chipframe_S = (LinearLayout.LayoutParams) findViewById(
                 R.id.frmchipsecond).getLayoutParams();
-        lpframe2.topMargin = getheight(10);
+        lp_chipframe_S.topMargin = getheight(10);
 
-        LinearLayout.LayoutParams lpframe3 = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_chipframe_Fl = (LinearLayout.LayoutParams) findViewById(
                 R.id.frmchipfirst_loser).getLayoutParams();
-        lpframe3.topMargin = getheight(10);
+        lp_chipframe_Fl.topMargin = getheight(10);
 
-        LinearLayout.LayoutParams lpframe4 = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_chipframe_Sl = (LinearLayout.LayoutParams) findViewById(
                 R.id.frmchipsecond_loser).getLayoutParams();
-        lpframe4.topMargin = getheight(10);
+        lp_chipframe_Sl.topMargin = getheight(10);
 
         // Chip coin
 
         int chip_coin = getwidth(30);
 
-        LinearLayout.LayoutParams lp_chip1 = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_coin_F = (LinearLayout.LayoutParams) findViewById(
                 R.id.ivcoinfirst).getLayoutParams();
-        lp_chip1.width = chip_coin;
-        lp_chip1.height = chip_coin;
+        lp_coin_F.width = chip_coin;
+        lp_coin_F.height = chip_coin;
 
-        LinearLayout.LayoutParams lp_chip2 = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_coin_S = (LinearLayout.LayoutParams) findViewById(
                 R.id.ivcoinsecond).getLayoutParams();
-        lp_chip2.width = chip_coin;
-        lp_chip2.height = chip_coin;
+        lp_coin_S.width = chip_coin;
+        lp_coin_S.height = chip_coin;
 
-        LinearLayout.LayoutParams lp_chip3 = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_coin_Fl = (LinearLayout.LayoutParams) findViewById(
                 R.id.ivcoinfirst_loser).getLayoutParams();
-        lp_chip3.width = chip_coin;
-        lp_chip3.height = chip_coin;
+        lp_coin_Fl.width = chip_coin;
+        lp_coin_Fl.height = chip_coin;
 
-        LinearLayout.LayoutParams lp_chip4 = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_coin_Sl = (LinearLayout.LayoutParams) findViewById(
                 R.id.ivcoinsecond_loser).getLayoutParams();
-        lp_chip4.width = chip_coin;
-        lp_chip4.height = chip_coin;
+        lp_coin_Sl.width = chip_coin;
+        lp_coin_Sl.height = chip_coin;
 
         // continue button layout
 
@@ -453,16 +453,16 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
         continue_btn.width = width;
         continue_btn.height = height;
 
-        int height2 = getwidth(220) * 70 / 170;
+        int exitHeight = getwidth(220) * 70 / 170;
 
         LinearLayout.LayoutParams free_chip = (LinearLayout.LayoutParams) findViewById(
                 R.id.free_chip).getLayoutParams();
 
-        int width1 = getwidth(220);
+        int exitWidth = getwidth(220);
         LinearLayout.LayoutParams exit_btn = (LinearLayout.LayoutParams) findViewById(
                 R.id.btnExit).getLayoutParams();
-        exit_btn.width = width1;
-        exit_btn.height = height2;
+        exit_btn.width = exitWidth;
+        exit_btn.height = exitHeight;
 
         int time_layout = getwidth(170);
         int time_layout_h = time_layout * 70 / 170;
@@ -481,35 +481,35 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
         lp_rounbtimer_count_txt.height = timerWidth;
         lp_rounbtimer_count_txt.width = timerHeight;
 
-        LinearLayout.LayoutParams lp_View = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_line_hor_22 = (LinearLayout.LayoutParams) findViewById(
                 R.id.iv_line_hor_22).getLayoutParams();
-        lp_View.topMargin = getheight(-5);
+        lp_line_hor_22.topMargin = getheight(-5);
 
-        LinearLayout.LayoutParams lp_View1 = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_line_hor_121 = (LinearLayout.LayoutParams) findViewById(
                 R.id.iv_line_hor_121).getLayoutParams();
-        lp_View1.topMargin = getheight(-5);
+        lp_line_hor_121.topMargin = getheight(-5);
 
-        LinearLayout.LayoutParams lp_View3 = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_line_hor_33 = (LinearLayout.LayoutParams) findViewById(
                 R.id.iv_line_hor_33).getLayoutParams();
-        lp_View3.topMargin = getheight(-5);
+        lp_line_hor_33.topMargin = getheight(-5);
 
-        LinearLayout.LayoutParams point = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_point_winner = (LinearLayout.LayoutParams) findViewById(
                 R.id.tv_point_winer).getLayoutParams();
-        point.topMargin = getheight(5);
+        lp_point_winner.topMargin = getheight(5);
 
-        LinearLayout.LayoutParams point1 = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_point_loser = (LinearLayout.LayoutParams) findViewById(
                 R.id.tv_point_loser).getLayoutParams();
-        point1.topMargin = getheight(5);
+        lp_point_loser.topMargin = getheight(5);
 
-        LinearLayout.LayoutParams point2 = (LinearLayout.LayoutParams) findViewById(
+        LinearLayout.LayoutParams lp_point_text = (LinearLayout.LayoutParams) findViewById(
                 R.id.tv_point_text).getLayoutParams();
-        point2.topMargin = getheight(5);
+        lp_point_text.topMargin = getheight(5);
 
-        int heightt = getwidth(300) * 350 / 300;
+        int chipTextHeight = getwidth(300) * 350 / 300;
 
         LinearLayout.LayoutParams chip_text = (LinearLayout.LayoutParams) findViewById(
                 R.id.frm_chip_text).getLayoutParams();
-        chip_text.height = heightt;
+        chip_text.height = chipTextHeight;
         chip_text.width = getwidth(100);
 
         FrameLayout.LayoutParams chip_text_margin = (FrameLayout.LayoutParams) findViewById(
@@ -610,12 +610,12 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
      * and nested objects into JSON text. An empty object gives an empty map. Malformed input
      * throws JSONException to the caller.
      */
-    public static HashMap<String, String> jsonToMap(String t)
+    public static HashMap<String, String> jsonToMap(String json)
             throws JSONException {
 
         HashMap<String, String> stringHashMap = new HashMap<>();
 
-        JSONObject jObject = new JSONObject(t);
+        JSONObject jObject = new JSONObject(json);
         Iterator<?> keys = jObject.keys();
 
     while( keys.hasNext() ){
@@ -716,16 +716,16 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
 
         // set data to Windows images
 
-        int image_index1 = players[1].getProfilePic() + 1 < gameData.leaderImage.length ? players[1]
+        int secondWinnerIndex = players[1].getProfilePic() + 1 < gameData.leaderImage.length ? players[1]
                 .getProfilePic() + 1 : 0;
 
-        int image_index11 = players[3].getProfilePic() + 1 < gameData.leaderImage.length ? players[3]
+        int secondLoserIndex = players[3].getProfilePic() + 1 < gameData.leaderImage.length ? players[3]
                 .getProfilePic() + 1 : 0;
 
         secondWinnerImage
-                .setImageResource(gameData.leaderImage[image_index1]);
+                .setImageResource(gameData.leaderImage[secondWinnerIndex]);
         secondLoserImage
-                .setImageResource(gameData.leaderImage[image_index11]);
+                .setImageResource(gameData.leaderImage[secondLoserIndex]);
 
         firstWinnerName.setText(C.GetShortName(players[0].getUserName()));
         firstLoserName.setText(C.GetShortName(players[2].getUserName()));
@@ -770,10 +770,10 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // Continue tells PlayScreen to go on with message 5016, stops any round timer and closes
         // the screen.
-        if (arg0 == continueButton) {
+        if (view == continueButton) {
             Music_Manager.buttonclick();
             Message msg = new Message();
             msg.what = ResponseCodes.Start_New_Game;
@@ -786,7 +786,7 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
                 roundTimer = null;
             }
             finish();
-        } else if(arg0 == exitButton){
+        } else if(view == exitButton){
             Music_Manager.buttonclick();
             Message msg = new Message();
             // Flag is set before message 3480 is sent, so PlayScreen sees it when handling the
@@ -796,7 +796,7 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
             if (PlayScreen.handler != null)
                 PlayScreen.handler.sendMessage(msg);
             finish();
-        } else if (arg0 == videoWin || arg0 == videoText) {
+        } else if (view == videoWin || view == videoText) {
             Music_Manager.buttonclick();
             Log.e(">>>>>>VideoAds>>>", " Button Clicked ");
             // Offline shows a notice. Online with no loaded video does nothing. The claim flag is
