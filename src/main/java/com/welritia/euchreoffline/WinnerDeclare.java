@@ -455,9 +455,6 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
 
         int exitHeight = getwidth(220) * 70 / 170;
 
-        LinearLayout.LayoutParams free_chip = (LinearLayout.LayoutParams) findViewById(
-                R.id.free_chip).getLayoutParams();
-
         int exitWidth = getwidth(220);
         LinearLayout.LayoutParams exit_btn = (LinearLayout.LayoutParams) findViewById(
                 R.id.btnExit).getLayoutParams();
