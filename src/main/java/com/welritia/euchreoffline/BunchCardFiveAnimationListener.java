@@ -6,8 +6,8 @@ class BunchCardFiveAnimationListener
         implements Animation.AnimationListener {
     final BunchCardsRunnable runnable;
 
-    BunchCardFiveAnimationListener(BunchCardsRunnable o) {
-        runnable = o;
+    BunchCardFiveAnimationListener(BunchCardsRunnable runnable) {
+        this.runnable = runnable;
 
     }
 

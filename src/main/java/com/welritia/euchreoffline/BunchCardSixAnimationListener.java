@@ -6,8 +6,8 @@ class BunchCardSixAnimationListener
         implements Animation.AnimationListener {
     final BunchCardsRunnable runnable;
 
-    BunchCardSixAnimationListener(BunchCardsRunnable o) {
-        runnable = o;
+    BunchCardSixAnimationListener(BunchCardsRunnable runnable) {
+        this.runnable = runnable;
 
     }
 

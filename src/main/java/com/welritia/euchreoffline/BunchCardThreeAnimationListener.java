@@ -6,8 +6,8 @@ class BunchCardThreeAnimationListener
         implements Animation.AnimationListener {
     final BunchCardsRunnable runnable;
 
-    BunchCardThreeAnimationListener(BunchCardsRunnable o) {
-        runnable = o;
+    BunchCardThreeAnimationListener(BunchCardsRunnable runnable) {
+        this.runnable = runnable;
     }
 
     /**

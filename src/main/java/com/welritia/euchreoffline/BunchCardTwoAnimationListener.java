@@ -6,8 +6,8 @@ class BunchCardTwoAnimationListener
         implements Animation.AnimationListener {
     final BunchCardsRunnable runnable;
 
-    BunchCardTwoAnimationListener(BunchCardsRunnable o) {
-        runnable = o;
+    BunchCardTwoAnimationListener(BunchCardsRunnable runnable) {
+        this.runnable = runnable;
 
     }
 

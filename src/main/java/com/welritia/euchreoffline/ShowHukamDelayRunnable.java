@@ -3,9 +3,9 @@ package com.welritia.euchreoffline;
 class ShowHukamDelayRunnable implements Runnable {
     final ShowHukamRunnable showHukam;
 
-    ShowHukamDelayRunnable(ShowHukamRunnable o) {
+    ShowHukamDelayRunnable(ShowHukamRunnable showHukam) {
 
-        showHukam = o;
+        this.showHukam = showHukam;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.welritia.euchreoffline;
 class ShowHukamRunnable implements Runnable {
     final BunchCardsRunnable runnable;
 
-    ShowHukamRunnable(BunchCardsRunnable o) {
-        runnable = o;
+    ShowHukamRunnable(BunchCardsRunnable runnable) {
+        this.runnable = runnable;
 
     }
 
