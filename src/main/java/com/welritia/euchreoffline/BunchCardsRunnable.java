@@ -1,5 +1,6 @@
 package com.welritia.euchreoffline;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -10,19 +11,19 @@ class BunchCardsRunnable implements Runnable {
     final PlayScreen playScreen;
     final String seatKey;
 
-    BunchCardsRunnable(PlayScreen screen, String s) {
+    BunchCardsRunnable(PlayScreen screen, String key) {
         playScreen = screen;
-        seatKey = s;
+        seatKey = key;
     }
 
     @Override
     public void run() {
         // 4 is View.INVISIBLE, which keeps each card's layout space, so the screen positions read
         // below stay valid.
-        playScreen.bunchCardTwo.setVisibility(4);
-        playScreen.bunchCardThree.setVisibility(4);
-        playScreen.bunchCardFive.setVisibility(4);
-        playScreen.bunchCardSix.setVisibility(4);
+        playScreen.bunchCardTwo.setVisibility(View.INVISIBLE);
+        playScreen.bunchCardThree.setVisibility(View.INVISIBLE);
+        playScreen.bunchCardFive.setVisibility(View.INVISIBLE);
+        playScreen.bunchCardSix.setVisibility(View.INVISIBLE);
         playScreen.bottomPlayerCard.clearAnimation();
         playScreen.cardStackRight.clearAnimation();
         playScreen.cardStackBottom.clearAnimation();
@@ -45,31 +46,27 @@ class BunchCardsRunnable implements Runnable {
         // slide each bunched card horizontally to the centre of the screen
         playScreen.bunchCardTwo.getLocationOnScreen(location);
         int leftTwo = location[0];
-        PlayScreen screen = playScreen;
         // Offset centres the card: width 1080, card 120, left 300 gives 540 - 60 - 300 = 180;
         // integer division truncates.
-        Animation bunchTwoAnimation = screen.playNowAnimation.startanimation(0.0f, screen.gameState.width / 2 - screen.bunchCardTwo.getWidth() / 2 - leftTwo, 0.0f, 0.0f);
+        Animation bunchTwoAnimation = playScreen.playNowAnimation.startanimation(0.0f, playScreen.gameState.width / 2 - playScreen.bunchCardTwo.getWidth() / 2 - leftTwo, 0.0f, 0.0f);
         bunchTwoAnimation.setAnimationListener(new BunchCardTwoAnimationListener(this));
         playScreen.bunchCardTwo.startAnimation(bunchTwoAnimation);
 
         playScreen.bunchCardThree.getLocationOnScreen(location);
         int leftThree = location[0];
-        PlayScreen screenThree = playScreen;
-        Animation bunchThreeAnimation = screenThree.playNowAnimation.startanimation(0.0f, screenThree.gameState.width / 2 - screenThree.bunchCardThree.getWidth() / 2 - leftThree, 0.0f, 0.0f);
+        Animation bunchThreeAnimation = playScreen.playNowAnimation.startanimation(0.0f, playScreen.gameState.width / 2 - playScreen.bunchCardThree.getWidth() / 2 - leftThree, 0.0f, 0.0f);
         bunchThreeAnimation.setAnimationListener(new BunchCardThreeAnimationListener(this));
         playScreen.bunchCardThree.startAnimation(bunchThreeAnimation);
 
         playScreen.bunchCardFive.getLocationOnScreen(location);
         int leftFive = location[0];
-        PlayScreen screenFive = playScreen;
-        Animation bunchFiveAnimation = screenFive.playNowAnimation.startanimation(0.0f, screenFive.gameState.width / 2 - screenFive.bunchCardFive.getWidth() / 2 - leftFive, 0.0f, 0.0f);
+        Animation bunchFiveAnimation = playScreen.playNowAnimation.startanimation(0.0f, playScreen.gameState.width / 2 - playScreen.bunchCardFive.getWidth() / 2 - leftFive, 0.0f, 0.0f);
         bunchFiveAnimation.setAnimationListener(new BunchCardFiveAnimationListener(this));
         playScreen.bunchCardFive.startAnimation(bunchFiveAnimation);
 
         playScreen.bunchCardSix.getLocationOnScreen(location);
         int leftSix = location[0];
-        PlayScreen screenSix = playScreen;
-        Animation bunchSixAnimation = screenSix.playNowAnimation.startanimation(0.0f, screenSix.gameState.width / 2 - screenSix.bunchCardSix.getWidth() / 2 - leftSix, 0.0f, 0.0f);
+        Animation bunchSixAnimation = playScreen.playNowAnimation.startanimation(0.0f, playScreen.gameState.width / 2 - playScreen.bunchCardSix.getWidth() / 2 - leftSix, 0.0f, 0.0f);
         bunchSixAnimation.setAnimationListener(new BunchCardSixAnimationListener(this));
         playScreen.bunchCardSix.startAnimation(bunchSixAnimation);
 
