@@ -106,8 +106,8 @@ public class ItemCard implements Comparable<ItemCard>, Cloneable {
 
 	@TargetApi(Build.VERSION_CODES.KITKAT)
 	@Override
-	public int compareTo(ItemCard i) {
-		return Integer.compare(this.cardValue,i.cardValue);
+	public int compareTo(ItemCard other) {
+		return Integer.compare(this.cardValue,other.cardValue);
 	}
 	
 	public String getCardColor(String cardName){

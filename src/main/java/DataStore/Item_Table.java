@@ -26,11 +26,11 @@ public class Item_Table {
 	/**
 	 * Throws JSONException when the name or a boot value is missing or not of its type.
 	 */
-	public Item_Table(JSONObject o) throws JSONException {
-		this.tableName = o.getString(Parameters.CategoryName);
-		this.bootMinValue = o.getLong(Parameters.MinimumBetValue);
-		this.bootMaxValue = o.getLong(Parameters.MaximumBetValue);
-		this.isFeatured = o.optInt(Parameters.FlagIsFeatured, 0);
+	public Item_Table(JSONObject table) throws JSONException {
+		this.tableName = table.getString(Parameters.CategoryName);
+		this.bootMinValue = table.getLong(Parameters.MinimumBetValue);
+		this.bootMaxValue = table.getLong(Parameters.MaximumBetValue);
+		this.isFeatured = table.optInt(Parameters.FlagIsFeatured, 0);
 	}
 
 	public String getTableName() {
