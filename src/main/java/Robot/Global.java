@@ -482,7 +482,6 @@ public class Global {
 	 * caller's board order changes; from only tags the log line.
 	 */
 	public ArrayList<ItemCard> getSortedCarsByValue(ArrayList<ItemCard> cardArray, int from) {
-		ArrayList<ItemCard> returnArray = new ArrayList<>(cardArray);
 		Collections.sort(cardArray, new Comparator<ItemCard>() {
 
 			@TargetApi(Build.VERSION_CODES.KITKAT)
