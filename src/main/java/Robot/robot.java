@@ -37,20 +37,20 @@ public class robot {
         int lcard = "l".equalsIgnoreCase(HukamColor) ? 0 : Rules.getNumOfColorCard(CardsArray, "l");
         int fcard = "f".equalsIgnoreCase(HukamColor) ? 0 : Rules.getNumOfColorCard(CardsArray, "f");
 
-        ArrayList<Integer> array = new ArrayList<>();
-        array.add(ccard);
-        array.add(lcard);
-        array.add(kcard);
-        array.add(fcard);
+        ArrayList<Integer> colorCounts = new ArrayList<>();
+        colorCounts.add(ccard);
+        colorCounts.add(lcard);
+        colorCounts.add(kcard);
+        colorCounts.add(fcard);
         // Negating compareTo sorts in descending order. Integer.compareTo returns -1, 0 or 1, so
         // the negation cannot overflow.
-        Collections.sort(array, new Comparator<Integer>() {
+        Collections.sort(colorCounts, new Comparator<Integer>() {
             @Override
             public int compare(Integer lhs, Integer rhs) {
                 return -lhs.compareTo(rhs);
             }
         });
-        int firstElement = array.get(0);
+        int firstElement = colorCounts.get(0);
         // Fewer than three cards of the best color means no hukam is chosen, and an empty string
         // is returned. This differs from the null returned for an empty hand.
         if (firstElement >= 3)
@@ -68,12 +68,12 @@ public class robot {
 
     /**
      * Picks the card to play for a seat. turn is the seat's position in the current trick (1 to
-     * 4), and ArrayList is the table indexed by seat. point is read only on turn 3. Only this
+     * 4), and TableCards is the table indexed by seat. point is read only on turn 3. Only this
      * method reads Config.CardsArrayInMarket, and it never changes it.
      */
     public ItemCard getThrowCard(
             ArrayList<ItemCard> UserCards,
-            ArrayList<ItemCard> ArrayList,
+            ArrayList<ItemCard> TableCards,
             int turn,
             String ChalColor,
             int SeatIndex,
@@ -82,34 +82,26 @@ public class robot {
 
         if (UserCards.size() == 0) return null;
 
-        ArrayList<ItemCard> CopyArray = new ArrayList<>();
-
         //********* Sorted All Cards By Value *********//
-        CopyArray = Rules.getSortedCarsByValue(UserCards, 0);
+        ArrayList<ItemCard> SortedUserCards = Rules.getSortedCarsByValue(UserCards, 0);
 //****** remove null from array ******//
-        ArrayList<ItemCard> TempArrayList = new ArrayList<>();
+        ArrayList<ItemCard> PlayedCards = new ArrayList<>();
 
-        // ArrayList holds the table by seat, with null for seats that have not played yet.
-        // TempArrayList keeps only the played cards and loses their seat positions, so seat-based
-        // lookups further down still read ArrayList.
-        for (int i = 0; i < ArrayList.size(); i++) {
-            ItemCard card = ArrayList.get(i);
+        // TableCards holds the table by seat, with null for seats that have not played yet.
+        // PlayedCards keeps only the played cards and loses their seat positions, so seat-based
+        // lookups further down still read TableCards.
+        for (int i = 0; i < TableCards.size(); i++) {
+            ItemCard card = TableCards.get(i);
             if (card != null)
-                TempArrayList.add(card);
+                PlayedCards.add(card);
         }
 
-        ArrayList<ItemCard> ChalColorCards = new ArrayList<>();
-        ArrayList<ItemCard> SortedChalColorCards = new ArrayList<>();
-
-        ArrayList<ItemCard> HukamColorCards = new ArrayList<>();
-        ArrayList<ItemCard> SortedHukamColorCards = new ArrayList<>();
-
         //********* Chal Color Card*********//
-        ChalColorCards = Rules.getcolorCards(UserCards, ChalColor);
-        SortedChalColorCards = Rules.getSortedCarsByValue(ChalColorCards, 0);
+        ArrayList<ItemCard> ChalColorCards = Rules.getcolorCards(UserCards, ChalColor);
+        ArrayList<ItemCard> SortedChalColorCards = Rules.getSortedCarsByValue(ChalColorCards, 0);
 
-        HukamColorCards = Rules.getcolorCards(UserCards, HukamColor);
-        SortedHukamColorCards = Rules.getSortedCarsByValue(HukamColorCards, 0);
+        ArrayList<ItemCard> HukamColorCards = Rules.getcolorCards(UserCards, HukamColor);
+        ArrayList<ItemCard> SortedHukamColorCards = Rules.getSortedCarsByValue(HukamColorCards, 0);
 
         ItemCard topCard_Hukam = null;
 
@@ -121,26 +113,19 @@ public class robot {
             topCard_Hukam = SortedHukamColorCards.get(SortedHukamColorCards.size() - 1);
         }
 
-        ArrayList<ItemCard> SortedChalColorCardsInMarket = new ArrayList<>();
-        ArrayList<ItemCard> SortedHukamColorCardsInMarket = new ArrayList<>();
-        ArrayList<ItemCard> ChalColorCardsArrayInMarket = new ArrayList<>();
-        ArrayList<ItemCard> RemainingChalCards = new ArrayList<>();
-        ArrayList<ItemCard> HukamColorCardsArrayInMarket = new ArrayList<>();
-        ArrayList<ItemCard> RemainingHukamCards = new ArrayList<>();
-
-        ChalColorCardsArrayInMarket = Rules.getcolorCards(Config.CardsArrayInMarket, ChalColor);
+        ArrayList<ItemCard> ChalColorCardsArrayInMarket = Rules.getcolorCards(Config.CardsArrayInMarket, ChalColor);
         // Going by how RemoveDuplicateCards is used elsewhere, the result is the second list minus
         // the cards of the first. That leaves the market's chal cards minus our own chal cards,
         // and the next line also removes the cards already on the table.
-        RemainingChalCards = Rules.RemoveDuplicateCards(SortedChalColorCards, ChalColorCardsArrayInMarket);
-        RemainingChalCards = Rules.RemoveDuplicateCards(TempArrayList, RemainingChalCards);
+        ArrayList<ItemCard> RemainingChalCards = Rules.RemoveDuplicateCards(SortedChalColorCards, ChalColorCardsArrayInMarket);
+        RemainingChalCards = Rules.RemoveDuplicateCards(PlayedCards, RemainingChalCards);
 
-        SortedChalColorCardsInMarket = Rules.getSortedCarsByValue(RemainingChalCards, 0);
-        HukamColorCardsArrayInMarket = Rules.getcolorCards(Config.CardsArrayInMarket, HukamColor);
-        RemainingHukamCards = Rules.RemoveDuplicateCards(SortedHukamColorCards, HukamColorCardsArrayInMarket);
-        RemainingHukamCards = Rules.RemoveDuplicateCards(TempArrayList, RemainingHukamCards);
+        ArrayList<ItemCard> SortedChalColorCardsInMarket = Rules.getSortedCarsByValue(RemainingChalCards, 0);
+        ArrayList<ItemCard> HukamColorCardsArrayInMarket = Rules.getcolorCards(Config.CardsArrayInMarket, HukamColor);
+        ArrayList<ItemCard> RemainingHukamCards = Rules.RemoveDuplicateCards(SortedHukamColorCards, HukamColorCardsArrayInMarket);
+        RemainingHukamCards = Rules.RemoveDuplicateCards(PlayedCards, RemainingHukamCards);
 
-        SortedHukamColorCardsInMarket = Rules.getSortedCarsByValue(RemainingHukamCards, 0);
+        ArrayList<ItemCard> SortedHukamColorCardsInMarket = Rules.getSortedCarsByValue(RemainingHukamCards, 0);
 
         log("SortedchalColorCardsInMarket >>> " + SortedChalColorCardsInMarket);
         log("SortedhukamColorCardsInMarket >>> " + SortedHukamColorCardsInMarket);
@@ -186,19 +171,16 @@ public class robot {
 
         if (turn == 1) {
             //========================= Check is Available other then hukam card? =========================//
-            ArrayList<ItemCard> Other_Then_Hukam_CardArray = new ArrayList<>();
-
-            // These are the cards of the whole hand that are not hukam, in CopyArray's ascending
-            // order.
-            Other_Then_Hukam_CardArray = Rules.RemoveDuplicateCards(SortedHukamColorCards, CopyArray);
+            // These are the cards of the whole hand that are not hukam, in SortedUserCards's
+            // ascending order.
+            ArrayList<ItemCard> Other_Then_Hukam_CardArray = Rules.RemoveDuplicateCards(SortedHukamColorCards, SortedUserCards);
 
             log("other then Hukam Card >>> " + Other_Then_Hukam_CardArray);
 
             log("Check has other then hukam color card???");
             if (Other_Then_Hukam_CardArray.size() > 0) {
                 log("true");
-                ArrayList<ItemCard> AceCardArray = new ArrayList<>();
-                AceCardArray = Rules.getGivenValueCards(Other_Then_Hukam_CardArray, 14);
+                ArrayList<ItemCard> AceCardArray = Rules.getGivenValueCards(Other_Then_Hukam_CardArray, 14);
                 log("get ACE card array >>> " + AceCardArray);
                 log("Check has Ace card???");
 
@@ -219,7 +201,7 @@ public class robot {
                             if (index == AceCardArray.size() - 1) {
                                 log("if all Ace are in kapat ....");
                                 log("Throw Lowest card");
-                                return CopyArray.get(0);
+                                return SortedUserCards.get(0);
                             }
                         }
                     }
@@ -239,15 +221,15 @@ public class robot {
                     if (topCard_Hukam.getCardValue() > topCard_HukamInMarket.getCardValue()) {
                         log("true");
                         log("throw higher card then highest hukam card in market...");
-                        return Rules.getHigherCardThenThisCard(topCard_HukamInMarket, CopyArray);
+                        return Rules.getHigherCardThenThisCard(topCard_HukamInMarket, SortedUserCards);
                     } else {
                         log("false");
                         log("throw lowest card from user card");
-                        return CopyArray.get(0);
+                        return SortedUserCards.get(0);
                     }
                 } else {
                     log("Throw Lowest card...");
-                    return CopyArray.get(0);
+                    return SortedUserCards.get(0);
                 }
             }
         }
@@ -268,23 +250,20 @@ public class robot {
                 } else {
                     log("false");
                     log("Throw Lowest Card ...");
-                    return CopyArray.get(0);
+                    return SortedUserCards.get(0);
                 }
             } else {
                 // On turn 2 the only card on the table belongs to the previous seat, and it must
                 // be non-null here. Only its value is compared below, so it is taken to be of the
                 // chal color.
-                ItemCard cardObj_PrevPlayer = ArrayList.get(Rules.prevSeatIndex(SeatIndex));
+                ItemCard cardObj_PrevPlayer = TableCards.get(Rules.prevSeatIndex(SeatIndex));
                 ItemCard Top_Card = null;
                 ItemCard Low_Card = null;
                 log("Check has Chal color card???");
                 if (Rules.IsContainColorCard(UserCards, ChalColor)) {
-                    ArrayList<ItemCard> CalCardArray = new ArrayList<>();
-                    ArrayList<ItemCard> TopLowCardArray = new ArrayList<>();
-
-                    CalCardArray = Rules.getcolorCards(UserCards, ChalColor);
+                    ArrayList<ItemCard> CalCardArray = Rules.getcolorCards(UserCards, ChalColor);
                     //********* Sorted Chal Color Cards ************//
-                    TopLowCardArray = Rules.getSortedCarsByValue(CalCardArray, 0);
+                    ArrayList<ItemCard> TopLowCardArray = Rules.getSortedCarsByValue(CalCardArray, 0);
                     //********* Get Lowest & Highest Card from Sorted Chal Color ************//
                     Top_Card = TopLowCardArray.get(TopLowCardArray.size() - 1);
                     Low_Card = TopLowCardArray.get(0);
@@ -320,7 +299,7 @@ public class robot {
                     } else {
                         log("False");
                         log("Throw lowest Card From user cards...");
-                        return CopyArray.get(0);
+                        return SortedUserCards.get(0);
                     }
                 }
             }
@@ -339,18 +318,18 @@ public class robot {
                 } else {
                     log("false");
                     log("Throw Lowest Card ...");
-                    return CopyArray.get(0);
+                    return SortedUserCards.get(0);
                 }
             } else {
-                ItemCard cardObj_mypartner = Rules.getMyPartnerCard(SeatIndex, ArrayList);
-                ItemCard cardObj_Opent = Rules.getOpentCard(SeatIndex, ArrayList, turn, 1);
+                ItemCard cardObj_mypartner = Rules.getMyPartnerCard(SeatIndex, TableCards);
+                ItemCard cardObj_Opent = Rules.getOpentCard(SeatIndex, TableCards, turn, 1);
 
                 Logger.print("RRRRRR >>> getThrowCard >>> turn >>> " + turn);
                 Logger.print("RRRRRR >>> getThrowCard >>> myPartnerCard >>> " + cardObj_mypartner);
 
                 log("if my partener win ???");
                 // On turn 3 only two cards are on the table, so no second opponent card is passed.
-                if (Rules.IsMyPartnerWin(turn, TempArrayList, HukamColor, ChalColor, cardObj_mypartner, cardObj_Opent, null)) {
+                if (Rules.IsMyPartnerWin(turn, PlayedCards, HukamColor, ChalColor, cardObj_mypartner, cardObj_Opent, null)) {
                     if (ChalColorCards.size() > 0) {
                         log("check is Fourth player has Chal color card ????");
                         if (Rules.CheckHasColorCard(Rules.nextSeatIndex(SeatIndex), ChalColor, UserCards, HukamColor)) {
@@ -400,16 +379,16 @@ public class robot {
                                             return SortedHukamColorCards.get(0);
                                         } else {
                                             log("throw lowest card from user card...");
-                                            return CopyArray.get(0);
+                                            return SortedUserCards.get(0);
                                         }
                                     }
                                 } else {
                                     log("throw lowest card from user card...");
-                                    return CopyArray.get(0);
+                                    return SortedUserCards.get(0);
                                 }
                             } else {
                                 log("throw lowest card from user card...");
-                                return CopyArray.get(0);
+                                return SortedUserCards.get(0);
                             }
                         } else {
                             log("Fourth player has no chal color card...");
@@ -423,7 +402,7 @@ public class robot {
                                     // instead.
                                     if (topCard_HukamInMarket.getCardValue() > topCard_Hukam.getCardValue()) {
                                         log("throw lowest card from user card...");
-                                        return CopyArray.get(0);
+                                        return SortedUserCards.get(0);
                                     } else {
                                         log("throw Highest hukam card from user card...");
                                         // Otherwise the smallest hukam that beats the highest
@@ -432,11 +411,11 @@ public class robot {
                                     }
                                 } else {
                                     log("throw lowest card from user card...");
-                                    return CopyArray.get(0);
+                                    return SortedUserCards.get(0);
                                 }
                             } else {
                                 log("throw lowest card from user card...");
-                                return CopyArray.get(0);
+                                return SortedUserCards.get(0);
                             }
                         }
                     }
@@ -474,7 +453,7 @@ public class robot {
                             } else {
                                 log("user has no hukam color card ...");
                                 log("throw lowest user card...");
-                                return CopyArray.get(0);
+                                return SortedUserCards.get(0);
                             }
                         }
                     } else if (cardObj_Opent.getCardColor().equalsIgnoreCase(HukamColor)) {
@@ -506,7 +485,7 @@ public class robot {
                             } else {
                                 log("false");
                                 log("throw lowest user card...");
-                                return CopyArray.get(0);
+                                return SortedUserCards.get(0);
                             }
                         } else {
                             log("false");
@@ -533,12 +512,12 @@ public class robot {
                                         }
                                     } else {
                                         log("throw lowest user card...");
-                                        return CopyArray.get(0);
+                                        return SortedUserCards.get(0);
                                     }
                                 } else {
                                     log("false");
                                     log("throw lowest user card...");
-                                    return CopyArray.get(0);
+                                    return SortedUserCards.get(0);
                                 }
                             }
                         }
@@ -559,20 +538,20 @@ public class robot {
                 } else {
                     log("false");
                     log("Throw Lowest Card ...");
-                    return CopyArray.get(0);
+                    return SortedUserCards.get(0);
                 }
             } else {
-                ItemCard cardObj_mypartner = Rules.getMyPartnerCard(SeatIndex, ArrayList);
-                ItemCard cardObj_Opent = Rules.getOpentCard(SeatIndex, ArrayList, turn, 1);
+                ItemCard cardObj_mypartner = Rules.getMyPartnerCard(SeatIndex, TableCards);
+                ItemCard cardObj_Opent = Rules.getOpentCard(SeatIndex, TableCards, turn, 1);
                 // On turn 4 both opponents have played. Index 1 and index 2 select the two
                 // opponent cards.
-                ItemCard cardObj_NextOpent = Rules.getOpentCard(SeatIndex, ArrayList, turn, 2);
+                ItemCard cardObj_NextOpent = Rules.getOpentCard(SeatIndex, TableCards, turn, 2);
 
                 Logger.print("RRRRRR >>> getThrowCard >>> turn >>> " + turn);
                 Logger.print("RRRRRR >>> getThrowCard >>> myPartnerCard >>> " + cardObj_mypartner);
 
                 log("Check if my partener win ???");
-                if (Rules.IsMyPartnerWin(turn, TempArrayList, HukamColor, ChalColor, cardObj_mypartner, cardObj_Opent, cardObj_NextOpent)) {
+                if (Rules.IsMyPartnerWin(turn, PlayedCards, HukamColor, ChalColor, cardObj_mypartner, cardObj_Opent, cardObj_NextOpent)) {
                     log("true");
                     log("Check if has chal color card ???");
                     if (SortedChalColorCards.size() > 0) {
@@ -582,14 +561,14 @@ public class robot {
                     } else {
                         log("false");
                         log("Throw Lowest Card from user cards...");
-                        return CopyArray.get(0);
+                        return SortedUserCards.get(0);
                     }
                 } else {
                     log("false");
                     log("Openent Card Win...");
                     // The winning card is worked out from the played cards only, so seat order
                     // does not matter here.
-                    ItemCard cardObj_OpentWinnig = Rules.getWinCardFormBoard(TempArrayList, HukamColor, ChalColor);
+                    ItemCard cardObj_OpentWinnig = Rules.getWinCardFormBoard(PlayedCards, HukamColor, ChalColor);
                     log("Openent Card >>> " + cardObj_OpentWinnig);
 
                     log("Check is Hukam Chal ???");
@@ -610,7 +589,7 @@ public class robot {
                         } else {
                             log("HAs no hukam/chal color...");
                             log("Throw Lowest Card from user cards...");
-                            return CopyArray.get(0);
+                            return SortedUserCards.get(0);
                         }
                     } else {
                         log("no hukam Chal...");
@@ -641,12 +620,12 @@ public class robot {
                                     } else {
                                         log("Has not higher Card then Winning card...");
                                         log("Throw Lowest user card...");
-                                        return CopyArray.get(0);
+                                        return SortedUserCards.get(0);
                                     }
                                 } else {
                                     log("Not has hukam Color Card...");
                                     log("Throw Lowest user Card");
-                                    return CopyArray.get(0);
+                                    return SortedUserCards.get(0);
                                 }
                             }
                         } else {
@@ -678,7 +657,7 @@ public class robot {
                                     return SortedHukamColorCards.get(0);
                                 } else {
                                     log("Has No hukam Card...");
-                                    return CopyArray.get(0);
+                                    return SortedUserCards.get(0);
                                 }
                             }
                         }
@@ -727,7 +706,7 @@ public class robot {
      * Decides whether to pick up the open card. An empty hand returns false before FinalCard is
      * read, and each condition below returns as soon as it holds.
      */
-    public boolean isBunchCardPick(ArrayList<ItemCard> CardsArray, ItemCard FinalCard, int SeatIndex, int ChallperSeatIndex) {
+    public boolean isBunchCardPick(ArrayList<ItemCard> CardsArray, ItemCard FinalCard, int SeatIndex, int DealerSeatIndex) {
 
         if (CardsArray.size() == 0) return false;
 
@@ -737,10 +716,10 @@ public class robot {
         //==================== Condition One Select If Open Card is Gulam ==================================//
 
         if (FinalCard.getCardValue() == 11) {
-            // An open card of value 11 is picked only when SeatIndex and ChallperSeatIndex are on
+            // An open card of value 11 is picked only when SeatIndex and DealerSeatIndex are on
             // the same team, whatever the hand holds.
             Logger.print("RRRRRRR>>> isBunchCardPick >>> Condition One True >>>");
-            if (Rules.ISMyTeam(SeatIndex, ChallperSeatIndex)) {
+            if (Rules.ISMyTeam(SeatIndex, DealerSeatIndex)) {
                 return true;
             } else {
                 return false;
@@ -776,7 +755,7 @@ public class robot {
                     // This is reached only when conditions two to four failed. An open ace is then
                     // picked only with an 11 in the open or second color and the same team.
                     if (Rules.hasCard(CardsArray, FinalCard.getCardColor(), 11) || Rules.hasCard(CardsArray, Rules.secondColor(FinalCard.getCardColor()), 11)) {
-                        if (Rules.ISMyTeam(SeatIndex, ChallperSeatIndex)) {
+                        if (Rules.ISMyTeam(SeatIndex, DealerSeatIndex)) {
                             return true;
                         }
                     }
