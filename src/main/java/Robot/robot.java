@@ -668,8 +668,8 @@ public class robot {
 
 
         // This is reached when turn is outside 1 to 4. It is also reached on turn 3 when the
-        // opponent's card is neither chal nor hukam color. It returns the first card of the hand
-        // as passed in, not the lowest.
+        // opponent's card is neither chal nor hukam color. The hand was sorted in place at the
+        // start, so this is its lowest card.
         return UserCards.get(0);
     }
 
