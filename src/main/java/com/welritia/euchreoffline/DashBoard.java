@@ -55,6 +55,7 @@ import utils.SQLiteDailyBonus;
 import utils.SQLiteManager;
 import utils.TraslateAnimationManager;
 import utils.animation_playnow;
+import utils.ResponseCodes;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.graphics.Typeface;
@@ -1056,7 +1057,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 					Log.e("watchnow ", ">>>>>>>> 9999999 >>>>>>>>>");
 					// Lets the winner screen know the video reward was credited
 					Message msg = new Message();
-					msg.what = 10100;
+					msg.what = ResponseCodes.VIDEOCOLLECT;
 					Handler winnerHandler = WinnerDeclare.handler;
 					if (winnerHandler != null)
 						winnerHandler.sendMessage(msg);
@@ -1190,7 +1191,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                         if (gameState.isvideofrom2xcliam) {
                             Log.e("watchnow ", ">>>>>>>> 333333333333 >>>>>>>>>");
                             Message message = new Message();
-                            message.what = 35;
+                            message.what = ResponseCodes.REFRESHQUESTDATA;
                             if (Adapter_quest_list.handler != null)
                                 Adapter_quest_list.handler.sendMessage(message);
                             gameState.isvideofrom2xcliam = false;
@@ -1198,7 +1199,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                             Log.e("watchnow ", ">>>>>>>> 444444444 >>>>>>>>>");
                             if (DailyBonus3.handler != null) {
                                 Message message = new Message();
-                                message.what = 2303;
+                                message.what = ResponseCodes.Daily_Bonus_Collect;
                                 DailyBonus3.handler.sendMessage(message);
                             }
                             gameState.is2xcliamfromdailybonus = false;
@@ -1225,15 +1226,15 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 } else {
                     if (CollectActivity.handler != null) {
                         Log.e("visible", ">>>Dashboard >>> videoLoadFormagicBonus>>>");
-                        CollectActivity.handler.sendEmptyMessage(5466);
+                        CollectActivity.handler.sendEmptyMessage(ResponseCodes.VideoGONE);
                     }
                     if (WinnerDeclare.handler != null) {
                         Log.e("visible", ">>>Dashboard >>> videoLoadForwinner>>>");
-                        WinnerDeclare.handler.sendEmptyMessage(7685);
+                        WinnerDeclare.handler.sendEmptyMessage(ResponseCodes.VideoForWinnerGONE);
                     }
                     if (DailyBonus3.handler != null) {
                         Log.e("visible", ">>>Dashboard >>> videoLoadForDailyBonus>>>");
-                        DailyBonus3.handler.sendEmptyMessage(3406);
+                        DailyBonus3.handler.sendEmptyMessage(ResponseCodes.videoForDailyBonusGONE);
                     }
 
                     gameState.is2xcliamfrommagic = false;
@@ -1291,7 +1292,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 if (gameState.isvideofrom2xcliam) {
                     if (Adapter_quest_list.handler != null) {
                         Log.e("visible", ">>>Dashboard >>> videoLoadFormagicBonus>>>");
-                        Adapter_quest_list.handler.sendEmptyMessage(7564);
+                        Adapter_quest_list.handler.sendEmptyMessage(ResponseCodes.VideoLoadFail);
                     }
                 }
 
@@ -1336,15 +1337,15 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 isVideoPrecatch = true;
                 if (DailyBonus3.handler != null) {
                     Log.e("visible", ">>>Dashboard >>> videoLoadForDailyBonus>>>");
-                    DailyBonus3.handler.sendEmptyMessage(2020);
+                    DailyBonus3.handler.sendEmptyMessage(ResponseCodes.videoLoadForDailyBonus);
                 }
                 if (CollectActivity.handler != null) {
                     Log.e("visible", ">>>Dashboard >>> videoLoadFormagicBonus>>>");
-                    CollectActivity.handler.sendEmptyMessage(2343);
+                    CollectActivity.handler.sendEmptyMessage(ResponseCodes.videoLoadForMagicBonus);
                 }
                 if (WinnerDeclare.handler != null) {
                     Log.e("visible", ">>>Dashboard >>> videoLoadFormagicBonus>>>");
-                    WinnerDeclare.handler.sendEmptyMessage(6865);
+                    WinnerDeclare.handler.sendEmptyMessage(ResponseCodes.videoLoadForWinner);
                 }
                 if (isClickFreeVideoicn) {
                     isClickFreeVideoicn = false;
@@ -2830,14 +2831,14 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     String drobj = "You have Collected " + msg.obj.toString() + " Chips.\n Come Back Tomorrow for More..!";
                     showInfoDialog("Daily Rewards", "" + drobj);
                     new insertDailybonus().execute();
-                } else if (msg.what == 10000) {
+                } else if (msg.what == ResponseCodes.ShowAd) {
                     try {
                         if (c.AdNumber() == 0 && C.adMobInterstitialAds != null && PreferenceManager.getisshowAd())
                             C.adMobInterstitialAds.showIntresitialAd();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (msg.what == 36) {
+                } else if (msg.what == ResponseCodes.PaymentData) {
                     try {
                         // An empty payload skips the upload. Otherwise it is kept in httpData,
                         // which postData sends.
@@ -2852,7 +2853,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
-                } else if (msg.what == 38) {
+                } else if (msg.what == ResponseCodes.SHOW_REWARD_VIDEO) {
                     if (PreferenceManager.isInternetConnected()) {
                         showVideoAd();
                     }
@@ -2909,7 +2910,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     }
-                } else if (msg.what == 37) {
+                } else if (msg.what == ResponseCodes.UPDATE_CHIP) {
                     refreshData();
                 } else if (msg.what == 7500) {
                     isActive = true;
@@ -2927,7 +2928,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     }
                 } else if (msg.what == 55555) {
                     checkRestore();
-                } else if (msg.what == 1694) {
+                } else if (msg.what == ResponseCodes.HOWTOPLAY) {
                     // The quick-play message starts at table 0 with point 1 and a boot value of
                     // 500, and records game type 2 only after PlayNow has been called.
                     c.Point = 1;
@@ -2935,7 +2936,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     c.tableindex = 0;
                     PlayNow();
                     PreferenceManager.setgameType(2);
-                } else if (msg.what == 30) {
+                } else if (msg.what == ResponseCodes.ShowPlayButton) {
                     // Animations are cleared before the menu frames are made visible, so each
                     // frame shows at its layout position and not a partly animated one.
                     playnowframe.clearAnimation();
@@ -2948,10 +2949,10 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     quest_frame.setVisibility(View.VISIBLE);
                     playontableframe.setVisibility(View.VISIBLE);
                     privateframe.setVisibility(View.VISIBLE);
-                } else if(msg.what == 7997) {
+                } else if(msg.what == ResponseCodes.quistnachievement_dialog) {
                     // arg1 is an int, widened to long for the number formatter.
                     showInfoDialog("Claimed", "" + c.getNumberFormatedValue(Long.parseLong(String.valueOf(msg.arg1))) + " Chips Added");
-                } else if (msg.what == 1033) {
+                } else if (msg.what == ResponseCodes.UPDATE_GOOGLE_PLAY_DATA) {
                     refreshData();
                 }
 
