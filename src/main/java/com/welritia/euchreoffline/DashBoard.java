@@ -141,16 +141,13 @@ import java.lang.ref.WeakReference;
 import org.apache.http.HttpEntity;
 
 /**
- * Dashboard screen. Sizes come from reference-unit helpers, and direct math scales against a
+ * The main menu screen. On create it runs the daily bonus, quest and date resets, and it sends
+ * taps to the store, quests, tables, video ads and profile. It holds the dialogs (free chips,
+ * native ad, error and purchase-failed popups), the table data loading, and background tasks
+ * for posting data, inserting records and fetching the advertising id. Sizes come from
+ * reference-unit helpers, and direct math scales against a
  * 1280x720 design, so one layout fits any screen.
  */
-/**
- * The main menu screen. On create it runs the daily bonus, quest and date resets, and it sends
- * taps to the store, quests, tables, video ads and profile.
- */
-// Dashboard activity: dialogs (free chips, native ad, error and purchase-failed popups),
-// table data loading, and background tasks for posting data, inserting records and
-// fetching the advertising id.
 public class DashBoard extends BaseActivity implements View.OnClickListener {
 
 	private static final String TAG = "KKKKKK";
@@ -2781,10 +2778,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Daily bonus rows are written off the UI thread, after the reward dialog is shown.
-     */
-    /**
-     * Inserts the daily bonus data on a background thread and returns no result.
+     * Inserts the daily bonus data on a background thread, after the reward dialog is shown, and
+     * returns no result.
      */
     class insertDailybonus extends AsyncTask<String, String, String> {
 
@@ -2797,7 +2792,6 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    // Inserts all user data off the UI thread.
     /**
      * Inserts all user data on a background thread and returns no result.
      */
@@ -5101,9 +5095,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         /**
          * Sends httpData as the form field "data", URL-encoded in UTF-8, to c.paymantPath. This
          * runs on the AsyncTask worker thread, since network calls are not allowed on the main
-         * thread.
-         * The argument is not used. The form field "data" always carries the activity's httpData,
-         * URL-encoded as UTF-8.
+         * thread. The argument is not used.
          */
         public void postData(String valueIWantToSend) {
             // Create a new HttpClient and Post Header
