@@ -461,15 +461,15 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 			public void run() {
 				DashBoard.this.runOnUiThread(new Runnable() {
 					public void run() {
-						ParticleSystem ps = new ParticleSystem(DashBoard.this, 10, R.drawable.coin_icon, 1000);
+						ParticleSystem coinBurst = new ParticleSystem(DashBoard.this, 10, R.drawable.coin_icon, 1000);
 
-						ps.setSpeedByComponentsRange(-0.2f, 0.2f, -0.2f, 0.04f).setAcceleration(0.00006f, 90)
+						coinBurst.setSpeedByComponentsRange(-0.2f, 0.2f, -0.2f, 0.04f).setAcceleration(0.00006f, 90)
 								.setInitialRotationRange(0, 360).setRotationSpeed(150).setFadeOut(250)
 								.addModifier(new ScaleModifier(0, 0.75f, 0, 750)).oneShot(MagicBoxLayout, 10);
 
-						ParticleSystem ps2 = new ParticleSystem(DashBoard.this, 10, R.drawable.coin_icon, 1000);
+						ParticleSystem secondCoinBurst = new ParticleSystem(DashBoard.this, 10, R.drawable.coin_icon, 1000);
 
-						ps2.setSpeedByComponentsRange(-0.2f, 0.2f, -0.2f, 0.04f).setAcceleration(0.00006f, 90)
+						secondCoinBurst.setSpeedByComponentsRange(-0.2f, 0.2f, -0.2f, 0.04f).setAcceleration(0.00006f, 90)
 								.setInitialRotationRange(0, 360).setRotationSpeed(150).setFadeOut(250)
 								.addModifier(new ScaleModifier(0, 0.75f, 0, 750)).oneShot(MagicBoxLayout, 10);
 					}
@@ -482,8 +482,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
 		Animation bounceAnimation = AnimationUtils.loadAnimation(this, R.anim.scalebounce);
 		bounceAnimation.setInterpolator(new LinearInterpolator());
-		Animation bounceAnimation1 = AnimationUtils.loadAnimation(this, R.anim.rotaterevers);
-		bounceAnimation1.setInterpolator(new LinearInterpolator());
+		Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotaterevers);
+		rotateAnimation.setInterpolator(new LinearInterpolator());
 
 		// The same two Animation instances are shared by all these views, so they start and repeat
 		// together.
@@ -492,18 +492,18 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		bounceIconA.startAnimation(bounceAnimation);
 		bounceIconC.startAnimation(bounceAnimation);
 		bounceIconD.startAnimation(bounceAnimation);
-		questMiddleImage.startAnimation(bounceAnimation1);
-		playMiddleImage.startAnimation(bounceAnimation1);
-		achivementMiddleImage.startAnimation(bounceAnimation1);
-		miniGameIcon.startAnimation(bounceAnimation1);
-		playOnTableMiddleImage.startAnimation(bounceAnimation1);
+		questMiddleImage.startAnimation(rotateAnimation);
+		playMiddleImage.startAnimation(rotateAnimation);
+		achivementMiddleImage.startAnimation(rotateAnimation);
+		miniGameIcon.startAnimation(rotateAnimation);
+		playOnTableMiddleImage.startAnimation(rotateAnimation);
 
-		final AnimationSet bounceAnimation11 = (AnimationSet) AnimationUtils.loadAnimation(this, R.anim.midle_shake);
-		bounceAnimation11.setRepeatCount(0);
-		loseText.startAnimation(bounceAnimation11);
+		final AnimationSet textShakeAnimation = (AnimationSet) AnimationUtils.loadAnimation(this, R.anim.midle_shake);
+		textShakeAnimation.setRepeatCount(0);
+		loseText.startAnimation(textShakeAnimation);
 		countern = 0;
 		// Passes the shake from one text to the next in a loop of five.
-		final Animation animationOne = bounceAnimation11.getAnimations().get(1);
+		final Animation animationOne = textShakeAnimation.getAnimations().get(1);
 		animationOne.setAnimationListener(new Animation.AnimationListener() {
 			public void onAnimationStart(Animation arg0) {
 			}
@@ -526,35 +526,35 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 						levelText.getAnimation().reset();
 						levelText.clearAnimation();
 					}
-					loseText.startAnimation(bounceAnimation11);
+					loseText.startAnimation(textShakeAnimation);
 				} else if (countern == 1) {
 					if (loseText.getAnimation() != null) {
 						loseText.getAnimation().cancel();
 						loseText.getAnimation().reset();
 						loseText.clearAnimation();
 					}
-					playOnTableText.startAnimation(bounceAnimation11);
+					playOnTableText.startAnimation(textShakeAnimation);
 				} else if (countern == 2) {
 					if (playOnTableText.getAnimation() != null) {
 						playOnTableText.getAnimation().cancel();
 						playOnTableText.getAnimation().reset();
 						playOnTableText.clearAnimation();
 					}
-					questText.startAnimation(bounceAnimation11);
+					questText.startAnimation(textShakeAnimation);
 				} else if (countern == 3) {
 					if (questText.getAnimation() != null) {
 						questText.getAnimation().cancel();
 						questText.getAnimation().reset();
 						questText.clearAnimation();
 					}
-					achivementText.startAnimation(bounceAnimation11);
+					achivementText.startAnimation(textShakeAnimation);
 				} else if (countern == 4) {
 					if (achivementText.getAnimation() != null) {
 						achivementText.getAnimation().cancel();
 						achivementText.getAnimation().reset();
 						achivementText.clearAnimation();
 					}
-					levelText.startAnimation(bounceAnimation11);
+					levelText.startAnimation(textShakeAnimation);
 				}
 			}
 
@@ -594,26 +594,26 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		tvMessage.setTypeface(gameState.typeface);
 		tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(32));
 
-		Button cancel_btn_old = (Button) Update_Dialog.findViewById(R.id.button1);
-		cancel_btn_old.setTypeface(gameState.typeface);
-		cancel_btn_old.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
-		cancel_btn_old.setText(getApplicationContext().getResources().getString(R.string.cancel));
+		Button update_btn = (Button) Update_Dialog.findViewById(R.id.button1);
+		update_btn.setTypeface(gameState.typeface);
+		update_btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
+		update_btn.setText(getApplicationContext().getResources().getString(R.string.cancel));
 		Button cancel_btn = (Button) Update_Dialog.findViewById(R.id.button2);
 		cancel_btn.setTypeface(gameState.typeface);
 		cancel_btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
 		cancel_btn.setBackgroundResource(R.drawable.button);
-		LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) cancel_btn_old.getLayoutParams();
-		llp.height = getheight(60);
-		llp.width = getwidth(150);
-		LinearLayout.LayoutParams llp1 = (LinearLayout.LayoutParams) cancel_btn.getLayoutParams();
-		llp1.height = getheight(60);
-		llp1.width = getwidth(150);
+		LinearLayout.LayoutParams update_btn_params = (LinearLayout.LayoutParams) update_btn.getLayoutParams();
+		update_btn_params.height = getheight(60);
+		update_btn_params.width = getwidth(150);
+		LinearLayout.LayoutParams cancel_btn_params = (LinearLayout.LayoutParams) cancel_btn.getLayoutParams();
+		cancel_btn_params.height = getheight(60);
+		cancel_btn_params.width = getwidth(150);
 
-		LinearLayout.LayoutParams tvp = (LinearLayout.LayoutParams) tvMessage.getLayoutParams();
-		tvp.topMargin = getheight(30);
-		LinearLayout lly = (LinearLayout) Update_Dialog.findViewById(R.id.llButtons);
-		LinearLayout.LayoutParams llv = (LinearLayout.LayoutParams) lly.getLayoutParams();
-		llv.topMargin = getheight(30);
+		LinearLayout.LayoutParams message_params = (LinearLayout.LayoutParams) tvMessage.getLayoutParams();
+		message_params.topMargin = getheight(30);
+		LinearLayout buttons_layout = (LinearLayout) Update_Dialog.findViewById(R.id.llButtons);
+		LinearLayout.LayoutParams buttons_params = (LinearLayout.LayoutParams) buttons_layout.getLayoutParams();
+		buttons_params.topMargin = getheight(30);
 		// A mandatory update hides the second button, leaving Update as the only way out of the
 		// dialog.
 		if (ismandatory) {
@@ -621,15 +621,15 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 			cancel_btn.setVisibility(View.GONE);
 			tvMessage.setText(
 					"A mandatory updated version of this app is available.Please, update app to new version to continue.");
-			cancel_btn_old.setText("Update");
+			update_btn.setText("Update");
 		} else {
 			title_txt.setText("Update Available");
 			cancel_btn.setVisibility(View.VISIBLE);
 			tvMessage.setText("An updated version of this app is available.\n Would you like to update?");
-			cancel_btn_old.setText("Update");
+			update_btn.setText("Update");
 			cancel_btn.setText("Cancel");
 		}
-		cancel_btn_old.setOnClickListener(new View.OnClickListener() {
+		update_btn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -725,7 +725,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 	 */
 	String[] skuIds = { "euchreofflinechipspack4",
 			"euchreofflinechipspack3", "euchreofflineremoveads" };
-	private FrameLayout MagicBoxFrame2;
+	private FrameLayout MagicBoxFrame;
 	ImageView bannerImage;
 	private TextView testing_quest_btn;
 
@@ -736,16 +736,16 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		// on the next layout pass.
 		params.rightMargin = gameState.getwidth1(190);
 
-		LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) rateFrame
+		LinearLayout.LayoutParams rateFrameParams = (LinearLayout.LayoutParams) rateFrame
 				.getLayoutParams();
-		params1.height = gameState.getwidth1(130);
-		params1.width = gameState.getwidth1(115);
-		params1.rightMargin = gameState.getwidth1(10);
+		rateFrameParams.height = gameState.getwidth1(130);
+		rateFrameParams.width = gameState.getwidth1(115);
+		rateFrameParams.rightMargin = gameState.getwidth1(10);
 		// The LayoutParams object read from rateFrame is handed to shareFrame and
 		// bottomRightFrameTwo as well, so all three frames share one instance. Changing its size
 		// or margin for one changes all three.
-		shareFrame.setLayoutParams(params1);
-		bottomRightFrameTwo.setLayoutParams(params1);
+		shareFrame.setLayoutParams(rateFrameParams);
+		bottomRightFrameTwo.setLayoutParams(rateFrameParams);
 
 		FrameLayout.LayoutParams iconParams = (FrameLayout.LayoutParams) bottomRightIcon1
 				.getLayoutParams();
@@ -759,21 +759,21 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		bottomRightIcon4.setLayoutParams(iconParams);
 		bottomRightIcon5.setLayoutParams(iconParams);
 
-		FrameLayout.LayoutParams S1 = (FrameLayout.LayoutParams) bottomRightBigIconTwo
+		FrameLayout.LayoutParams bigIconTwoParams = (FrameLayout.LayoutParams) bottomRightBigIconTwo
 				.getLayoutParams();
-		S1.height = gameState.getwidth1(135);
-		S1.width = gameState.getwidth1(135);
+		bigIconTwoParams.height = gameState.getwidth1(135);
+		bigIconTwoParams.width = gameState.getwidth1(135);
 
-		FrameLayout.LayoutParams rightsa = (FrameLayout.LayoutParams) bottomRightBigIcon
+		FrameLayout.LayoutParams bigIconParams = (FrameLayout.LayoutParams) bottomRightBigIcon
 				.getLayoutParams();
-		rightsa.height = gameState.getwidth1(135);
-		rightsa.width = gameState.getwidth1(135);
+		bigIconParams.height = gameState.getwidth1(135);
+		bigIconParams.width = gameState.getwidth1(135);
 
-		FrameLayout.LayoutParams leftFramea = (FrameLayout.LayoutParams) bottomRightTextOne
+		FrameLayout.LayoutParams textOneParams = (FrameLayout.LayoutParams) bottomRightTextOne
 				.getLayoutParams();
-		FrameLayout.LayoutParams rightFramea = (FrameLayout.LayoutParams) bottomRightTextTwo
+		FrameLayout.LayoutParams textTwoParams = (FrameLayout.LayoutParams) bottomRightTextTwo
 				.getLayoutParams();
-		FrameLayout.LayoutParams bottomFramea = (FrameLayout.LayoutParams) bottomRightTextThree
+		FrameLayout.LayoutParams textThreeParams = (FrameLayout.LayoutParams) bottomRightTextThree
 				.getLayoutParams();
 
 		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled size is applied as raw pixels, not
@@ -898,7 +898,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
 		miniGameIcon = (ImageView) findViewById(R.id.ivMiniGame);
 
-		MagicBoxFrame2 = (FrameLayout) findViewById(R.id.magic_box_frame);
+		MagicBoxFrame = (FrameLayout) findViewById(R.id.magic_box_frame);
 
 		MagicBoxLayout = (FrameLayout) findViewById(R.id.magic_box_layout);
 		chipIcon = magicBoxIcon = MagicBoxIcon = (ImageView) findViewById(R.id.magic_box_icon);
@@ -1591,26 +1591,26 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
 			int offerImageWidth = getwidth(267);
 
-			FrameLayout.LayoutParams btnOfferClaimLayoutParamsText = (FrameLayout.LayoutParams) findViewById(R.id.offer_bk_image).getLayoutParams();
-			btnOfferClaimLayoutParamsText.topMargin = getheight(5);
-			btnOfferClaimLayoutParamsText.height = offerImageWidth;
-			btnOfferClaimLayoutParamsText.width = offerImageWidth;
+			FrameLayout.LayoutParams offerBackImageParams = (FrameLayout.LayoutParams) findViewById(R.id.offer_bk_image).getLayoutParams();
+			offerBackImageParams.topMargin = getheight(5);
+			offerBackImageParams.height = offerImageWidth;
+			offerBackImageParams.width = offerImageWidth;
 
 
-			FrameLayout.LayoutParams btnOfferClaimLayoutParamsText1 = (FrameLayout.LayoutParams) findViewById(R.id.offer_title_image).getLayoutParams();
-			btnOfferClaimLayoutParamsText1.topMargin = getheight(5);
-			btnOfferClaimLayoutParamsText1.width = offerImageWidth;
-			btnOfferClaimLayoutParamsText1.height = offerImageWidth;
+			FrameLayout.LayoutParams offerTitleImageParams = (FrameLayout.LayoutParams) findViewById(R.id.offer_title_image).getLayoutParams();
+			offerTitleImageParams.topMargin = getheight(5);
+			offerTitleImageParams.width = offerImageWidth;
+			offerTitleImageParams.height = offerImageWidth;
 
 
 			LinearLayout layoutPot = (LinearLayout) findViewById(R.id.layout_Pot);
 
-			FrameLayout.LayoutParams btnOfferClaimLayoutParamsText2 = (FrameLayout.LayoutParams) layoutPot.getLayoutParams();
-			btnOfferClaimLayoutParamsText2.leftMargin = getwidth(20);
-			btnOfferClaimLayoutParamsText2.bottomMargin = getheight(20);
+			FrameLayout.LayoutParams potRowParams = (FrameLayout.LayoutParams) layoutPot.getLayoutParams();
+			potRowParams.leftMargin = getwidth(20);
+			potRowParams.bottomMargin = getheight(20);
 
 			// Setting the params back requests a new layout for the pot row.
-			layoutPot.setLayoutParams(btnOfferClaimLayoutParamsText2);
+			layoutPot.setLayoutParams(potRowParams);
 
 			int potWidth = getwidth(55);
 
@@ -1886,8 +1886,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // dismisses it before leaving, takes it down.
         popupDialog.setCancelable(false);
 
-        FrameLayout mainframe = (FrameLayout) popupDialog.findViewById(R.id.frame1);
-        FrameLayout mainFrame1 = (FrameLayout) popupDialog.findViewById(R.id.main_frame);
+        FrameLayout rootFrame = (FrameLayout) popupDialog.findViewById(R.id.frame1);
+        FrameLayout mainFrame = (FrameLayout) popupDialog.findViewById(R.id.main_frame);
         TextView txtTitle = (TextView) popupDialog.findViewById(R.id.title);
         ImageView imageClose = (ImageView) popupDialog.findViewById(R.id.close);
         ScrollView scrollView = (ScrollView) popupDialog.findViewById(R.id.scroll_view);
@@ -1925,7 +1925,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             Line[i] = (ImageView) popupDialog.findViewById(getResources().getIdentifier("line" + (i + 1), "id", getPackageName()));
         }
 
-        mainframe.setOnClickListener(this);
+        rootFrame.setOnClickListener(this);
         imageClose.setOnClickListener(this);
         txtHelp.setOnClickListener(this);
         imageHelpArrowS.setOnClickListener(this);
@@ -1941,7 +1941,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         imageHowToPlayArrowS.setOnClickListener(v -> txtHowToPlay.performClick());
         restoreText.setOnClickListener(this);
         WeeklyWinnersArrowS.setOnClickListener(v -> restoreText.performClick());
-        mainFrame1.setOnClickListener(this);
+        mainFrame.setOnClickListener(this);
         // This replaces the "this" listener set on txtFeedback above, because a view keeps only
         // its last click listener. The same holds for imageClose, imagePrivacyArrowS,
         // imageRemoveAdsArrowS, txtTermOfUse, txtHowToPlay and restoreText, so onClick(View) never
@@ -2141,7 +2141,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // 797*1920/1280 = 1195.
         int mainframe_with = 797 * gameState.width / 1280;
         int mainframeimage = 83 * mainframe_with / 84;
-        mainFrame1.setLayoutParams(new FrameLayout.LayoutParams(mainframe_with, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.TOP));
+        mainFrame.setLayoutParams(new FrameLayout.LayoutParams(mainframe_with, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.TOP));
 
         int closeheight = 65 * gameState.width / 1280;
         // The close button size is raw pixels and is not scaled. Only its margins follow the
@@ -2229,45 +2229,45 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         soundIconLp.leftMargin = 20 * icw / 60;
 
         int ic_width = getwidth(60);
-        LinearLayout.LayoutParams layoutParams11 = (LinearLayout.LayoutParams) vibrateIcon.getLayoutParams();
-        layoutParams11.width = ic_width;
-        layoutParams11.height = ic_width;
-        layoutParams11.leftMargin = 20 * ic_width / 60;
+        LinearLayout.LayoutParams vibrateIconLp = (LinearLayout.LayoutParams) vibrateIcon.getLayoutParams();
+        vibrateIconLp.width = ic_width;
+        vibrateIconLp.height = ic_width;
+        vibrateIconLp.leftMargin = 20 * ic_width / 60;
 
-        LinearLayout.LayoutParams layoutParams12 = (LinearLayout.LayoutParams) notificationIcon.getLayoutParams();
-        layoutParams12.width = ic_width;
-        layoutParams12.height = ic_width;
-        layoutParams12.leftMargin = 20 * ic_width / 60;
+        LinearLayout.LayoutParams notificationIconLp = (LinearLayout.LayoutParams) notificationIcon.getLayoutParams();
+        notificationIconLp.width = ic_width;
+        notificationIconLp.height = ic_width;
+        notificationIconLp.leftMargin = 20 * ic_width / 60;
 
-        LinearLayout.LayoutParams layoutParams13 = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image1).getLayoutParams();
-        layoutParams13.width = ic_width;
-        layoutParams13.height = ic_width;
-        layoutParams13.leftMargin = 20 * ic_width / 60;
+        LinearLayout.LayoutParams restoreIconLp = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image1).getLayoutParams();
+        restoreIconLp.width = ic_width;
+        restoreIconLp.height = ic_width;
+        restoreIconLp.leftMargin = 20 * ic_width / 60;
 
-        LinearLayout.LayoutParams layoutParams15 = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image4).getLayoutParams();
-        layoutParams15.width = ic_width;
-        layoutParams15.height = ic_width;
-        layoutParams15.leftMargin = 20 * ic_width / 60;
+        LinearLayout.LayoutParams howToPlayIconLp = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image4).getLayoutParams();
+        howToPlayIconLp.width = ic_width;
+        howToPlayIconLp.height = ic_width;
+        howToPlayIconLp.leftMargin = 20 * ic_width / 60;
 
-        LinearLayout.LayoutParams layoutParams151 = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image44).getLayoutParams();
-        layoutParams151.width = ic_width;
-        layoutParams151.height = ic_width;
-        layoutParams151.leftMargin = 20 * ic_width / 60;
+        LinearLayout.LayoutParams removeAdsIconLp = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image44).getLayoutParams();
+        removeAdsIconLp.width = ic_width;
+        removeAdsIconLp.height = ic_width;
+        removeAdsIconLp.leftMargin = 20 * ic_width / 60;
 
-        LinearLayout.LayoutParams layoutParams152 = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image111).getLayoutParams();
-        layoutParams152.width = ic_width;
-        layoutParams152.height = ic_width;
-        layoutParams152.leftMargin = 20 * ic_width / 60;
+        LinearLayout.LayoutParams helpIconLp = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image111).getLayoutParams();
+        helpIconLp.width = ic_width;
+        helpIconLp.height = ic_width;
+        helpIconLp.leftMargin = 20 * ic_width / 60;
 
-        LinearLayout.LayoutParams layoutParams16 = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image5).getLayoutParams();
-        layoutParams16.width = ic_width;
-        layoutParams16.height = ic_width;
-        layoutParams16.leftMargin = 20 * ic_width / 60;
+        LinearLayout.LayoutParams feedbackIconLp = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image5).getLayoutParams();
+        feedbackIconLp.width = ic_width;
+        feedbackIconLp.height = ic_width;
+        feedbackIconLp.leftMargin = 20 * ic_width / 60;
 
-        LinearLayout.LayoutParams layoutParams17 = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image8).getLayoutParams();
-        layoutParams17.width = ic_width;
-        layoutParams17.height = ic_width;
-        layoutParams17.leftMargin = 20 * ic_width / 60;
+        LinearLayout.LayoutParams privacyIconLp = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image8).getLayoutParams();
+        privacyIconLp.width = ic_width;
+        privacyIconLp.height = ic_width;
+        privacyIconLp.leftMargin = 20 * ic_width / 60;
 
         int line_width_1 = 450 * gameState.width / 1280;
         int line_height_1 = 2 * line_width_1 / 450;
@@ -2593,10 +2593,10 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         for (int i = 0; i < chipImages.length; i++) {
             // Each of the ten chips is placed at the start point at 45 design units square before
             // its translation runs. chipImages must already hold ten views.
-            FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(getwidth(45), getwidth(45));
-            params2.leftMargin = animStartX;
-            params2.topMargin = animStartY;
-            chipImages[i].setLayoutParams(params2);
+            FrameLayout.LayoutParams chipParams = new FrameLayout.LayoutParams(getwidth(45), getwidth(45));
+            chipParams.leftMargin = animStartX;
+            chipParams.topMargin = animStartY;
+            chipImages[i].setLayoutParams(chipParams);
         }
 
 
@@ -2822,8 +2822,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 } else if (msg.what == 7777) {
                     Log.e("Daily Rewards", "show msg ");
                     // msg.obj must be non-null; it holds the collected chip amount.
-                    String drobj = "You have Collected " + msg.obj.toString() + " Chips.\n Come Back Tomorrow for More..!";
-                    showInfoDialog("Daily Rewards", "" + drobj);
+                    String dailyRewardText = "You have Collected " + msg.obj.toString() + " Chips.\n Come Back Tomorrow for More..!";
+                    showInfoDialog("Daily Rewards", "" + dailyRewardText);
                     new insertDailybonus().execute();
                 } else if (msg.what == ResponseCodes.ShowAd) {
                     try {
@@ -3406,17 +3406,17 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
      */
     private void setQuestNotifiaction() {
 
-        int count = dailyQuest.getNoachivmentCompleted();
-        int count1 = lifeTimeQuest.getNoachivmentCompleted();
+        int dailyCount = dailyQuest.getNoachivmentCompleted();
+        int lifeTimeCount = lifeTimeQuest.getNoachivmentCompleted();
 
-        if (count > 0) {
+        if (dailyCount > 0) {
             PreferenceManager.SetIsQuestNotiEnable(true);
         } else {
             dailyQuest.getNoachivmentRemain();
             PreferenceManager.SetIsQuestNotiEnable(false);
         }
 
-        if (count1 > 0) {
+        if (lifeTimeCount > 0) {
             PreferenceManager.SetIsAchivementNotiEnable(true);
         } else {
             lifeTimeQuest.getNoachivmentRemain();
@@ -3575,17 +3575,17 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             NO_btn.setText(getApplicationContext().getResources().getString(R.string.No_I_am_Expert));
             NO_btn.setVisibility(View.VISIBLE);
 
-            LinearLayout.LayoutParams lpButton1 = (LinearLayout.LayoutParams) Ok_btn.getLayoutParams();
-            lpButton1.height = getheight(60);
+            LinearLayout.LayoutParams lpYesButton = (LinearLayout.LayoutParams) Ok_btn.getLayoutParams();
+            lpYesButton.height = getheight(60);
             // In the tutorial variant the buttons are widened to fit the longer Yes and No labels.
-            lpButton1.width = getwidth(220);
-            lpButton1.topMargin = 0;
+            lpYesButton.width = getwidth(220);
+            lpYesButton.topMargin = 0;
 
-            LinearLayout.LayoutParams lpButton2 = (LinearLayout.LayoutParams) NO_btn.getLayoutParams();
-            lpButton2.height = getheight(60);
-            lpButton2.width = getwidth(225);
-            lpButton2.topMargin = 0;
-            lpButton2.leftMargin = gameState.getwidth1(20);
+            LinearLayout.LayoutParams lpNoButton = (LinearLayout.LayoutParams) NO_btn.getLayoutParams();
+            lpNoButton.height = getheight(60);
+            lpNoButton.width = getwidth(225);
+            lpNoButton.topMargin = 0;
+            lpNoButton.leftMargin = gameState.getwidth1(20);
         }
 
         Ok_btn.setOnClickListener(new OnClickListener() {
@@ -3702,9 +3702,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         lpButton.height = getheight(60);
         lpButton.width = getwidth(170);
 
-        LinearLayout.LayoutParams lpButton2 = (LinearLayout.LayoutParams) NO_btn.getLayoutParams();
-        lpButton2.height = getheight(60);
-        lpButton2.width = getwidth(170);
+        LinearLayout.LayoutParams lpNoButton = (LinearLayout.LayoutParams) NO_btn.getLayoutParams();
+        lpNoButton.height = getheight(60);
+        lpNoButton.width = getwidth(170);
 
         LinearLayout.LayoutParams lpTextParam = (LinearLayout.LayoutParams) info_msg.getLayoutParams();
         lpTextParam.topMargin = getheight(30);
@@ -4142,7 +4142,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 gamestate.showInfoDialog("No Internet Available", "No network is available.\n Please check your network connections.");
             }
 
-        } else if (v.equals(MagicBoxFrame2) || v.equals(MagicBoxLayout) || v.equals(MagicBoxText)) {
+        } else if (v.equals(MagicBoxFrame) || v.equals(MagicBoxLayout) || v.equals(MagicBoxText)) {
             // The box reacts only while a collect is pending. Clearing the flag straight away
             // means a second tap can't collect twice.
             if (isCollecting && isCollecting) {
@@ -4353,10 +4353,10 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 .cacheInMemory(true).cacheOnDisk(true).build();
         // Weak references let the memory cache give up images under memory pressure, and only one
         // size of each image is kept in memory.
-        ImageLoaderConfiguration getCache = new ImageLoaderConfiguration.Builder(getApplicationContext())
+        ImageLoaderConfiguration imageLoaderConfig = new ImageLoaderConfiguration.Builder(getApplicationContext())
                 .defaultDisplayImageOptions(options).memoryCache(new WeakMemoryCache())
                 .denyCacheImageMultipleSizesInMemory().build();
-        ImageLoader.getInstance().init(getCache);
+        ImageLoader.getInstance().init(imageLoaderConfig);
 
         gamestate.context = this;
         database = new SQLiteManager(this);
@@ -4691,7 +4691,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     // Freechips dialog
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public void showInfoDialog_FreeChips(final Activity activity,
-                                         final boolean closeOnOkClick, boolean isFinish,String message1) {
+                                         final boolean closeOnOkClick, boolean isFinish,String message) {
 
         Log.e("IsVideoComplete", "showInfoDialog_FreeChips 1");
         Log.e("watchnow ", ">>>>>>>>showInfoDialog_FreeChips>>>>>>>>>");
@@ -4707,7 +4707,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
         TextView chips_text_added = (TextView) freeChipsDialog.findViewById(R.id.chips_text_added);
         TextView tv_message_td = (TextView) freeChipsDialog.findViewById(R.id.chips_text);
-        TextView txt_btn_image_buy = (TextView) freeChipsDialog.findViewById(R.id.dialog_btn2);
+        TextView txt_btn_watch = (TextView) freeChipsDialog.findViewById(R.id.dialog_btn2);
         TextView dialog_title = (TextView) freeChipsDialog.findViewById(R.id.dialog_message);
         ImageView btn_close = (ImageView) freeChipsDialog.findViewById(R.id.btn_close);
 
@@ -4722,7 +4722,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         tv_message_td.setText(""+PreferenceManager.getVideoChip());
         chips_text_added.setVisibility(View.VISIBLE);
 
-        txt_btn_image_buy.setOnClickListener(new View.OnClickListener() {
+        txt_btn_watch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.e("video_load", "iswatch onclick ::" + iswatch);
@@ -4741,8 +4741,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                         // The reward is read from the last server response. If the JSON has no
                         // game or video_reward, the stored video chip value is kept and the ad is
                         // still shown.
-                        JSONObject json2 = new JSONObject(gameState.httpresp);
-                        JSONObject gameJSON = json2.getJSONObject("game");
+                        JSONObject responseJson = new JSONObject(gameState.httpresp);
+                        JSONObject gameJSON = responseJson.getJSONObject("game");
                         String adverVideoReward = gameJSON.getString("video_reward");
 
                         PreferenceManager.setVideoChip(Integer.parseInt(adverVideoReward));
@@ -4782,7 +4782,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
     @SuppressLint({"SetTextI18n", "NewApi"})
     public void showInfoDialog_native(final Activity activity,
-                                      final boolean closeOnOkClick, boolean isFinish, String message1, String title1) {
+                                      final boolean closeOnOkClick, boolean isFinish, String message, String title) {
 
         nativeDialog = new Dialog(activity, R.style.Theme_Transparent);
         nativeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -4798,19 +4798,19 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
         final TemplateView template = (TemplateView) nativeDialog.findViewById(R.id.my_template);
 
-        TextView DemobuttonOK = (TextView) nativeDialog.findViewById(R.id.btn_free);
-        TextView DemobuttonCancel = (TextView) nativeDialog.findViewById(R.id.btn_buy);
+        TextView yesButton = (TextView) nativeDialog.findViewById(R.id.btn_free);
+        TextView noButton = (TextView) nativeDialog.findViewById(R.id.btn_buy);
         ImageView img_close = (ImageView) nativeDialog.findViewById(R.id.img_close);
 
-        DemobuttonCancel.setTypeface(gameState.typeface, Typeface.BOLD);
+        noButton.setTypeface(gameState.typeface, Typeface.BOLD);
         txt_title.setTypeface(gameState.typeface, Typeface.BOLD);
         txtmessage.setTypeface(gameState.typeface, Typeface.BOLD);
-        DemobuttonOK.setTypeface(gameState.typeface, Typeface.BOLD);
+        yesButton.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        txt_title.setText("" + title1);
-        txtmessage.setText("" + message1);
-        DemobuttonOK.setText("Yes");
-        DemobuttonCancel.setText("No");
+        txt_title.setText("" + title);
+        txtmessage.setText("" + message);
+        yesButton.setText("Yes");
+        noButton.setText("No");
         img_close.setVisibility(View.GONE);
         // The ad template stays hidden until an ad has loaded. Without a network, or with ads
         // turned off, the dialog shows only the text and the buttons.
@@ -4818,7 +4818,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         template.setStyles(styles);
 
-        DemobuttonCancel.setOnClickListener(new View.OnClickListener() {
+        noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Music_Manager.buttonclick();
@@ -4827,7 +4827,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         });
 
         // "Yes" ends the whole app: it finishes the activity, kills the process and exits the VM.
-        DemobuttonOK.setOnClickListener(new View.OnClickListener() {
+        yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Music_Manager.buttonclick();
@@ -4867,7 +4867,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // template.
         if (PreferenceManager.isInternetConnected() && PreferenceManager.getisshowAd()) {
             Log.e("native ads 3",">>>>>>>"+PreferenceManager.getisshowAd());
-            AdLoader adLoader1 = new AdLoader.Builder(this, getResources().getString(R.string.native_advance_id))
+            AdLoader secondAdLoader = new AdLoader.Builder(this, getResources().getString(R.string.native_advance_id))
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         // OnUnifiedNativeAdLoadedListener implementation.
                         @Override
@@ -4880,7 +4880,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                         }
 
                     }).build();
-            adLoader1.loadAd(new AdRequest.Builder().build());
+            secondAdLoader.loadAd(new AdRequest.Builder().build());
         }
 
 
@@ -4993,8 +4993,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         gameState.TableData = new ArrayList<Item_Table>();
         try {
             String tableData = loadJSONFromAsset();
-            JSONObject obj = new JSONObject(tableData);
-            JSONArray tablearray = obj.getJSONArray("data");
+            JSONObject tableJson = new JSONObject(tableData);
+            JSONArray tablearray = tableJson.getJSONArray("data");
             if (tablearray.length() > 0) {
                 for (int i = 0; i < tablearray.length(); i++) {
                     Item_Table item = null;
