@@ -778,9 +778,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
 		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled size is applied as raw pixels, not
 		// sp.
-		bottomRightTextOne.setTextSize(0, gameState.getSize(18f));
-		bottomRightTextTwo.setTextSize(0, gameState.getSize(18f));
-		bottomRightTextThree.setTextSize(0, gameState.getSize(18f));
+		bottomRightTextOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(18f));
+		bottomRightTextTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(18f));
+		bottomRightTextThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(18f));
 
 		bottomRightTextOne.setTypeface(gameState.typeface, Typeface.BOLD);
 		bottomRightTextTwo.setTypeface(gameState.typeface, Typeface.BOLD);
@@ -796,7 +796,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		mainMenuLayout = (LinearLayout) findViewById(R.id.llMainMenus);
 		getChipsText = (TextView) findViewById(R.id.getchips);
 		getChipsText.setTypeface(gameState.typeface);
-		getChipsText.setTextSize(0, getwidth(22));
+		getChipsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
 
 		loadingBar = (ProgressBar) findViewById(R.id.offer_pbar);
 
@@ -903,7 +903,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		MagicBoxLayout = (FrameLayout) findViewById(R.id.magic_box_layout);
 		chipIcon = magicBoxIcon = MagicBoxIcon = (ImageView) findViewById(R.id.magic_box_icon);
 		MagicBoxText = (TextView) findViewById(R.id.magic_box_text);
-		MagicBoxText.setTextSize(0, gameState.getSize(25f));
+		MagicBoxText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(25f));
 		MagicBoxText.setTypeface(gameState.typeface);
 		MagicBoxLayout.setOnClickListener(this);
 		MagicBoxIcon.setOnClickListener(this);
@@ -930,7 +930,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		}
 
 		avatarHintText = (TextView) findViewById(R.id.proToolTip);
-		avatarHintText.setTextSize(0, getwidth(20));
+		avatarHintText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
 		avatarHintText.setTypeface(gameState.typeface);
 
 		offerFrame = (FrameLayout) findViewById(R.id.offerframe);
@@ -1822,29 +1822,29 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		// applied again.
 		tvUserName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getheight(28));
 		// Style 1 is Typeface.BOLD.
-		tvUserName.setTypeface(gameState.typeface, 1);
+		tvUserName.setTypeface(gameState.typeface, Typeface.BOLD);
 
 		chipStoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getheight(28));
-		chipStoreText.setTypeface(gameState.typeface, 1);
+		chipStoreText.setTypeface(gameState.typeface, Typeface.BOLD);
 
-		addedChipsText.setTypeface(gameState.typeface,1);
+		addedChipsText.setTypeface(gameState.typeface, Typeface.BOLD);
 		addedChipsText.setTextSize(TypedValue.COMPLEX_UNIT_PX,getwidth(28));
 
-		loseText.setTypeface(gameState.typeface,1);
+		loseText.setTypeface(gameState.typeface, Typeface.BOLD);
 		loseText.setTextSize(TypedValue.COMPLEX_UNIT_PX,getwidth(36));
 
-		playOnTableText.setTypeface(gameState.typeface,1);
+		playOnTableText.setTypeface(gameState.typeface, Typeface.BOLD);
 		playOnTableText.setTextSize(TypedValue.COMPLEX_UNIT_PX,getwidth(36));
 
-		levelText.setTypeface(gameState.typeface,1);
+		levelText.setTypeface(gameState.typeface, Typeface.BOLD);
 		levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX,getwidth(36));
 
 		potText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(28));
-		potText.setTypeface(gameState.typeface, 1);
+		potText.setTypeface(gameState.typeface, Typeface.BOLD);
 
 		videoText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(26));
-		videoText.setTypeface(gameState.typeface, 1);
-		Version.setTypeface(gameState.typeface, 1);
+		videoText.setTypeface(gameState.typeface, Typeface.BOLD);
+		Version.setTypeface(gameState.typeface, Typeface.BOLD);
 		Version.setTextSize(TypedValue.COMPLEX_UNIT_PX,getwidth(24));
 
 		FrameLayout.LayoutParams videolayoutParams = (FrameLayout.LayoutParams)videoText.getLayoutParams();
@@ -3249,7 +3249,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         Intent myIntent = new Intent(DashBoard.this, NotifyUser.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(DashBoard.this, 13, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         // 0 is AlarmManager.RTC_WAKEUP: wall-clock time that wakes the device.
-        int ALARM = 0;
+        int ALARM = AlarmManager.RTC_WAKEUP;
         // FLAG_NO_CREATE returns null when no matching PendingIntent exists, so this detects an
         // earlier registration without creating one.
         boolean alarmUp = (PendingIntent.getBroadcast(DashBoard.this, 13, myIntent, PendingIntent.FLAG_NO_CREATE) != null);
@@ -3448,7 +3448,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         }
         Intent myIntent = new Intent(DashBoard.this, NotifyUser.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(DashBoard.this, 21, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        int ALARM = 0;
+        int ALARM = AlarmManager.RTC_WAKEUP;
         boolean alarmUp = (PendingIntent.getBroadcast(DashBoard.this, 21, myIntent, PendingIntent.FLAG_NO_CREATE) != null);
 
         if (alarmUp) {
