@@ -975,8 +975,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		final List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(Integer.MAX_VALUE);
 		// The first entry is taken as the foreground task, and the package names are compared
 		// ignoring case.
-		final boolean gameIsOnTop = list.get(0).topActivity.getPackageName().equalsIgnoreCase(this.getPackageName());
-		return gameIsOnTop;
+		return list.get(0).topActivity.getPackageName().equalsIgnoreCase(this.getPackageName());
 	}
 
 	private void GiveVideoChipsDaily(int chip) {
@@ -2402,7 +2401,6 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
      */
     private static String getData() {
         JSONObject object = new JSONObject();
-        extrasMap = new HashMap<String, String>();
 
         extrasMap = database.getUserData((PreferenceManager.get_id()));
 
@@ -2643,8 +2641,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     private String getTimeInFormate(long second) {
         long min = second / 60;
         second = second % 60;
-        String str = getinNumFormat(min) + ":" + getinNumFormat(second);
-        return str;
+        return getinNumFormat(min) + ":" + getinNumFormat(second);
     }
 
     private String getinNumFormat(long num) {
@@ -3100,8 +3097,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     // Drawable.createFromPath gives a BitmapDrawable for a bitmap file. Any other
                     // type fails the cast, and the catch falls back to R.drawable.me and the
                     // stored profile picture.
-                    Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-                    background = bitmap;
+                    background = ((BitmapDrawable) drawable).getBitmap();
                 } else {
                     background = BitmapFactory.decodeResource(getResources(), R.drawable.me);
                 }
@@ -3188,7 +3184,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
         if (result.hasResolution()) {
             try {
-                result.startResolutionForResult((Activity) activity, requestCode);
+                result.startResolutionForResult(activity, requestCode);
                 return true;
             } catch (IntentSender.SendIntentException e) {
                 client.connect();
@@ -3334,7 +3330,6 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                         @Override
                         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                             super.onLoadingComplete(imageUri, view, loadedImage);
-                            new AnimationUtils();
                             Animation animation = android.view.animation.AnimationUtils.loadAnimation(DashBoard.this, R.anim.scalebounce);
                             animation.setInterpolator(new LinearInterpolator());
                             loadingBar.setVisibility(View.GONE);
@@ -4044,7 +4039,6 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             return;
         }
 
-        AnimationUtils animitioncards = new AnimationUtils();
         Animation swipedown = AnimationUtils
                 .loadAnimation(this, R.anim.slide_down);
         swipedown.setAnimationListener(new Animation.AnimationListener() {
@@ -4062,7 +4056,6 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             }
         });
 
-        AnimationUtils animitiontop = new AnimationUtils();
         Animation swipetop = AnimationUtils
                 .loadAnimation(this, R.anim.slide_in_top);
         swipetop.setAnimationListener(new Animation.AnimationListener() {
@@ -4145,7 +4138,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         } else if (v.equals(MagicBoxFrame) || v.equals(MagicBoxLayout) || v.equals(MagicBoxText)) {
             // The box reacts only while a collect is pending. Clearing the flag straight away
             // means a second tap can't collect twice.
-            if (isCollecting && isCollecting) {
+            if (isCollecting) {
 
                 DoExplode();
                 isCollecting = false;
@@ -4295,9 +4288,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     Music_Manager.buttonclick();
 
                     Intent fb = new Intent(Intent.ACTION_VIEW);
-                    String facebookUrl = FACEBOOK_URL;
 
-                    fb.setData(Uri.parse(facebookUrl));
+                    fb.setData(Uri.parse(FACEBOOK_URL));
                     startActivity(fb);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -4997,8 +4989,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             JSONArray tablearray = tableJson.getJSONArray("data");
             if (tablearray.length() > 0) {
                 for (int i = 0; i < tablearray.length(); i++) {
-                    Item_Table item = null;
-                    item = new Item_Table(tablearray.getJSONObject(i));
+                    Item_Table item = new Item_Table(tablearray.getJSONObject(i));
                     gameState.TableData.add(item);
                 }
             }
