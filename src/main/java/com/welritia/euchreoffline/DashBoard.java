@@ -286,7 +286,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 	private ImageView MagicBoxIcon;    //Magic Box Icon
 	private FrameLayout MagicBoxLayout;
 	private TextView MagicBoxText;
-	TextView bottomRightTextOne, bottomRightTextTwo, bottomRightTextThree;
+	TextView removeAdLabel, shareLabel, rateLabel;
 	ImageView bottomRightArrow, bottomRightGlow;
 	LinearLayout bottomRightLayout;
 	FrameLayout bottomRightFrame, bottomRightFrameTwo, bottomRightFrameThree;
@@ -712,9 +712,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 	LinearLayout mainMenuLayout;
 
 	// Dash board
-	ImageView bottomRightIcon1, bottomRightIcon2, bottomRightIcon3,
-			bottomRightIcon4, bottomRightIcon5, bottomRightIcon6,
-			bottomRightBigIcon, bottomRightBigIconTwo, questMiddleImage,
+	ImageView rateBg, removeAdBg, rateIcn,
+			shareIcn, removeAdIcn, shareBg,
+			offerwallBg, offerwallImg, questMiddleImage,
 			playMiddleImage, achivementMiddleImage, miniGameIcon,
 			playOnTableMiddleImage, potImage;
 	public FrameLayout playnowframe, achivement_frame, quest_frame,
@@ -747,44 +747,44 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		shareFrame.setLayoutParams(rateFrameParams);
 		bottomRightFrameTwo.setLayoutParams(rateFrameParams);
 
-		FrameLayout.LayoutParams iconParams = (FrameLayout.LayoutParams) bottomRightIcon1
+		FrameLayout.LayoutParams iconParams = (FrameLayout.LayoutParams) rateBg
 				.getLayoutParams();
 		iconParams.height = gameState.getwidth1(115);
 		iconParams.width = gameState.getwidth1(115);
-		// Icons 2 to 6 reuse bottomRightIcon1's LayoutParams instance, so every icon is 115 x 115
-		// scaled units and follows any later change to icon 1.
-		bottomRightIcon6.setLayoutParams(iconParams);
-		bottomRightIcon2.setLayoutParams(iconParams);
-		bottomRightIcon3.setLayoutParams(iconParams);
-		bottomRightIcon4.setLayoutParams(iconParams);
-		bottomRightIcon5.setLayoutParams(iconParams);
+		// The other five icons reuse rateBg's LayoutParams instance, so every icon is 115 x 115
+		// scaled units and follows any later change to rateBg's.
+		shareBg.setLayoutParams(iconParams);
+		removeAdBg.setLayoutParams(iconParams);
+		rateIcn.setLayoutParams(iconParams);
+		shareIcn.setLayoutParams(iconParams);
+		removeAdIcn.setLayoutParams(iconParams);
 
-		FrameLayout.LayoutParams bigIconTwoParams = (FrameLayout.LayoutParams) bottomRightBigIconTwo
+		FrameLayout.LayoutParams offerwallImgParams = (FrameLayout.LayoutParams) offerwallImg
 				.getLayoutParams();
-		bigIconTwoParams.height = gameState.getwidth1(135);
-		bigIconTwoParams.width = gameState.getwidth1(135);
+		offerwallImgParams.height = gameState.getwidth1(135);
+		offerwallImgParams.width = gameState.getwidth1(135);
 
-		FrameLayout.LayoutParams bigIconParams = (FrameLayout.LayoutParams) bottomRightBigIcon
+		FrameLayout.LayoutParams offerwallBgParams = (FrameLayout.LayoutParams) offerwallBg
 				.getLayoutParams();
-		bigIconParams.height = gameState.getwidth1(135);
-		bigIconParams.width = gameState.getwidth1(135);
+		offerwallBgParams.height = gameState.getwidth1(135);
+		offerwallBgParams.width = gameState.getwidth1(135);
 
-		FrameLayout.LayoutParams textOneParams = (FrameLayout.LayoutParams) bottomRightTextOne
+		FrameLayout.LayoutParams removeAdLabelParams = (FrameLayout.LayoutParams) removeAdLabel
 				.getLayoutParams();
-		FrameLayout.LayoutParams textTwoParams = (FrameLayout.LayoutParams) bottomRightTextTwo
+		FrameLayout.LayoutParams shareLabelParams = (FrameLayout.LayoutParams) shareLabel
 				.getLayoutParams();
-		FrameLayout.LayoutParams textThreeParams = (FrameLayout.LayoutParams) bottomRightTextThree
+		FrameLayout.LayoutParams rateLabelParams = (FrameLayout.LayoutParams) rateLabel
 				.getLayoutParams();
 
 		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled size is applied as raw pixels, not
 		// sp.
-		bottomRightTextOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(18f));
-		bottomRightTextTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(18f));
-		bottomRightTextThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(18f));
+		removeAdLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(18f));
+		shareLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(18f));
+		rateLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(18f));
 
-		bottomRightTextOne.setTypeface(gameState.typeface, Typeface.BOLD);
-		bottomRightTextTwo.setTypeface(gameState.typeface, Typeface.BOLD);
-		bottomRightTextThree.setTypeface(gameState.typeface, Typeface.BOLD);
+		removeAdLabel.setTypeface(gameState.typeface, Typeface.BOLD);
+		shareLabel.setTypeface(gameState.typeface, Typeface.BOLD);
+		rateLabel.setTypeface(gameState.typeface, Typeface.BOLD);
 
 		bottomRightFrameTwo.setOnClickListener(this);
 		shareFrame.setOnClickListener(this);
@@ -2720,20 +2720,20 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         shareFrame = (FrameLayout) findViewById(R.id.share_frame);
         bottomRightFrameTwo = (FrameLayout) findViewById(R.id.removead_frame);
 
-        bottomRightIcon1 = (ImageView) findViewById(R.id.rate_bg);
-        bottomRightIcon6 = (ImageView) findViewById(R.id.share_bg);
-        bottomRightIcon2 = (ImageView) findViewById(R.id.removead_bg);
-        bottomRightBigIcon = (ImageView) findViewById(R.id.offerwall_bg);
+        rateBg = (ImageView) findViewById(R.id.rate_bg);
+        shareBg = (ImageView) findViewById(R.id.share_bg);
+        removeAdBg = (ImageView) findViewById(R.id.removead_bg);
+        offerwallBg = (ImageView) findViewById(R.id.offerwall_bg);
 
 
-        bottomRightIcon3 = (ImageView) findViewById(R.id.rate_icn);
-        bottomRightIcon4 = (ImageView) findViewById(R.id.share_icn);
-        bottomRightIcon5 = (ImageView) findViewById(R.id.removead_icn);
-        bottomRightBigIconTwo = (ImageView) findViewById(R.id.offerwall_img);
+        rateIcn = (ImageView) findViewById(R.id.rate_icn);
+        shareIcn = (ImageView) findViewById(R.id.share_icn);
+        removeAdIcn = (ImageView) findViewById(R.id.removead_icn);
+        offerwallImg = (ImageView) findViewById(R.id.offerwall_img);
 
-        bottomRightTextOne = (TextView) findViewById(R.id.removead_text);
-        bottomRightTextTwo = (TextView) findViewById(R.id.share_text);
-        bottomRightTextThree = (TextView) findViewById(R.id.rate_text1);
+        removeAdLabel = (TextView) findViewById(R.id.removead_text);
+        shareLabel = (TextView) findViewById(R.id.share_text);
+        rateLabel = (TextView) findViewById(R.id.rate_text1);
 
         DrawBottomRightLinear();
 
@@ -3524,11 +3524,11 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         header.setTypeface(gameState.typeface, Typeface.BOLD);
         header.setText(title);
 
-        LinearLayout.LayoutParams lc = (LinearLayout.LayoutParams) ConfirmationDialogInfo.findViewById(R.id.line).getLayoutParams();
+        LinearLayout.LayoutParams lineParams = (LinearLayout.LayoutParams) ConfirmationDialogInfo.findViewById(R.id.line).getLayoutParams();
         // The divider line and the spacing below are scaled from fixed width and height values, so
         // the layout keeps its proportions across screens.
-        lc.height = getheight(4);
-        lc.width = getwidth(600);
+        lineParams.height = getheight(4);
+        lineParams.width = getwidth(600);
 
         TextView info_msg = (TextView) ConfirmationDialogInfo.findViewById(R.id.tvMessage);
         info_msg.setTypeface(gameState.typeface, Typeface.BOLD);
@@ -3668,9 +3668,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         titletv.setTypeface(gameState.typeface, Typeface.BOLD);
         titletv.setText(title);
 
-        LinearLayout.LayoutParams lc = (LinearLayout.LayoutParams) ConfirmationDialogInfo.findViewById(R.id.line).getLayoutParams();
-        lc.height = getheight(4);
-        lc.width = getwidth(600);
+        LinearLayout.LayoutParams lineParams = (LinearLayout.LayoutParams) ConfirmationDialogInfo.findViewById(R.id.line).getLayoutParams();
+        lineParams.height = getheight(4);
+        lineParams.width = getwidth(600);
 
         TextView info_msg = (TextView) ConfirmationDialogInfo.findViewById(R.id.tvMessage);
         info_msg.setTypeface(gameState.typeface, Typeface.BOLD);
@@ -4170,18 +4170,18 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         } else if (v.equals(questIcon)) {
 
             Music_Manager.buttonclick();
-            Intent inte = new Intent(getApplication(), ActivityQuestAchivement.class);
-            inte.putExtra(Parameters.isQuest, true);
-            startActivity(inte);
+            Intent questIntent = new Intent(getApplication(), ActivityQuestAchivement.class);
+            questIntent.putExtra(Parameters.isQuest, true);
+            startActivity(questIntent);
         } else if (v.equals(testing_quest_btn)) {
 
             Music_Manager.buttonclick();
         } else if (v.equals(achievementButton)) {
             Music_Manager.buttonclick();
 
-            Intent inte = new Intent(getApplication(), ActivityQuestAchivement.class);
-            inte.putExtra(Parameters.isQuest, false);
-            startActivity(inte);
+            Intent achievementIntent = new Intent(getApplication(), ActivityQuestAchivement.class);
+            achievementIntent.putExtra(Parameters.isQuest, false);
+            startActivity(achievementIntent);
 
         } else if (v.equals(inviteIcon)) {
 
@@ -4219,15 +4219,15 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
             Music_Manager.buttonclick();
 
-            Intent g = new Intent(getApplication(), Activity_Tables.class);
-            startActivity(g);
+            Intent tablesIntent = new Intent(getApplication(), Activity_Tables.class);
+            startActivity(tablesIntent);
 
         } else if (v.equals(boardFrame) || v.equals(Removeads) || v.equals(coinStoreFrame) || v.equals(btnChipStore) || v.equals(chipStoreText)) {
 
             Music_Manager.buttonclick();
 
-            Intent g = new Intent(getApplication(), Coin_per.class);
-            startActivity(g);
+            Intent storeIntent = new Intent(getApplication(), Coin_per.class);
+            startActivity(storeIntent);
 
         } else if (v.equals(videoAdFrame) || v.equals(videoText) || v.equals(videoImg)) {
             Music_Manager.buttonclick();
@@ -4512,9 +4512,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         Ok.setTypeface(gamestate.typeface);
         Ok.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
 
-        TextView tv = (TextView) alertDialogVideo.findViewById(R.id.dialog_message);
-        tv.setTypeface(gamestate.typeface);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(32));
+        TextView messageText = (TextView) alertDialogVideo.findViewById(R.id.dialog_message);
+        messageText.setTypeface(gamestate.typeface);
+        messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(32));
 
         title.setText(getResources().getString(R.string.video_rewards));
         title.setTextColor(Color.parseColor("#fecc0c"));
