@@ -343,7 +343,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		}
 	};
 
-	private void Ad_time_start1() {
+	private void Ad_time_start() {
 		adsTimerSeconds = PreferenceManager.GetAds_Timer();
 		// A stored value of zero or less falls back to 180 seconds. That gives a 180000 ms
 		// countdown that ticks once a second.
@@ -409,9 +409,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 				int date = Integer.valueOf(bonusCollectInfo.get(i).get(gameState.DATE));
 				int month = Integer.valueOf(bonusCollectInfo.get(i).get(gameState.MONTH));
 				int year = Integer.valueOf(bonusCollectInfo.get(i).get(gameState.YEAR));
-				int val = Integer.valueOf(bonusCollectInfo.get(i).get(gameState.DAY));
+				int day = Integer.valueOf(bonusCollectInfo.get(i).get(gameState.DAY));
 				if (gameState.currentDate == date && gameState.currentMonth == month && gameState.currentYear == year
-						&& gameState.currentDay == val) {
+						&& gameState.currentDay == day) {
 					return true;
 				}
 			}
@@ -501,7 +501,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		final AnimationSet textShakeAnimation = (AnimationSet) AnimationUtils.loadAnimation(this, R.anim.midle_shake);
 		textShakeAnimation.setRepeatCount(0);
 		loseText.startAnimation(textShakeAnimation);
-		countern = 0;
+		shakeCounter = 0;
 		// Passes the shake from one text to the next in a loop of five.
 		final Animation animationOne = textShakeAnimation.getAnimations().get(1);
 		animationOne.setAnimationListener(new Animation.AnimationListener() {
@@ -511,44 +511,44 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 			public void onAnimationRepeat(Animation arg0) {
 			}
 
-			// countern wraps from 4 to 0. The shake passes lose, play-on-table, quest,
+			// shakeCounter wraps from 4 to 0. The shake passes lose, play-on-table, quest,
 			// achievement, level, then lose again. Each step clears the previous text's animation
 			// so only one text shakes at a time.
 			public void onAnimationEnd(Animation arg0) {
-				if (countern == 4) {
-					countern = 0;
+				if (shakeCounter == 4) {
+					shakeCounter = 0;
 				} else {
-					countern++;
+					shakeCounter++;
 				}
-				if (countern == 0) {
+				if (shakeCounter == 0) {
 					if (levelText.getAnimation() != null) {
 						levelText.getAnimation().cancel();
 						levelText.getAnimation().reset();
 						levelText.clearAnimation();
 					}
 					loseText.startAnimation(textShakeAnimation);
-				} else if (countern == 1) {
+				} else if (shakeCounter == 1) {
 					if (loseText.getAnimation() != null) {
 						loseText.getAnimation().cancel();
 						loseText.getAnimation().reset();
 						loseText.clearAnimation();
 					}
 					playOnTableText.startAnimation(textShakeAnimation);
-				} else if (countern == 2) {
+				} else if (shakeCounter == 2) {
 					if (playOnTableText.getAnimation() != null) {
 						playOnTableText.getAnimation().cancel();
 						playOnTableText.getAnimation().reset();
 						playOnTableText.clearAnimation();
 					}
 					questText.startAnimation(textShakeAnimation);
-				} else if (countern == 3) {
+				} else if (shakeCounter == 3) {
 					if (questText.getAnimation() != null) {
 						questText.getAnimation().cancel();
 						questText.getAnimation().reset();
 						questText.clearAnimation();
 					}
 					achivementText.startAnimation(textShakeAnimation);
-				} else if (countern == 4) {
+				} else if (shakeCounter == 4) {
 					if (achivementText.getAnimation() != null) {
 						achivementText.getAnimation().cancel();
 						achivementText.getAnimation().reset();
@@ -561,7 +561,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		});
 	}
 
-	private int countern;
+	private int shakeCounter;
 
 	Dialog popupDialog;
 	Dialog messageDialog;
@@ -669,13 +669,13 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 				// is still uncollected.
 				if (gameState.currentDate != PreferenceManager.GetDBDate() && !isDbCollected) {
 					Log.e("currentDate", ">>>>_2_>>>>>");
-					startDailyBonus2(0);
+					startDailyBonus(0);
 					PreferenceManager.setShareBonushCollected_WhatsApp(false);
 					PreferenceManager.setShareBonushCollected_Facebook(false);
 				} else {
 					Log.e("currentDate", ">>>>_3_>>>>>");
 					if (!PreferenceManager.GetDBcollected()) {
-						startDailyBonus2(1);
+						startDailyBonus(1);
 					}
 				}
 				// First-time setup runs only when the tutorial flag is off. The user data insert
@@ -1016,7 +1016,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
 	}
 
-	private void GiveVideoChips_1(final int chip, String s, final String chip2) {
+	private void GiveVideoChips(final int chip, String s, final String chip2) {
 		Log.e("viddeoChips", "<<<<:::====:::>>>>>>");
 		Log.e("watchnow ", ">>>>>>>> 8888888888 >>>>>>>>>");
 		// The amount credited is PreferenceManager.getVideoChip(), read once for the new total and
@@ -1059,7 +1059,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 						winnerHandler.sendMessage(msg);
 					gameState.iscliamfromwinner = false;
 				} else {
-					Log.e("watchnow ", ">>>>>>>>GiveVideoChips_1>>>>>>>>>");
+					Log.e("watchnow ", ">>>>>>>>GiveVideoChips>>>>>>>>>");
 					Log.e("watchnow ", ">>>>>>>> 111122222 >>>>>>>>>");
 					showInfoDialog_FreeChips(DashBoard.this, true, false, ""
 							+ chip2);
@@ -1209,7 +1209,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                             }
                             gameState.is2xcliamfrommagic = false;
                         } else {
-                            GiveVideoChips_1(PreferenceManager.getVideoChip(), PreferenceManager.getVideoChip() + " ", "");
+                            GiveVideoChips(PreferenceManager.getVideoChip(), PreferenceManager.getVideoChip() + " ", "");
                             Log.e("watchnow ", ">>>>>>>>>>>>>>>>>");
                         }
                     }
@@ -1238,7 +1238,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     gameState.is2xcliamfromdailybonus = false;
                     gameState.iscliamfromwinner = false;
                 }
-                Ad_time_start1();
+                Ad_time_start();
 
                 // The out-of-chips dialog is closed and released after every close, whether or not
                 // the video finished.
@@ -1450,17 +1450,17 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
 
 		/*******************************Settings End ********************************************/
-		int btnFriendListWH = getwidth(72);
+		int testingQuestBtnWH = getwidth(72);
 		LinearLayout.LayoutParams questLayout = (LinearLayout.LayoutParams) findViewById(R.id.frmquest).getLayoutParams();
 		questLayout.rightMargin = getwidth(20);
 		LinearLayout.LayoutParams achivementLayout = (LinearLayout.LayoutParams) findViewById(R.id.frmachivement).getLayoutParams();
 		achivementLayout.rightMargin = getwidth(20);
 
 
-		LinearLayout.LayoutParams btnFriendListLayoutParams = (LinearLayout.LayoutParams) findViewById(R.id.testing_quest_btn).getLayoutParams();
-		btnFriendListLayoutParams.height = btnFriendListWH;
-		btnFriendListLayoutParams.width = btnFriendListWH;
-		btnFriendListLayoutParams.rightMargin = getwidth(10);
+		LinearLayout.LayoutParams testingQuestBtnLayoutParams = (LinearLayout.LayoutParams) findViewById(R.id.testing_quest_btn).getLayoutParams();
+		testingQuestBtnLayoutParams.height = testingQuestBtnWH;
+		testingQuestBtnLayoutParams.width = testingQuestBtnWH;
+		testingQuestBtnLayoutParams.rightMargin = getwidth(10);
 
 
 		/******************************* Quest ************************************/
@@ -1518,13 +1518,13 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 			btnPlaynowLayoutParams.width = playNowwidth;
 			btnPlaynowLayoutParams.height = playNowwidth;
 
-			FrameLayout.LayoutParams btnQuestLayoutParams1 = (FrameLayout.LayoutParams) findViewById(R.id.quest).getLayoutParams();
-			btnQuestLayoutParams1.width = playNowwidth;
-			btnQuestLayoutParams1.height = playNowwidth;
+			FrameLayout.LayoutParams questIconLayoutParams = (FrameLayout.LayoutParams) findViewById(R.id.quest).getLayoutParams();
+			questIconLayoutParams.width = playNowwidth;
+			questIconLayoutParams.height = playNowwidth;
 
-			FrameLayout.LayoutParams btnAchivementLayoutParams1 = (FrameLayout.LayoutParams) findViewById(R.id.achivement).getLayoutParams();
-			btnAchivementLayoutParams1.width = playNowwidth;
-			btnAchivementLayoutParams1.height = playNowwidth;
+			FrameLayout.LayoutParams achivementIconLayoutParams = (FrameLayout.LayoutParams) findViewById(R.id.achivement).getLayoutParams();
+			achivementIconLayoutParams.width = playNowwidth;
+			achivementIconLayoutParams.height = playNowwidth;
 
 			FrameLayout.LayoutParams btnPlaynowLayoutParamsText = (FrameLayout.LayoutParams) findViewById(R.id.play_now_text).getLayoutParams();
 			btnPlaynowLayoutParamsText.width = playNowwidth;
@@ -1554,9 +1554,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 			LinearLayout.LayoutParams btnPlayontableLayoutParams = (LinearLayout.LayoutParams) findViewById(R.id.layout_Playon_Table).getLayoutParams();
 			btnPlayontableLayoutParams.leftMargin = getwidth(20);
 
-			FrameLayout.LayoutParams btnPlayontableLayoutParams1 = (FrameLayout.LayoutParams) findViewById(R.id.play_on_table).getLayoutParams();
-			btnPlayontableLayoutParams1.width = playNowwidth;
-			btnPlayontableLayoutParams1.height = playNowwidth;
+			FrameLayout.LayoutParams playOnTableIconLayoutParams = (FrameLayout.LayoutParams) findViewById(R.id.play_on_table).getLayoutParams();
+			playOnTableIconLayoutParams.width = playNowwidth;
+			playOnTableIconLayoutParams.height = playNowwidth;
 
 			FrameLayout.LayoutParams btnPlayontableLayoutParamsText = (FrameLayout.LayoutParams) findViewById(R.id.play_on_table_text).getLayoutParams();
 			btnPlayontableLayoutParamsText.width = playNowwidth;
@@ -1577,16 +1577,16 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 			btninviteLayoutParams.width = playNowwidth;
 			btninviteLayoutParams.height = playNowwidth;
 
-			FrameLayout.LayoutParams btnDaminiLayoutParams1 = (FrameLayout.LayoutParams) findViewById(R.id.da_minigame).getLayoutParams();
-			btnDaminiLayoutParams1.width = playNowwidth;
-			btnDaminiLayoutParams1.height = playNowwidth;
+			FrameLayout.LayoutParams daMinigameTextLayoutParams = (FrameLayout.LayoutParams) findViewById(R.id.da_minigame).getLayoutParams();
+			daMinigameTextLayoutParams.width = playNowwidth;
+			daMinigameTextLayoutParams.height = playNowwidth;
 
 			int inviteDaImage = getwidth(50);
 
 			int inviteFriendWidth = getwidth(50);
 
-			LinearLayout.LayoutParams amountOFferClaimLayoutParams = (LinearLayout.LayoutParams) findViewById(R.id.offerfram2).getLayoutParams();
-			amountOFferClaimLayoutParams.leftMargin = getwidth(20);
+			LinearLayout.LayoutParams offerfram2LayoutParams = (LinearLayout.LayoutParams) findViewById(R.id.offerfram2).getLayoutParams();
+			offerfram2LayoutParams.leftMargin = getwidth(20);
 
 			int offerImageWidth = getwidth(267);
 
@@ -2462,14 +2462,14 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 if (c.currentDate != PreferenceManager.GetDBDate() && !isDbCollected) {
                     Log.e("CheckUpdate", " if  DBcollected : ");
                     Log.e("currentDate", ">>>>_5_>>>>>");
-                    startDailyBonus2(0);
+                    startDailyBonus(0);
                     PreferenceManager.setShareBonushCollected_WhatsApp(false);
                     PreferenceManager.setShareBonushCollected_Facebook(false);
 
                 } else if (!PreferenceManager.GetDBcollected()) {
                     Log.e("currentDate", ">>>>_6_>>>>>");
                     Log.e("CheckUpdate", " else  DBcollected : ");
-                    startDailyBonus2(1);
+                    startDailyBonus(1);
                 }
                 // Runs only on first launch. It seeds the user rows off the UI thread, shows the
                 // tutorial dialog and resets the avatar and mark preferences.
@@ -3802,7 +3802,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     }
 
 
-    private void startDailyBonus2(int day) {
+    private void startDailyBonus(int day) {
         Intent intent = new Intent(DashBoard.this, DailyBonus3.class);
         startActivity(intent);
     }
@@ -4698,7 +4698,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         freeChipsDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
 
         TextView chips_text_added = (TextView) freeChipsDialog.findViewById(R.id.chips_text_added);
-        TextView tv_message_td = (TextView) freeChipsDialog.findViewById(R.id.chips_text);
+        TextView chipsAmountText = (TextView) freeChipsDialog.findViewById(R.id.chips_text);
         TextView txt_btn_watch = (TextView) freeChipsDialog.findViewById(R.id.dialog_btn2);
         TextView dialog_title = (TextView) freeChipsDialog.findViewById(R.id.dialog_message);
         ImageView btn_close = (ImageView) freeChipsDialog.findViewById(R.id.btn_close);
@@ -4707,11 +4707,11 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         Log.e("IsVideoComplete", "     showInfoDialog_FreeChips 2");
 
 
-        tv_message_td.setTypeface(gameState.typeface, Typeface.BOLD);
+        chipsAmountText.setTypeface(gameState.typeface, Typeface.BOLD);
         chips_text_added.setTypeface(gameState.typeface, Typeface.BOLD);
         dialog_title.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        tv_message_td.setText(""+PreferenceManager.getVideoChip());
+        chipsAmountText.setText(""+PreferenceManager.getVideoChip());
         chips_text_added.setVisibility(View.VISIBLE);
 
         txt_btn_watch.setOnClickListener(new View.OnClickListener() {
