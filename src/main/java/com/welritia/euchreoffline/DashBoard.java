@@ -3159,7 +3159,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     public void onComplete(@NonNull Task<Boolean> task) {
                         if (task.isSuccessful()) {
                             boolean updated = task.getResult();
-                            Log.d("KKKKKK", "Config params updated: " + updated);
+                            Log.d(TAG, "Config params updated: " + updated);
                         }
                         gameState.videoResultScreen = mFirebaseRemoteConfig.getBoolean(WATCH_VIDEO_KEY);
                         Log.e("Firebase >>", "Firebase remote after >>" +  gameState.videoResultScreen);
