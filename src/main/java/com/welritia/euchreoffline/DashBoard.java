@@ -55,6 +55,7 @@ import utils.SQLiteDailyBonus;
 import utils.SQLiteManager;
 import utils.TraslateAnimationManager;
 import utils.animation_playnow;
+import utils.ResponseCodes;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.graphics.Typeface;
@@ -140,16 +141,13 @@ import java.lang.ref.WeakReference;
 import org.apache.http.HttpEntity;
 
 /**
- * Dashboard screen. Sizes come from reference-unit helpers, and direct math scales against a
+ * The main menu screen. On create it runs the daily bonus, quest and date resets, and it sends
+ * taps to the store, quests, tables, video ads and profile. It holds the dialogs (free chips,
+ * native ad, error and purchase-failed popups), the table data loading, and background tasks
+ * for posting data, inserting records and fetching the advertising id. Sizes come from
+ * reference-unit helpers, and direct math scales against a
  * 1280x720 design, so one layout fits any screen.
  */
-/**
- * The main menu screen. On create it runs the daily bonus, quest and date resets, and it sends
- * taps to the store, quests, tables, video ads and profile.
- */
-// Dashboard activity: dialogs (free chips, native ad, error and purchase-failed popups),
-// table data loading, and background tasks for posting data, inserting records and
-// fetching the advertising id.
 public class DashBoard extends BaseActivity implements View.OnClickListener {
 
 	private static final String TAG = "KKKKKK";
@@ -288,7 +286,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 	private ImageView MagicBoxIcon;    //Magic Box Icon
 	private FrameLayout MagicBoxLayout;
 	private TextView MagicBoxText;
-	TextView bottomRightTextOne, bottomRightTextTwo, bottomRightTextThree;
+	TextView removeAdLabel, shareLabel, rateLabel;
 	ImageView bottomRightArrow, bottomRightGlow;
 	LinearLayout bottomRightLayout;
 	FrameLayout bottomRightFrame, bottomRightFrameTwo, bottomRightFrameThree;
@@ -345,7 +343,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		}
 	};
 
-	private void Ad_time_start1() {
+	private void Ad_time_start() {
 		adsTimerSeconds = PreferenceManager.GetAds_Timer();
 		// A stored value of zero or less falls back to 180 seconds. That gives a 180000 ms
 		// countdown that ticks once a second.
@@ -411,9 +409,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 				int date = Integer.valueOf(bonusCollectInfo.get(i).get(gameState.DATE));
 				int month = Integer.valueOf(bonusCollectInfo.get(i).get(gameState.MONTH));
 				int year = Integer.valueOf(bonusCollectInfo.get(i).get(gameState.YEAR));
-				int val = Integer.valueOf(bonusCollectInfo.get(i).get(gameState.DAY));
+				int day = Integer.valueOf(bonusCollectInfo.get(i).get(gameState.DAY));
 				if (gameState.currentDate == date && gameState.currentMonth == month && gameState.currentYear == year
-						&& gameState.currentDay == val) {
+						&& gameState.currentDay == day) {
 					return true;
 				}
 			}
@@ -463,15 +461,15 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 			public void run() {
 				DashBoard.this.runOnUiThread(new Runnable() {
 					public void run() {
-						ParticleSystem ps = new ParticleSystem(DashBoard.this, 10, R.drawable.coin_icon, 1000);
+						ParticleSystem coinBurst = new ParticleSystem(DashBoard.this, 10, R.drawable.coin_icon, 1000);
 
-						ps.setSpeedByComponentsRange(-0.2f, 0.2f, -0.2f, 0.04f).setAcceleration(0.00006f, 90)
+						coinBurst.setSpeedByComponentsRange(-0.2f, 0.2f, -0.2f, 0.04f).setAcceleration(0.00006f, 90)
 								.setInitialRotationRange(0, 360).setRotationSpeed(150).setFadeOut(250)
 								.addModifier(new ScaleModifier(0, 0.75f, 0, 750)).oneShot(MagicBoxLayout, 10);
 
-						ParticleSystem ps2 = new ParticleSystem(DashBoard.this, 10, R.drawable.coin_icon, 1000);
+						ParticleSystem secondCoinBurst = new ParticleSystem(DashBoard.this, 10, R.drawable.coin_icon, 1000);
 
-						ps2.setSpeedByComponentsRange(-0.2f, 0.2f, -0.2f, 0.04f).setAcceleration(0.00006f, 90)
+						secondCoinBurst.setSpeedByComponentsRange(-0.2f, 0.2f, -0.2f, 0.04f).setAcceleration(0.00006f, 90)
 								.setInitialRotationRange(0, 360).setRotationSpeed(150).setFadeOut(250)
 								.addModifier(new ScaleModifier(0, 0.75f, 0, 750)).oneShot(MagicBoxLayout, 10);
 					}
@@ -484,8 +482,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
 		Animation bounceAnimation = AnimationUtils.loadAnimation(this, R.anim.scalebounce);
 		bounceAnimation.setInterpolator(new LinearInterpolator());
-		Animation bounceAnimation1 = AnimationUtils.loadAnimation(this, R.anim.rotaterevers);
-		bounceAnimation1.setInterpolator(new LinearInterpolator());
+		Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotaterevers);
+		rotateAnimation.setInterpolator(new LinearInterpolator());
 
 		// The same two Animation instances are shared by all these views, so they start and repeat
 		// together.
@@ -494,18 +492,18 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		bounceIconA.startAnimation(bounceAnimation);
 		bounceIconC.startAnimation(bounceAnimation);
 		bounceIconD.startAnimation(bounceAnimation);
-		questMiddleImage.startAnimation(bounceAnimation1);
-		playMiddleImage.startAnimation(bounceAnimation1);
-		achivementMiddleImage.startAnimation(bounceAnimation1);
-		miniGameIcon.startAnimation(bounceAnimation1);
-		playOnTableMiddleImage.startAnimation(bounceAnimation1);
+		questMiddleImage.startAnimation(rotateAnimation);
+		playMiddleImage.startAnimation(rotateAnimation);
+		achivementMiddleImage.startAnimation(rotateAnimation);
+		miniGameIcon.startAnimation(rotateAnimation);
+		playOnTableMiddleImage.startAnimation(rotateAnimation);
 
-		final AnimationSet bounceAnimation11 = (AnimationSet) AnimationUtils.loadAnimation(this, R.anim.midle_shake);
-		bounceAnimation11.setRepeatCount(0);
-		loseText.startAnimation(bounceAnimation11);
-		countern = 0;
+		final AnimationSet textShakeAnimation = (AnimationSet) AnimationUtils.loadAnimation(this, R.anim.midle_shake);
+		textShakeAnimation.setRepeatCount(0);
+		loseText.startAnimation(textShakeAnimation);
+		shakeCounter = 0;
 		// Passes the shake from one text to the next in a loop of five.
-		final Animation animationOne = bounceAnimation11.getAnimations().get(1);
+		final Animation animationOne = textShakeAnimation.getAnimations().get(1);
 		animationOne.setAnimationListener(new Animation.AnimationListener() {
 			public void onAnimationStart(Animation arg0) {
 			}
@@ -513,57 +511,57 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 			public void onAnimationRepeat(Animation arg0) {
 			}
 
-			// countern wraps from 4 to 0. The shake passes lose, play-on-table, quest,
+			// shakeCounter wraps from 4 to 0. The shake passes lose, play-on-table, quest,
 			// achievement, level, then lose again. Each step clears the previous text's animation
 			// so only one text shakes at a time.
 			public void onAnimationEnd(Animation arg0) {
-				if (countern == 4) {
-					countern = 0;
+				if (shakeCounter == 4) {
+					shakeCounter = 0;
 				} else {
-					countern++;
+					shakeCounter++;
 				}
-				if (countern == 0) {
+				if (shakeCounter == 0) {
 					if (levelText.getAnimation() != null) {
 						levelText.getAnimation().cancel();
 						levelText.getAnimation().reset();
 						levelText.clearAnimation();
 					}
-					loseText.startAnimation(bounceAnimation11);
-				} else if (countern == 1) {
+					loseText.startAnimation(textShakeAnimation);
+				} else if (shakeCounter == 1) {
 					if (loseText.getAnimation() != null) {
 						loseText.getAnimation().cancel();
 						loseText.getAnimation().reset();
 						loseText.clearAnimation();
 					}
-					playOnTableText.startAnimation(bounceAnimation11);
-				} else if (countern == 2) {
+					playOnTableText.startAnimation(textShakeAnimation);
+				} else if (shakeCounter == 2) {
 					if (playOnTableText.getAnimation() != null) {
 						playOnTableText.getAnimation().cancel();
 						playOnTableText.getAnimation().reset();
 						playOnTableText.clearAnimation();
 					}
-					questText.startAnimation(bounceAnimation11);
-				} else if (countern == 3) {
+					questText.startAnimation(textShakeAnimation);
+				} else if (shakeCounter == 3) {
 					if (questText.getAnimation() != null) {
 						questText.getAnimation().cancel();
 						questText.getAnimation().reset();
 						questText.clearAnimation();
 					}
-					achivementText.startAnimation(bounceAnimation11);
-				} else if (countern == 4) {
+					achivementText.startAnimation(textShakeAnimation);
+				} else if (shakeCounter == 4) {
 					if (achivementText.getAnimation() != null) {
 						achivementText.getAnimation().cancel();
 						achivementText.getAnimation().reset();
 						achivementText.clearAnimation();
 					}
-					levelText.startAnimation(bounceAnimation11);
+					levelText.startAnimation(textShakeAnimation);
 				}
 			}
 
 		});
 	}
 
-	private int countern;
+	private int shakeCounter;
 
 	Dialog popupDialog;
 	Dialog messageDialog;
@@ -596,26 +594,26 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		tvMessage.setTypeface(gameState.typeface);
 		tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(32));
 
-		Button cancel_btn_old = (Button) Update_Dialog.findViewById(R.id.button1);
-		cancel_btn_old.setTypeface(gameState.typeface);
-		cancel_btn_old.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
-		cancel_btn_old.setText(getApplicationContext().getResources().getString(R.string.cancel));
+		Button update_btn = (Button) Update_Dialog.findViewById(R.id.button1);
+		update_btn.setTypeface(gameState.typeface);
+		update_btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
+		update_btn.setText(getApplicationContext().getResources().getString(R.string.cancel));
 		Button cancel_btn = (Button) Update_Dialog.findViewById(R.id.button2);
 		cancel_btn.setTypeface(gameState.typeface);
 		cancel_btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
 		cancel_btn.setBackgroundResource(R.drawable.button);
-		LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) cancel_btn_old.getLayoutParams();
-		llp.height = getheight(60);
-		llp.width = getwidth(150);
-		LinearLayout.LayoutParams llp1 = (LinearLayout.LayoutParams) cancel_btn.getLayoutParams();
-		llp1.height = getheight(60);
-		llp1.width = getwidth(150);
+		LinearLayout.LayoutParams update_btn_params = (LinearLayout.LayoutParams) update_btn.getLayoutParams();
+		update_btn_params.height = getheight(60);
+		update_btn_params.width = getwidth(150);
+		LinearLayout.LayoutParams cancel_btn_params = (LinearLayout.LayoutParams) cancel_btn.getLayoutParams();
+		cancel_btn_params.height = getheight(60);
+		cancel_btn_params.width = getwidth(150);
 
-		LinearLayout.LayoutParams tvp = (LinearLayout.LayoutParams) tvMessage.getLayoutParams();
-		tvp.topMargin = getheight(30);
-		LinearLayout lly = (LinearLayout) Update_Dialog.findViewById(R.id.llButtons);
-		LinearLayout.LayoutParams llv = (LinearLayout.LayoutParams) lly.getLayoutParams();
-		llv.topMargin = getheight(30);
+		LinearLayout.LayoutParams message_params = (LinearLayout.LayoutParams) tvMessage.getLayoutParams();
+		message_params.topMargin = getheight(30);
+		LinearLayout buttons_layout = (LinearLayout) Update_Dialog.findViewById(R.id.llButtons);
+		LinearLayout.LayoutParams buttons_params = (LinearLayout.LayoutParams) buttons_layout.getLayoutParams();
+		buttons_params.topMargin = getheight(30);
 		// A mandatory update hides the second button, leaving Update as the only way out of the
 		// dialog.
 		if (ismandatory) {
@@ -623,15 +621,15 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 			cancel_btn.setVisibility(View.GONE);
 			tvMessage.setText(
 					"A mandatory updated version of this app is available.Please, update app to new version to continue.");
-			cancel_btn_old.setText("Update");
+			update_btn.setText("Update");
 		} else {
 			title_txt.setText("Update Available");
 			cancel_btn.setVisibility(View.VISIBLE);
 			tvMessage.setText("An updated version of this app is available.\n Would you like to update?");
-			cancel_btn_old.setText("Update");
+			update_btn.setText("Update");
 			cancel_btn.setText("Cancel");
 		}
-		cancel_btn_old.setOnClickListener(new View.OnClickListener() {
+		update_btn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -671,13 +669,13 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 				// is still uncollected.
 				if (gameState.currentDate != PreferenceManager.GetDBDate() && !isDbCollected) {
 					Log.e("currentDate", ">>>>_2_>>>>>");
-					startDailyBonus2(0);
+					startDailyBonus(0);
 					PreferenceManager.setShareBonushCollected_WhatsApp(false);
 					PreferenceManager.setShareBonushCollected_Facebook(false);
 				} else {
 					Log.e("currentDate", ">>>>_3_>>>>>");
 					if (!PreferenceManager.GetDBcollected()) {
-						startDailyBonus2(1);
+						startDailyBonus(1);
 					}
 				}
 				// First-time setup runs only when the tutorial flag is off. The user data insert
@@ -714,9 +712,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 	LinearLayout mainMenuLayout;
 
 	// Dash board
-	ImageView bottomRightIcon1, bottomRightIcon2, bottomRightIcon3,
-			bottomRightIcon4, bottomRightIcon5, bottomRightIcon6,
-			bottomRightBigIcon, bottomRightBigIconTwo, questMiddleImage,
+	ImageView rateBg, removeAdBg, rateIcn,
+			shareIcn, removeAdIcn, shareBg,
+			offerwallBg, offerwallImg, questMiddleImage,
 			playMiddleImage, achivementMiddleImage, miniGameIcon,
 			playOnTableMiddleImage, potImage;
 	public FrameLayout playnowframe, achivement_frame, quest_frame,
@@ -727,7 +725,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 	 */
 	String[] skuIds = { "euchreofflinechipspack4",
 			"euchreofflinechipspack3", "euchreofflineremoveads" };
-	private FrameLayout MagicBoxFrame2;
+	private FrameLayout MagicBoxFrame;
 	ImageView bannerImage;
 	private TextView testing_quest_btn;
 
@@ -738,55 +736,55 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		// on the next layout pass.
 		params.rightMargin = gameState.getwidth1(190);
 
-		LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) rateFrame
+		LinearLayout.LayoutParams rateFrameParams = (LinearLayout.LayoutParams) rateFrame
 				.getLayoutParams();
-		params1.height = gameState.getwidth1(130);
-		params1.width = gameState.getwidth1(115);
-		params1.rightMargin = gameState.getwidth1(10);
+		rateFrameParams.height = gameState.getwidth1(130);
+		rateFrameParams.width = gameState.getwidth1(115);
+		rateFrameParams.rightMargin = gameState.getwidth1(10);
 		// The LayoutParams object read from rateFrame is handed to shareFrame and
 		// bottomRightFrameTwo as well, so all three frames share one instance. Changing its size
 		// or margin for one changes all three.
-		shareFrame.setLayoutParams(params1);
-		bottomRightFrameTwo.setLayoutParams(params1);
+		shareFrame.setLayoutParams(rateFrameParams);
+		bottomRightFrameTwo.setLayoutParams(rateFrameParams);
 
-		FrameLayout.LayoutParams iconParams = (FrameLayout.LayoutParams) bottomRightIcon1
+		FrameLayout.LayoutParams iconParams = (FrameLayout.LayoutParams) rateBg
 				.getLayoutParams();
 		iconParams.height = gameState.getwidth1(115);
 		iconParams.width = gameState.getwidth1(115);
-		// Icons 2 to 6 reuse bottomRightIcon1's LayoutParams instance, so every icon is 115 x 115
-		// scaled units and follows any later change to icon 1.
-		bottomRightIcon6.setLayoutParams(iconParams);
-		bottomRightIcon2.setLayoutParams(iconParams);
-		bottomRightIcon3.setLayoutParams(iconParams);
-		bottomRightIcon4.setLayoutParams(iconParams);
-		bottomRightIcon5.setLayoutParams(iconParams);
+		// The other five icons reuse rateBg's LayoutParams instance, so every icon is 115 x 115
+		// scaled units and follows any later change to rateBg's.
+		shareBg.setLayoutParams(iconParams);
+		removeAdBg.setLayoutParams(iconParams);
+		rateIcn.setLayoutParams(iconParams);
+		shareIcn.setLayoutParams(iconParams);
+		removeAdIcn.setLayoutParams(iconParams);
 
-		FrameLayout.LayoutParams S1 = (FrameLayout.LayoutParams) bottomRightBigIconTwo
+		FrameLayout.LayoutParams offerwallImgParams = (FrameLayout.LayoutParams) offerwallImg
 				.getLayoutParams();
-		S1.height = gameState.getwidth1(135);
-		S1.width = gameState.getwidth1(135);
+		offerwallImgParams.height = gameState.getwidth1(135);
+		offerwallImgParams.width = gameState.getwidth1(135);
 
-		FrameLayout.LayoutParams rightsa = (FrameLayout.LayoutParams) bottomRightBigIcon
+		FrameLayout.LayoutParams offerwallBgParams = (FrameLayout.LayoutParams) offerwallBg
 				.getLayoutParams();
-		rightsa.height = gameState.getwidth1(135);
-		rightsa.width = gameState.getwidth1(135);
+		offerwallBgParams.height = gameState.getwidth1(135);
+		offerwallBgParams.width = gameState.getwidth1(135);
 
-		FrameLayout.LayoutParams leftFramea = (FrameLayout.LayoutParams) bottomRightTextOne
+		FrameLayout.LayoutParams removeAdLabelParams = (FrameLayout.LayoutParams) removeAdLabel
 				.getLayoutParams();
-		FrameLayout.LayoutParams rightFramea = (FrameLayout.LayoutParams) bottomRightTextTwo
+		FrameLayout.LayoutParams shareLabelParams = (FrameLayout.LayoutParams) shareLabel
 				.getLayoutParams();
-		FrameLayout.LayoutParams bottomFramea = (FrameLayout.LayoutParams) bottomRightTextThree
+		FrameLayout.LayoutParams rateLabelParams = (FrameLayout.LayoutParams) rateLabel
 				.getLayoutParams();
 
 		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled size is applied as raw pixels, not
 		// sp.
-		bottomRightTextOne.setTextSize(0, gameState.getSize(18f));
-		bottomRightTextTwo.setTextSize(0, gameState.getSize(18f));
-		bottomRightTextThree.setTextSize(0, gameState.getSize(18f));
+		removeAdLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(18f));
+		shareLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(18f));
+		rateLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(18f));
 
-		bottomRightTextOne.setTypeface(gameState.typeface, Typeface.BOLD);
-		bottomRightTextTwo.setTypeface(gameState.typeface, Typeface.BOLD);
-		bottomRightTextThree.setTypeface(gameState.typeface, Typeface.BOLD);
+		removeAdLabel.setTypeface(gameState.typeface, Typeface.BOLD);
+		shareLabel.setTypeface(gameState.typeface, Typeface.BOLD);
+		rateLabel.setTypeface(gameState.typeface, Typeface.BOLD);
 
 		bottomRightFrameTwo.setOnClickListener(this);
 		shareFrame.setOnClickListener(this);
@@ -798,7 +796,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		mainMenuLayout = (LinearLayout) findViewById(R.id.llMainMenus);
 		getChipsText = (TextView) findViewById(R.id.getchips);
 		getChipsText.setTypeface(gameState.typeface);
-		getChipsText.setTextSize(0, getwidth(22));
+		getChipsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
 
 		loadingBar = (ProgressBar) findViewById(R.id.offer_pbar);
 
@@ -900,12 +898,12 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
 		miniGameIcon = (ImageView) findViewById(R.id.ivMiniGame);
 
-		MagicBoxFrame2 = (FrameLayout) findViewById(R.id.magic_box_frame);
+		MagicBoxFrame = (FrameLayout) findViewById(R.id.magic_box_frame);
 
 		MagicBoxLayout = (FrameLayout) findViewById(R.id.magic_box_layout);
 		chipIcon = magicBoxIcon = MagicBoxIcon = (ImageView) findViewById(R.id.magic_box_icon);
 		MagicBoxText = (TextView) findViewById(R.id.magic_box_text);
-		MagicBoxText.setTextSize(0, gameState.getSize(25f));
+		MagicBoxText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(25f));
 		MagicBoxText.setTypeface(gameState.typeface);
 		MagicBoxLayout.setOnClickListener(this);
 		MagicBoxIcon.setOnClickListener(this);
@@ -932,7 +930,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		}
 
 		avatarHintText = (TextView) findViewById(R.id.proToolTip);
-		avatarHintText.setTextSize(0, getwidth(20));
+		avatarHintText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
 		avatarHintText.setTypeface(gameState.typeface);
 
 		offerFrame = (FrameLayout) findViewById(R.id.offerframe);
@@ -977,8 +975,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		final List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(Integer.MAX_VALUE);
 		// The first entry is taken as the foreground task, and the package names are compared
 		// ignoring case.
-		final boolean gameIsOnTop = list.get(0).topActivity.getPackageName().equalsIgnoreCase(this.getPackageName());
-		return gameIsOnTop;
+		return list.get(0).topActivity.getPackageName().equalsIgnoreCase(this.getPackageName());
 	}
 
 	private void GiveVideoChipsDaily(int chip) {
@@ -1019,7 +1016,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
 	}
 
-	private void GiveVideoChips_1(final int chip, String s, final String chip2) {
+	private void GiveVideoChips(final int chip, String s, final String chip2) {
 		Log.e("viddeoChips", "<<<<:::====:::>>>>>>");
 		Log.e("watchnow ", ">>>>>>>> 8888888888 >>>>>>>>>");
 		// The amount credited is PreferenceManager.getVideoChip(), read once for the new total and
@@ -1056,13 +1053,13 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 					Log.e("watchnow ", ">>>>>>>> 9999999 >>>>>>>>>");
 					// Lets the winner screen know the video reward was credited
 					Message msg = new Message();
-					msg.what = 10100;
+					msg.what = ResponseCodes.VIDEOCOLLECT;
 					Handler winnerHandler = WinnerDeclare.handler;
 					if (winnerHandler != null)
 						winnerHandler.sendMessage(msg);
 					gameState.iscliamfromwinner = false;
 				} else {
-					Log.e("watchnow ", ">>>>>>>>GiveVideoChips_1>>>>>>>>>");
+					Log.e("watchnow ", ">>>>>>>>GiveVideoChips>>>>>>>>>");
 					Log.e("watchnow ", ">>>>>>>> 111122222 >>>>>>>>>");
 					showInfoDialog_FreeChips(DashBoard.this, true, false, ""
 							+ chip2);
@@ -1190,7 +1187,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                         if (gameState.isvideofrom2xcliam) {
                             Log.e("watchnow ", ">>>>>>>> 333333333333 >>>>>>>>>");
                             Message message = new Message();
-                            message.what = 35;
+                            message.what = ResponseCodes.REFRESHQUESTDATA;
                             if (Adapter_quest_list.handler != null)
                                 Adapter_quest_list.handler.sendMessage(message);
                             gameState.isvideofrom2xcliam = false;
@@ -1198,7 +1195,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                             Log.e("watchnow ", ">>>>>>>> 444444444 >>>>>>>>>");
                             if (DailyBonus3.handler != null) {
                                 Message message = new Message();
-                                message.what = 2303;
+                                message.what = ResponseCodes.Daily_Bonus_Collect;
                                 DailyBonus3.handler.sendMessage(message);
                             }
                             gameState.is2xcliamfromdailybonus = false;
@@ -1212,7 +1209,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                             }
                             gameState.is2xcliamfrommagic = false;
                         } else {
-                            GiveVideoChips_1(PreferenceManager.getVideoChip(), PreferenceManager.getVideoChip() + " ", "");
+                            GiveVideoChips(PreferenceManager.getVideoChip(), PreferenceManager.getVideoChip() + " ", "");
                             Log.e("watchnow ", ">>>>>>>>>>>>>>>>>");
                         }
                     }
@@ -1225,15 +1222,15 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 } else {
                     if (CollectActivity.handler != null) {
                         Log.e("visible", ">>>Dashboard >>> videoLoadFormagicBonus>>>");
-                        CollectActivity.handler.sendEmptyMessage(5466);
+                        CollectActivity.handler.sendEmptyMessage(ResponseCodes.VideoGONE);
                     }
                     if (WinnerDeclare.handler != null) {
                         Log.e("visible", ">>>Dashboard >>> videoLoadForwinner>>>");
-                        WinnerDeclare.handler.sendEmptyMessage(7685);
+                        WinnerDeclare.handler.sendEmptyMessage(ResponseCodes.VideoForWinnerGONE);
                     }
                     if (DailyBonus3.handler != null) {
                         Log.e("visible", ">>>Dashboard >>> videoLoadForDailyBonus>>>");
-                        DailyBonus3.handler.sendEmptyMessage(3406);
+                        DailyBonus3.handler.sendEmptyMessage(ResponseCodes.videoForDailyBonusGONE);
                     }
 
                     gameState.is2xcliamfrommagic = false;
@@ -1241,7 +1238,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     gameState.is2xcliamfromdailybonus = false;
                     gameState.iscliamfromwinner = false;
                 }
-                Ad_time_start1();
+                Ad_time_start();
 
                 // The out-of-chips dialog is closed and released after every close, whether or not
                 // the video finished.
@@ -1291,7 +1288,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 if (gameState.isvideofrom2xcliam) {
                     if (Adapter_quest_list.handler != null) {
                         Log.e("visible", ">>>Dashboard >>> videoLoadFormagicBonus>>>");
-                        Adapter_quest_list.handler.sendEmptyMessage(7564);
+                        Adapter_quest_list.handler.sendEmptyMessage(ResponseCodes.VideoLoadFail);
                     }
                 }
 
@@ -1336,15 +1333,15 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 isVideoPrecatch = true;
                 if (DailyBonus3.handler != null) {
                     Log.e("visible", ">>>Dashboard >>> videoLoadForDailyBonus>>>");
-                    DailyBonus3.handler.sendEmptyMessage(2020);
+                    DailyBonus3.handler.sendEmptyMessage(ResponseCodes.videoLoadForDailyBonus);
                 }
                 if (CollectActivity.handler != null) {
                     Log.e("visible", ">>>Dashboard >>> videoLoadFormagicBonus>>>");
-                    CollectActivity.handler.sendEmptyMessage(2343);
+                    CollectActivity.handler.sendEmptyMessage(ResponseCodes.videoLoadForMagicBonus);
                 }
                 if (WinnerDeclare.handler != null) {
                     Log.e("visible", ">>>Dashboard >>> videoLoadFormagicBonus>>>");
-                    WinnerDeclare.handler.sendEmptyMessage(6865);
+                    WinnerDeclare.handler.sendEmptyMessage(ResponseCodes.videoLoadForWinner);
                 }
                 if (isClickFreeVideoicn) {
                     isClickFreeVideoicn = false;
@@ -1453,17 +1450,17 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
 
 		/*******************************Settings End ********************************************/
-		int btnFriendListWH = getwidth(72);
+		int testingQuestBtnWH = getwidth(72);
 		LinearLayout.LayoutParams questLayout = (LinearLayout.LayoutParams) findViewById(R.id.frmquest).getLayoutParams();
 		questLayout.rightMargin = getwidth(20);
 		LinearLayout.LayoutParams achivementLayout = (LinearLayout.LayoutParams) findViewById(R.id.frmachivement).getLayoutParams();
 		achivementLayout.rightMargin = getwidth(20);
 
 
-		LinearLayout.LayoutParams btnFriendListLayoutParams = (LinearLayout.LayoutParams) findViewById(R.id.testing_quest_btn).getLayoutParams();
-		btnFriendListLayoutParams.height = btnFriendListWH;
-		btnFriendListLayoutParams.width = btnFriendListWH;
-		btnFriendListLayoutParams.rightMargin = getwidth(10);
+		LinearLayout.LayoutParams testingQuestBtnLayoutParams = (LinearLayout.LayoutParams) findViewById(R.id.testing_quest_btn).getLayoutParams();
+		testingQuestBtnLayoutParams.height = testingQuestBtnWH;
+		testingQuestBtnLayoutParams.width = testingQuestBtnWH;
+		testingQuestBtnLayoutParams.rightMargin = getwidth(10);
 
 
 		/******************************* Quest ************************************/
@@ -1521,13 +1518,13 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 			btnPlaynowLayoutParams.width = playNowwidth;
 			btnPlaynowLayoutParams.height = playNowwidth;
 
-			FrameLayout.LayoutParams btnQuestLayoutParams1 = (FrameLayout.LayoutParams) findViewById(R.id.quest).getLayoutParams();
-			btnQuestLayoutParams1.width = playNowwidth;
-			btnQuestLayoutParams1.height = playNowwidth;
+			FrameLayout.LayoutParams questIconLayoutParams = (FrameLayout.LayoutParams) findViewById(R.id.quest).getLayoutParams();
+			questIconLayoutParams.width = playNowwidth;
+			questIconLayoutParams.height = playNowwidth;
 
-			FrameLayout.LayoutParams btnAchivementLayoutParams1 = (FrameLayout.LayoutParams) findViewById(R.id.achivement).getLayoutParams();
-			btnAchivementLayoutParams1.width = playNowwidth;
-			btnAchivementLayoutParams1.height = playNowwidth;
+			FrameLayout.LayoutParams achivementIconLayoutParams = (FrameLayout.LayoutParams) findViewById(R.id.achivement).getLayoutParams();
+			achivementIconLayoutParams.width = playNowwidth;
+			achivementIconLayoutParams.height = playNowwidth;
 
 			FrameLayout.LayoutParams btnPlaynowLayoutParamsText = (FrameLayout.LayoutParams) findViewById(R.id.play_now_text).getLayoutParams();
 			btnPlaynowLayoutParamsText.width = playNowwidth;
@@ -1557,9 +1554,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 			LinearLayout.LayoutParams btnPlayontableLayoutParams = (LinearLayout.LayoutParams) findViewById(R.id.layout_Playon_Table).getLayoutParams();
 			btnPlayontableLayoutParams.leftMargin = getwidth(20);
 
-			FrameLayout.LayoutParams btnPlayontableLayoutParams1 = (FrameLayout.LayoutParams) findViewById(R.id.play_on_table).getLayoutParams();
-			btnPlayontableLayoutParams1.width = playNowwidth;
-			btnPlayontableLayoutParams1.height = playNowwidth;
+			FrameLayout.LayoutParams playOnTableIconLayoutParams = (FrameLayout.LayoutParams) findViewById(R.id.play_on_table).getLayoutParams();
+			playOnTableIconLayoutParams.width = playNowwidth;
+			playOnTableIconLayoutParams.height = playNowwidth;
 
 			FrameLayout.LayoutParams btnPlayontableLayoutParamsText = (FrameLayout.LayoutParams) findViewById(R.id.play_on_table_text).getLayoutParams();
 			btnPlayontableLayoutParamsText.width = playNowwidth;
@@ -1580,39 +1577,39 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 			btninviteLayoutParams.width = playNowwidth;
 			btninviteLayoutParams.height = playNowwidth;
 
-			FrameLayout.LayoutParams btnDaminiLayoutParams1 = (FrameLayout.LayoutParams) findViewById(R.id.da_minigame).getLayoutParams();
-			btnDaminiLayoutParams1.width = playNowwidth;
-			btnDaminiLayoutParams1.height = playNowwidth;
+			FrameLayout.LayoutParams daMinigameTextLayoutParams = (FrameLayout.LayoutParams) findViewById(R.id.da_minigame).getLayoutParams();
+			daMinigameTextLayoutParams.width = playNowwidth;
+			daMinigameTextLayoutParams.height = playNowwidth;
 
 			int inviteDaImage = getwidth(50);
 
 			int inviteFriendWidth = getwidth(50);
 
-			LinearLayout.LayoutParams amountOFferClaimLayoutParams = (LinearLayout.LayoutParams) findViewById(R.id.offerfram2).getLayoutParams();
-			amountOFferClaimLayoutParams.leftMargin = getwidth(20);
+			LinearLayout.LayoutParams offerfram2LayoutParams = (LinearLayout.LayoutParams) findViewById(R.id.offerfram2).getLayoutParams();
+			offerfram2LayoutParams.leftMargin = getwidth(20);
 
 			int offerImageWidth = getwidth(267);
 
-			FrameLayout.LayoutParams btnOfferClaimLayoutParamsText = (FrameLayout.LayoutParams) findViewById(R.id.offer_bk_image).getLayoutParams();
-			btnOfferClaimLayoutParamsText.topMargin = getheight(5);
-			btnOfferClaimLayoutParamsText.height = offerImageWidth;
-			btnOfferClaimLayoutParamsText.width = offerImageWidth;
+			FrameLayout.LayoutParams offerBackImageParams = (FrameLayout.LayoutParams) findViewById(R.id.offer_bk_image).getLayoutParams();
+			offerBackImageParams.topMargin = getheight(5);
+			offerBackImageParams.height = offerImageWidth;
+			offerBackImageParams.width = offerImageWidth;
 
 
-			FrameLayout.LayoutParams btnOfferClaimLayoutParamsText1 = (FrameLayout.LayoutParams) findViewById(R.id.offer_title_image).getLayoutParams();
-			btnOfferClaimLayoutParamsText1.topMargin = getheight(5);
-			btnOfferClaimLayoutParamsText1.width = offerImageWidth;
-			btnOfferClaimLayoutParamsText1.height = offerImageWidth;
+			FrameLayout.LayoutParams offerTitleImageParams = (FrameLayout.LayoutParams) findViewById(R.id.offer_title_image).getLayoutParams();
+			offerTitleImageParams.topMargin = getheight(5);
+			offerTitleImageParams.width = offerImageWidth;
+			offerTitleImageParams.height = offerImageWidth;
 
 
 			LinearLayout layoutPot = (LinearLayout) findViewById(R.id.layout_Pot);
 
-			FrameLayout.LayoutParams btnOfferClaimLayoutParamsText2 = (FrameLayout.LayoutParams) layoutPot.getLayoutParams();
-			btnOfferClaimLayoutParamsText2.leftMargin = getwidth(20);
-			btnOfferClaimLayoutParamsText2.bottomMargin = getheight(20);
+			FrameLayout.LayoutParams potRowParams = (FrameLayout.LayoutParams) layoutPot.getLayoutParams();
+			potRowParams.leftMargin = getwidth(20);
+			potRowParams.bottomMargin = getheight(20);
 
 			// Setting the params back requests a new layout for the pot row.
-			layoutPot.setLayoutParams(btnOfferClaimLayoutParamsText2);
+			layoutPot.setLayoutParams(potRowParams);
 
 			int potWidth = getwidth(55);
 
@@ -1824,29 +1821,29 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		// applied again.
 		tvUserName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getheight(28));
 		// Style 1 is Typeface.BOLD.
-		tvUserName.setTypeface(gameState.typeface, 1);
+		tvUserName.setTypeface(gameState.typeface, Typeface.BOLD);
 
 		chipStoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getheight(28));
-		chipStoreText.setTypeface(gameState.typeface, 1);
+		chipStoreText.setTypeface(gameState.typeface, Typeface.BOLD);
 
-		addedChipsText.setTypeface(gameState.typeface,1);
+		addedChipsText.setTypeface(gameState.typeface, Typeface.BOLD);
 		addedChipsText.setTextSize(TypedValue.COMPLEX_UNIT_PX,getwidth(28));
 
-		loseText.setTypeface(gameState.typeface,1);
+		loseText.setTypeface(gameState.typeface, Typeface.BOLD);
 		loseText.setTextSize(TypedValue.COMPLEX_UNIT_PX,getwidth(36));
 
-		playOnTableText.setTypeface(gameState.typeface,1);
+		playOnTableText.setTypeface(gameState.typeface, Typeface.BOLD);
 		playOnTableText.setTextSize(TypedValue.COMPLEX_UNIT_PX,getwidth(36));
 
-		levelText.setTypeface(gameState.typeface,1);
+		levelText.setTypeface(gameState.typeface, Typeface.BOLD);
 		levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX,getwidth(36));
 
 		potText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(28));
-		potText.setTypeface(gameState.typeface, 1);
+		potText.setTypeface(gameState.typeface, Typeface.BOLD);
 
 		videoText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(26));
-		videoText.setTypeface(gameState.typeface, 1);
-		Version.setTypeface(gameState.typeface, 1);
+		videoText.setTypeface(gameState.typeface, Typeface.BOLD);
+		Version.setTypeface(gameState.typeface, Typeface.BOLD);
 		Version.setTextSize(TypedValue.COMPLEX_UNIT_PX,getwidth(24));
 
 		FrameLayout.LayoutParams videolayoutParams = (FrameLayout.LayoutParams)videoText.getLayoutParams();
@@ -1888,8 +1885,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // dismisses it before leaving, takes it down.
         popupDialog.setCancelable(false);
 
-        FrameLayout mainframe = (FrameLayout) popupDialog.findViewById(R.id.frame1);
-        FrameLayout mainFrame1 = (FrameLayout) popupDialog.findViewById(R.id.main_frame);
+        FrameLayout rootFrame = (FrameLayout) popupDialog.findViewById(R.id.frame1);
+        FrameLayout mainFrame = (FrameLayout) popupDialog.findViewById(R.id.main_frame);
         TextView txtTitle = (TextView) popupDialog.findViewById(R.id.title);
         ImageView imageClose = (ImageView) popupDialog.findViewById(R.id.close);
         ScrollView scrollView = (ScrollView) popupDialog.findViewById(R.id.scroll_view);
@@ -1927,7 +1924,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             Line[i] = (ImageView) popupDialog.findViewById(getResources().getIdentifier("line" + (i + 1), "id", getPackageName()));
         }
 
-        mainframe.setOnClickListener(this);
+        rootFrame.setOnClickListener(this);
         imageClose.setOnClickListener(this);
         txtHelp.setOnClickListener(this);
         imageHelpArrowS.setOnClickListener(this);
@@ -1943,7 +1940,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         imageHowToPlayArrowS.setOnClickListener(v -> txtHowToPlay.performClick());
         restoreText.setOnClickListener(this);
         WeeklyWinnersArrowS.setOnClickListener(v -> restoreText.performClick());
-        mainFrame1.setOnClickListener(this);
+        mainFrame.setOnClickListener(this);
         // This replaces the "this" listener set on txtFeedback above, because a view keeps only
         // its last click listener. The same holds for imageClose, imagePrivacyArrowS,
         // imageRemoveAdsArrowS, txtTermOfUse, txtHowToPlay and restoreText, so onClick(View) never
@@ -2143,7 +2140,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // 797*1920/1280 = 1195.
         int mainframe_with = 797 * gameState.width / 1280;
         int mainframeimage = 83 * mainframe_with / 84;
-        mainFrame1.setLayoutParams(new FrameLayout.LayoutParams(mainframe_with, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.TOP));
+        mainFrame.setLayoutParams(new FrameLayout.LayoutParams(mainframe_with, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.TOP));
 
         int closeheight = 65 * gameState.width / 1280;
         // The close button size is raw pixels and is not scaled. Only its margins follow the
@@ -2231,45 +2228,45 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         soundIconLp.leftMargin = 20 * icw / 60;
 
         int ic_width = getwidth(60);
-        LinearLayout.LayoutParams layoutParams11 = (LinearLayout.LayoutParams) vibrateIcon.getLayoutParams();
-        layoutParams11.width = ic_width;
-        layoutParams11.height = ic_width;
-        layoutParams11.leftMargin = 20 * ic_width / 60;
+        LinearLayout.LayoutParams vibrateIconLp = (LinearLayout.LayoutParams) vibrateIcon.getLayoutParams();
+        vibrateIconLp.width = ic_width;
+        vibrateIconLp.height = ic_width;
+        vibrateIconLp.leftMargin = 20 * ic_width / 60;
 
-        LinearLayout.LayoutParams layoutParams12 = (LinearLayout.LayoutParams) notificationIcon.getLayoutParams();
-        layoutParams12.width = ic_width;
-        layoutParams12.height = ic_width;
-        layoutParams12.leftMargin = 20 * ic_width / 60;
+        LinearLayout.LayoutParams notificationIconLp = (LinearLayout.LayoutParams) notificationIcon.getLayoutParams();
+        notificationIconLp.width = ic_width;
+        notificationIconLp.height = ic_width;
+        notificationIconLp.leftMargin = 20 * ic_width / 60;
 
-        LinearLayout.LayoutParams layoutParams13 = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image1).getLayoutParams();
-        layoutParams13.width = ic_width;
-        layoutParams13.height = ic_width;
-        layoutParams13.leftMargin = 20 * ic_width / 60;
+        LinearLayout.LayoutParams restoreIconLp = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image1).getLayoutParams();
+        restoreIconLp.width = ic_width;
+        restoreIconLp.height = ic_width;
+        restoreIconLp.leftMargin = 20 * ic_width / 60;
 
-        LinearLayout.LayoutParams layoutParams15 = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image4).getLayoutParams();
-        layoutParams15.width = ic_width;
-        layoutParams15.height = ic_width;
-        layoutParams15.leftMargin = 20 * ic_width / 60;
+        LinearLayout.LayoutParams howToPlayIconLp = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image4).getLayoutParams();
+        howToPlayIconLp.width = ic_width;
+        howToPlayIconLp.height = ic_width;
+        howToPlayIconLp.leftMargin = 20 * ic_width / 60;
 
-        LinearLayout.LayoutParams layoutParams151 = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image44).getLayoutParams();
-        layoutParams151.width = ic_width;
-        layoutParams151.height = ic_width;
-        layoutParams151.leftMargin = 20 * ic_width / 60;
+        LinearLayout.LayoutParams removeAdsIconLp = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image44).getLayoutParams();
+        removeAdsIconLp.width = ic_width;
+        removeAdsIconLp.height = ic_width;
+        removeAdsIconLp.leftMargin = 20 * ic_width / 60;
 
-        LinearLayout.LayoutParams layoutParams152 = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image111).getLayoutParams();
-        layoutParams152.width = ic_width;
-        layoutParams152.height = ic_width;
-        layoutParams152.leftMargin = 20 * ic_width / 60;
+        LinearLayout.LayoutParams helpIconLp = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image111).getLayoutParams();
+        helpIconLp.width = ic_width;
+        helpIconLp.height = ic_width;
+        helpIconLp.leftMargin = 20 * ic_width / 60;
 
-        LinearLayout.LayoutParams layoutParams16 = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image5).getLayoutParams();
-        layoutParams16.width = ic_width;
-        layoutParams16.height = ic_width;
-        layoutParams16.leftMargin = 20 * ic_width / 60;
+        LinearLayout.LayoutParams feedbackIconLp = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image5).getLayoutParams();
+        feedbackIconLp.width = ic_width;
+        feedbackIconLp.height = ic_width;
+        feedbackIconLp.leftMargin = 20 * ic_width / 60;
 
-        LinearLayout.LayoutParams layoutParams17 = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image8).getLayoutParams();
-        layoutParams17.width = ic_width;
-        layoutParams17.height = ic_width;
-        layoutParams17.leftMargin = 20 * ic_width / 60;
+        LinearLayout.LayoutParams privacyIconLp = (LinearLayout.LayoutParams) popupDialog.findViewById(R.id.da_setting_image8).getLayoutParams();
+        privacyIconLp.width = ic_width;
+        privacyIconLp.height = ic_width;
+        privacyIconLp.leftMargin = 20 * ic_width / 60;
 
         int line_width_1 = 450 * gameState.width / 1280;
         int line_height_1 = 2 * line_width_1 / 450;
@@ -2404,7 +2401,6 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
      */
     private static String getData() {
         JSONObject object = new JSONObject();
-        extrasMap = new HashMap<String, String>();
 
         extrasMap = database.getUserData((PreferenceManager.get_id()));
 
@@ -2466,14 +2462,14 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 if (c.currentDate != PreferenceManager.GetDBDate() && !isDbCollected) {
                     Log.e("CheckUpdate", " if  DBcollected : ");
                     Log.e("currentDate", ">>>>_5_>>>>>");
-                    startDailyBonus2(0);
+                    startDailyBonus(0);
                     PreferenceManager.setShareBonushCollected_WhatsApp(false);
                     PreferenceManager.setShareBonushCollected_Facebook(false);
 
                 } else if (!PreferenceManager.GetDBcollected()) {
                     Log.e("currentDate", ">>>>_6_>>>>>");
                     Log.e("CheckUpdate", " else  DBcollected : ");
-                    startDailyBonus2(1);
+                    startDailyBonus(1);
                 }
                 // Runs only on first launch. It seeds the user rows off the UI thread, shows the
                 // tutorial dialog and resets the avatar and mark preferences.
@@ -2595,10 +2591,10 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         for (int i = 0; i < chipImages.length; i++) {
             // Each of the ten chips is placed at the start point at 45 design units square before
             // its translation runs. chipImages must already hold ten views.
-            FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(getwidth(45), getwidth(45));
-            params2.leftMargin = animStartX;
-            params2.topMargin = animStartY;
-            chipImages[i].setLayoutParams(params2);
+            FrameLayout.LayoutParams chipParams = new FrameLayout.LayoutParams(getwidth(45), getwidth(45));
+            chipParams.leftMargin = animStartX;
+            chipParams.topMargin = animStartY;
+            chipImages[i].setLayoutParams(chipParams);
         }
 
 
@@ -2645,8 +2641,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     private String getTimeInFormate(long second) {
         long min = second / 60;
         second = second % 60;
-        String str = getinNumFormat(min) + ":" + getinNumFormat(second);
-        return str;
+        return getinNumFormat(min) + ":" + getinNumFormat(second);
     }
 
     private String getinNumFormat(long num) {
@@ -2725,20 +2720,20 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         shareFrame = (FrameLayout) findViewById(R.id.share_frame);
         bottomRightFrameTwo = (FrameLayout) findViewById(R.id.removead_frame);
 
-        bottomRightIcon1 = (ImageView) findViewById(R.id.rate_bg);
-        bottomRightIcon6 = (ImageView) findViewById(R.id.share_bg);
-        bottomRightIcon2 = (ImageView) findViewById(R.id.removead_bg);
-        bottomRightBigIcon = (ImageView) findViewById(R.id.offerwall_bg);
+        rateBg = (ImageView) findViewById(R.id.rate_bg);
+        shareBg = (ImageView) findViewById(R.id.share_bg);
+        removeAdBg = (ImageView) findViewById(R.id.removead_bg);
+        offerwallBg = (ImageView) findViewById(R.id.offerwall_bg);
 
 
-        bottomRightIcon3 = (ImageView) findViewById(R.id.rate_icn);
-        bottomRightIcon4 = (ImageView) findViewById(R.id.share_icn);
-        bottomRightIcon5 = (ImageView) findViewById(R.id.removead_icn);
-        bottomRightBigIconTwo = (ImageView) findViewById(R.id.offerwall_img);
+        rateIcn = (ImageView) findViewById(R.id.rate_icn);
+        shareIcn = (ImageView) findViewById(R.id.share_icn);
+        removeAdIcn = (ImageView) findViewById(R.id.removead_icn);
+        offerwallImg = (ImageView) findViewById(R.id.offerwall_img);
 
-        bottomRightTextOne = (TextView) findViewById(R.id.removead_text);
-        bottomRightTextTwo = (TextView) findViewById(R.id.share_text);
-        bottomRightTextThree = (TextView) findViewById(R.id.rate_text1);
+        removeAdLabel = (TextView) findViewById(R.id.removead_text);
+        shareLabel = (TextView) findViewById(R.id.share_text);
+        rateLabel = (TextView) findViewById(R.id.rate_text1);
 
         DrawBottomRightLinear();
 
@@ -2780,10 +2775,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Daily bonus rows are written off the UI thread, after the reward dialog is shown.
-     */
-    /**
-     * Inserts the daily bonus data on a background thread and returns no result.
+     * Inserts the daily bonus data on a background thread, after the reward dialog is shown, and
+     * returns no result.
      */
     class insertDailybonus extends AsyncTask<String, String, String> {
 
@@ -2796,7 +2789,6 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    // Inserts all user data off the UI thread.
     /**
      * Inserts all user data on a background thread and returns no result.
      */
@@ -2827,17 +2819,17 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 } else if (msg.what == 7777) {
                     Log.e("Daily Rewards", "show msg ");
                     // msg.obj must be non-null; it holds the collected chip amount.
-                    String drobj = "You have Collected " + msg.obj.toString() + " Chips.\n Come Back Tomorrow for More..!";
-                    showInfoDialog("Daily Rewards", "" + drobj);
+                    String dailyRewardText = "You have Collected " + msg.obj.toString() + " Chips.\n Come Back Tomorrow for More..!";
+                    showInfoDialog("Daily Rewards", "" + dailyRewardText);
                     new insertDailybonus().execute();
-                } else if (msg.what == 10000) {
+                } else if (msg.what == ResponseCodes.ShowAd) {
                     try {
                         if (c.AdNumber() == 0 && C.adMobInterstitialAds != null && PreferenceManager.getisshowAd())
                             C.adMobInterstitialAds.showIntresitialAd();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (msg.what == 36) {
+                } else if (msg.what == ResponseCodes.PaymentData) {
                     try {
                         // An empty payload skips the upload. Otherwise it is kept in httpData,
                         // which postData sends.
@@ -2852,7 +2844,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
-                } else if (msg.what == 38) {
+                } else if (msg.what == ResponseCodes.SHOW_REWARD_VIDEO) {
                     if (PreferenceManager.isInternetConnected()) {
                         showVideoAd();
                     }
@@ -2909,7 +2901,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     }
-                } else if (msg.what == 37) {
+                } else if (msg.what == ResponseCodes.UPDATE_CHIP) {
                     refreshData();
                 } else if (msg.what == 7500) {
                     isActive = true;
@@ -2927,7 +2919,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     }
                 } else if (msg.what == 55555) {
                     checkRestore();
-                } else if (msg.what == 1694) {
+                } else if (msg.what == ResponseCodes.HOWTOPLAY) {
                     // The quick-play message starts at table 0 with point 1 and a boot value of
                     // 500, and records game type 2 only after PlayNow has been called.
                     c.Point = 1;
@@ -2935,7 +2927,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     c.tableindex = 0;
                     PlayNow();
                     PreferenceManager.setgameType(2);
-                } else if (msg.what == 30) {
+                } else if (msg.what == ResponseCodes.ShowPlayButton) {
                     // Animations are cleared before the menu frames are made visible, so each
                     // frame shows at its layout position and not a partly animated one.
                     playnowframe.clearAnimation();
@@ -2948,10 +2940,10 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     quest_frame.setVisibility(View.VISIBLE);
                     playontableframe.setVisibility(View.VISIBLE);
                     privateframe.setVisibility(View.VISIBLE);
-                } else if(msg.what == 7997) {
+                } else if(msg.what == ResponseCodes.quistnachievement_dialog) {
                     // arg1 is an int, widened to long for the number formatter.
                     showInfoDialog("Claimed", "" + c.getNumberFormatedValue(Long.parseLong(String.valueOf(msg.arg1))) + " Chips Added");
-                } else if (msg.what == 1033) {
+                } else if (msg.what == ResponseCodes.UPDATE_GOOGLE_PLAY_DATA) {
                     refreshData();
                 }
 
@@ -3105,8 +3097,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     // Drawable.createFromPath gives a BitmapDrawable for a bitmap file. Any other
                     // type fails the cast, and the catch falls back to R.drawable.me and the
                     // stored profile picture.
-                    Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-                    background = bitmap;
+                    background = ((BitmapDrawable) drawable).getBitmap();
                 } else {
                     background = BitmapFactory.decodeResource(getResources(), R.drawable.me);
                 }
@@ -3168,7 +3159,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     public void onComplete(@NonNull Task<Boolean> task) {
                         if (task.isSuccessful()) {
                             boolean updated = task.getResult();
-                            Log.d("KKKKKK", "Config params updated: " + updated);
+                            Log.d(TAG, "Config params updated: " + updated);
                         }
                         gameState.videoResultScreen = mFirebaseRemoteConfig.getBoolean(WATCH_VIDEO_KEY);
                         Log.e("Firebase >>", "Firebase remote after >>" +  gameState.videoResultScreen);
@@ -3193,7 +3184,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
         if (result.hasResolution()) {
             try {
-                result.startResolutionForResult((Activity) activity, requestCode);
+                result.startResolutionForResult(activity, requestCode);
                 return true;
             } catch (IntentSender.SendIntentException e) {
                 client.connect();
@@ -3254,7 +3245,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         Intent myIntent = new Intent(DashBoard.this, NotifyUser.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(DashBoard.this, 13, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         // 0 is AlarmManager.RTC_WAKEUP: wall-clock time that wakes the device.
-        int ALARM = 0;
+        int ALARM = AlarmManager.RTC_WAKEUP;
         // FLAG_NO_CREATE returns null when no matching PendingIntent exists, so this detects an
         // earlier registration without creating one.
         boolean alarmUp = (PendingIntent.getBroadcast(DashBoard.this, 13, myIntent, PendingIntent.FLAG_NO_CREATE) != null);
@@ -3339,7 +3330,6 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                         @Override
                         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                             super.onLoadingComplete(imageUri, view, loadedImage);
-                            new AnimationUtils();
                             Animation animation = android.view.animation.AnimationUtils.loadAnimation(DashBoard.this, R.anim.scalebounce);
                             animation.setInterpolator(new LinearInterpolator());
                             loadingBar.setVisibility(View.GONE);
@@ -3411,17 +3401,17 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
      */
     private void setQuestNotifiaction() {
 
-        int count = dailyQuest.getNoachivmentCompleted();
-        int count1 = lifeTimeQuest.getNoachivmentCompleted();
+        int dailyCount = dailyQuest.getNoachivmentCompleted();
+        int lifeTimeCount = lifeTimeQuest.getNoachivmentCompleted();
 
-        if (count > 0) {
+        if (dailyCount > 0) {
             PreferenceManager.SetIsQuestNotiEnable(true);
         } else {
             dailyQuest.getNoachivmentRemain();
             PreferenceManager.SetIsQuestNotiEnable(false);
         }
 
-        if (count1 > 0) {
+        if (lifeTimeCount > 0) {
             PreferenceManager.SetIsAchivementNotiEnable(true);
         } else {
             lifeTimeQuest.getNoachivmentRemain();
@@ -3453,7 +3443,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         }
         Intent myIntent = new Intent(DashBoard.this, NotifyUser.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(DashBoard.this, 21, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        int ALARM = 0;
+        int ALARM = AlarmManager.RTC_WAKEUP;
         boolean alarmUp = (PendingIntent.getBroadcast(DashBoard.this, 21, myIntent, PendingIntent.FLAG_NO_CREATE) != null);
 
         if (alarmUp) {
@@ -3534,11 +3524,11 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         header.setTypeface(gameState.typeface, Typeface.BOLD);
         header.setText(title);
 
-        LinearLayout.LayoutParams lc = (LinearLayout.LayoutParams) ConfirmationDialogInfo.findViewById(R.id.line).getLayoutParams();
+        LinearLayout.LayoutParams lineParams = (LinearLayout.LayoutParams) ConfirmationDialogInfo.findViewById(R.id.line).getLayoutParams();
         // The divider line and the spacing below are scaled from fixed width and height values, so
         // the layout keeps its proportions across screens.
-        lc.height = getheight(4);
-        lc.width = getwidth(600);
+        lineParams.height = getheight(4);
+        lineParams.width = getwidth(600);
 
         TextView info_msg = (TextView) ConfirmationDialogInfo.findViewById(R.id.tvMessage);
         info_msg.setTypeface(gameState.typeface, Typeface.BOLD);
@@ -3580,17 +3570,17 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             NO_btn.setText(getApplicationContext().getResources().getString(R.string.No_I_am_Expert));
             NO_btn.setVisibility(View.VISIBLE);
 
-            LinearLayout.LayoutParams lpButton1 = (LinearLayout.LayoutParams) Ok_btn.getLayoutParams();
-            lpButton1.height = getheight(60);
+            LinearLayout.LayoutParams lpYesButton = (LinearLayout.LayoutParams) Ok_btn.getLayoutParams();
+            lpYesButton.height = getheight(60);
             // In the tutorial variant the buttons are widened to fit the longer Yes and No labels.
-            lpButton1.width = getwidth(220);
-            lpButton1.topMargin = 0;
+            lpYesButton.width = getwidth(220);
+            lpYesButton.topMargin = 0;
 
-            LinearLayout.LayoutParams lpButton2 = (LinearLayout.LayoutParams) NO_btn.getLayoutParams();
-            lpButton2.height = getheight(60);
-            lpButton2.width = getwidth(225);
-            lpButton2.topMargin = 0;
-            lpButton2.leftMargin = gameState.getwidth1(20);
+            LinearLayout.LayoutParams lpNoButton = (LinearLayout.LayoutParams) NO_btn.getLayoutParams();
+            lpNoButton.height = getheight(60);
+            lpNoButton.width = getwidth(225);
+            lpNoButton.topMargin = 0;
+            lpNoButton.leftMargin = gameState.getwidth1(20);
         }
 
         Ok_btn.setOnClickListener(new OnClickListener() {
@@ -3678,9 +3668,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         titletv.setTypeface(gameState.typeface, Typeface.BOLD);
         titletv.setText(title);
 
-        LinearLayout.LayoutParams lc = (LinearLayout.LayoutParams) ConfirmationDialogInfo.findViewById(R.id.line).getLayoutParams();
-        lc.height = getheight(4);
-        lc.width = getwidth(600);
+        LinearLayout.LayoutParams lineParams = (LinearLayout.LayoutParams) ConfirmationDialogInfo.findViewById(R.id.line).getLayoutParams();
+        lineParams.height = getheight(4);
+        lineParams.width = getwidth(600);
 
         TextView info_msg = (TextView) ConfirmationDialogInfo.findViewById(R.id.tvMessage);
         info_msg.setTypeface(gameState.typeface, Typeface.BOLD);
@@ -3707,9 +3697,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         lpButton.height = getheight(60);
         lpButton.width = getwidth(170);
 
-        LinearLayout.LayoutParams lpButton2 = (LinearLayout.LayoutParams) NO_btn.getLayoutParams();
-        lpButton2.height = getheight(60);
-        lpButton2.width = getwidth(170);
+        LinearLayout.LayoutParams lpNoButton = (LinearLayout.LayoutParams) NO_btn.getLayoutParams();
+        lpNoButton.height = getheight(60);
+        lpNoButton.width = getwidth(170);
 
         LinearLayout.LayoutParams lpTextParam = (LinearLayout.LayoutParams) info_msg.getLayoutParams();
         lpTextParam.topMargin = getheight(30);
@@ -3812,7 +3802,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     }
 
 
-    private void startDailyBonus2(int day) {
+    private void startDailyBonus(int day) {
         Intent intent = new Intent(DashBoard.this, DailyBonus3.class);
         startActivity(intent);
     }
@@ -4049,7 +4039,6 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             return;
         }
 
-        AnimationUtils animitioncards = new AnimationUtils();
         Animation swipedown = AnimationUtils
                 .loadAnimation(this, R.anim.slide_down);
         swipedown.setAnimationListener(new Animation.AnimationListener() {
@@ -4067,7 +4056,6 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             }
         });
 
-        AnimationUtils animitiontop = new AnimationUtils();
         Animation swipetop = AnimationUtils
                 .loadAnimation(this, R.anim.slide_in_top);
         swipetop.setAnimationListener(new Animation.AnimationListener() {
@@ -4147,10 +4135,10 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 gamestate.showInfoDialog("No Internet Available", "No network is available.\n Please check your network connections.");
             }
 
-        } else if (v.equals(MagicBoxFrame2) || v.equals(MagicBoxLayout) || v.equals(MagicBoxText)) {
+        } else if (v.equals(MagicBoxFrame) || v.equals(MagicBoxLayout) || v.equals(MagicBoxText)) {
             // The box reacts only while a collect is pending. Clearing the flag straight away
             // means a second tap can't collect twice.
-            if (isCollecting && isCollecting) {
+            if (isCollecting) {
 
                 DoExplode();
                 isCollecting = false;
@@ -4182,18 +4170,18 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         } else if (v.equals(questIcon)) {
 
             Music_Manager.buttonclick();
-            Intent inte = new Intent(getApplication(), ActivityQuestAchivement.class);
-            inte.putExtra(Parameters.isQuest, true);
-            startActivity(inte);
+            Intent questIntent = new Intent(getApplication(), ActivityQuestAchivement.class);
+            questIntent.putExtra(Parameters.isQuest, true);
+            startActivity(questIntent);
         } else if (v.equals(testing_quest_btn)) {
 
             Music_Manager.buttonclick();
         } else if (v.equals(achievementButton)) {
             Music_Manager.buttonclick();
 
-            Intent inte = new Intent(getApplication(), ActivityQuestAchivement.class);
-            inte.putExtra(Parameters.isQuest, false);
-            startActivity(inte);
+            Intent achievementIntent = new Intent(getApplication(), ActivityQuestAchivement.class);
+            achievementIntent.putExtra(Parameters.isQuest, false);
+            startActivity(achievementIntent);
 
         } else if (v.equals(inviteIcon)) {
 
@@ -4231,15 +4219,15 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
             Music_Manager.buttonclick();
 
-            Intent g = new Intent(getApplication(), Activity_Tables.class);
-            startActivity(g);
+            Intent tablesIntent = new Intent(getApplication(), Activity_Tables.class);
+            startActivity(tablesIntent);
 
         } else if (v.equals(boardFrame) || v.equals(Removeads) || v.equals(coinStoreFrame) || v.equals(btnChipStore) || v.equals(chipStoreText)) {
 
             Music_Manager.buttonclick();
 
-            Intent g = new Intent(getApplication(), Coin_per.class);
-            startActivity(g);
+            Intent storeIntent = new Intent(getApplication(), Coin_per.class);
+            startActivity(storeIntent);
 
         } else if (v.equals(videoAdFrame) || v.equals(videoText) || v.equals(videoImg)) {
             Music_Manager.buttonclick();
@@ -4300,9 +4288,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     Music_Manager.buttonclick();
 
                     Intent fb = new Intent(Intent.ACTION_VIEW);
-                    String facebookUrl = FACEBOOK_URL;
 
-                    fb.setData(Uri.parse(facebookUrl));
+                    fb.setData(Uri.parse(FACEBOOK_URL));
                     startActivity(fb);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -4358,10 +4345,10 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 .cacheInMemory(true).cacheOnDisk(true).build();
         // Weak references let the memory cache give up images under memory pressure, and only one
         // size of each image is kept in memory.
-        ImageLoaderConfiguration getCache = new ImageLoaderConfiguration.Builder(getApplicationContext())
+        ImageLoaderConfiguration imageLoaderConfig = new ImageLoaderConfiguration.Builder(getApplicationContext())
                 .defaultDisplayImageOptions(options).memoryCache(new WeakMemoryCache())
                 .denyCacheImageMultipleSizesInMemory().build();
-        ImageLoader.getInstance().init(getCache);
+        ImageLoader.getInstance().init(imageLoaderConfig);
 
         gamestate.context = this;
         database = new SQLiteManager(this);
@@ -4525,9 +4512,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         Ok.setTypeface(gamestate.typeface);
         Ok.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
 
-        TextView tv = (TextView) alertDialogVideo.findViewById(R.id.dialog_message);
-        tv.setTypeface(gamestate.typeface);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(32));
+        TextView messageText = (TextView) alertDialogVideo.findViewById(R.id.dialog_message);
+        messageText.setTypeface(gamestate.typeface);
+        messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(32));
 
         title.setText(getResources().getString(R.string.video_rewards));
         title.setTextColor(Color.parseColor("#fecc0c"));
@@ -4696,7 +4683,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     // Freechips dialog
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public void showInfoDialog_FreeChips(final Activity activity,
-                                         final boolean closeOnOkClick, boolean isFinish,String message1) {
+                                         final boolean closeOnOkClick, boolean isFinish,String message) {
 
         Log.e("IsVideoComplete", "showInfoDialog_FreeChips 1");
         Log.e("watchnow ", ">>>>>>>>showInfoDialog_FreeChips>>>>>>>>>");
@@ -4711,8 +4698,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         freeChipsDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
 
         TextView chips_text_added = (TextView) freeChipsDialog.findViewById(R.id.chips_text_added);
-        TextView tv_message_td = (TextView) freeChipsDialog.findViewById(R.id.chips_text);
-        TextView txt_btn_image_buy = (TextView) freeChipsDialog.findViewById(R.id.dialog_btn2);
+        TextView chipsAmountText = (TextView) freeChipsDialog.findViewById(R.id.chips_text);
+        TextView txt_btn_watch = (TextView) freeChipsDialog.findViewById(R.id.dialog_btn2);
         TextView dialog_title = (TextView) freeChipsDialog.findViewById(R.id.dialog_message);
         ImageView btn_close = (ImageView) freeChipsDialog.findViewById(R.id.btn_close);
 
@@ -4720,14 +4707,14 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         Log.e("IsVideoComplete", "     showInfoDialog_FreeChips 2");
 
 
-        tv_message_td.setTypeface(gameState.typeface, Typeface.BOLD);
+        chipsAmountText.setTypeface(gameState.typeface, Typeface.BOLD);
         chips_text_added.setTypeface(gameState.typeface, Typeface.BOLD);
         dialog_title.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        tv_message_td.setText(""+PreferenceManager.getVideoChip());
+        chipsAmountText.setText(""+PreferenceManager.getVideoChip());
         chips_text_added.setVisibility(View.VISIBLE);
 
-        txt_btn_image_buy.setOnClickListener(new View.OnClickListener() {
+        txt_btn_watch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.e("video_load", "iswatch onclick ::" + iswatch);
@@ -4746,8 +4733,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                         // The reward is read from the last server response. If the JSON has no
                         // game or video_reward, the stored video chip value is kept and the ad is
                         // still shown.
-                        JSONObject json2 = new JSONObject(gameState.httpresp);
-                        JSONObject gameJSON = json2.getJSONObject("game");
+                        JSONObject responseJson = new JSONObject(gameState.httpresp);
+                        JSONObject gameJSON = responseJson.getJSONObject("game");
                         String adverVideoReward = gameJSON.getString("video_reward");
 
                         PreferenceManager.setVideoChip(Integer.parseInt(adverVideoReward));
@@ -4787,7 +4774,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
     @SuppressLint({"SetTextI18n", "NewApi"})
     public void showInfoDialog_native(final Activity activity,
-                                      final boolean closeOnOkClick, boolean isFinish, String message1, String title1) {
+                                      final boolean closeOnOkClick, boolean isFinish, String message, String title) {
 
         nativeDialog = new Dialog(activity, R.style.Theme_Transparent);
         nativeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -4803,19 +4790,19 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
         final TemplateView template = (TemplateView) nativeDialog.findViewById(R.id.my_template);
 
-        TextView DemobuttonOK = (TextView) nativeDialog.findViewById(R.id.btn_free);
-        TextView DemobuttonCancel = (TextView) nativeDialog.findViewById(R.id.btn_buy);
+        TextView yesButton = (TextView) nativeDialog.findViewById(R.id.btn_free);
+        TextView noButton = (TextView) nativeDialog.findViewById(R.id.btn_buy);
         ImageView img_close = (ImageView) nativeDialog.findViewById(R.id.img_close);
 
-        DemobuttonCancel.setTypeface(gameState.typeface, Typeface.BOLD);
+        noButton.setTypeface(gameState.typeface, Typeface.BOLD);
         txt_title.setTypeface(gameState.typeface, Typeface.BOLD);
         txtmessage.setTypeface(gameState.typeface, Typeface.BOLD);
-        DemobuttonOK.setTypeface(gameState.typeface, Typeface.BOLD);
+        yesButton.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        txt_title.setText("" + title1);
-        txtmessage.setText("" + message1);
-        DemobuttonOK.setText("Yes");
-        DemobuttonCancel.setText("No");
+        txt_title.setText("" + title);
+        txtmessage.setText("" + message);
+        yesButton.setText("Yes");
+        noButton.setText("No");
         img_close.setVisibility(View.GONE);
         // The ad template stays hidden until an ad has loaded. Without a network, or with ads
         // turned off, the dialog shows only the text and the buttons.
@@ -4823,7 +4810,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         template.setStyles(styles);
 
-        DemobuttonCancel.setOnClickListener(new View.OnClickListener() {
+        noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Music_Manager.buttonclick();
@@ -4832,7 +4819,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         });
 
         // "Yes" ends the whole app: it finishes the activity, kills the process and exits the VM.
-        DemobuttonOK.setOnClickListener(new View.OnClickListener() {
+        yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Music_Manager.buttonclick();
@@ -4872,7 +4859,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // template.
         if (PreferenceManager.isInternetConnected() && PreferenceManager.getisshowAd()) {
             Log.e("native ads 3",">>>>>>>"+PreferenceManager.getisshowAd());
-            AdLoader adLoader1 = new AdLoader.Builder(this, getResources().getString(R.string.native_advance_id))
+            AdLoader secondAdLoader = new AdLoader.Builder(this, getResources().getString(R.string.native_advance_id))
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         // OnUnifiedNativeAdLoadedListener implementation.
                         @Override
@@ -4885,7 +4872,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                         }
 
                     }).build();
-            adLoader1.loadAd(new AdRequest.Builder().build());
+            secondAdLoader.loadAd(new AdRequest.Builder().build());
         }
 
 
@@ -4998,12 +4985,11 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         gameState.TableData = new ArrayList<Item_Table>();
         try {
             String tableData = loadJSONFromAsset();
-            JSONObject obj = new JSONObject(tableData);
-            JSONArray tablearray = obj.getJSONArray("data");
+            JSONObject tableJson = new JSONObject(tableData);
+            JSONArray tablearray = tableJson.getJSONArray("data");
             if (tablearray.length() > 0) {
                 for (int i = 0; i < tablearray.length(); i++) {
-                    Item_Table item = null;
-                    item = new Item_Table(tablearray.getJSONObject(i));
+                    Item_Table item = new Item_Table(tablearray.getJSONObject(i));
                     gameState.TableData.add(item);
                 }
             }
@@ -5100,9 +5086,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         /**
          * Sends httpData as the form field "data", URL-encoded in UTF-8, to c.paymantPath. This
          * runs on the AsyncTask worker thread, since network calls are not allowed on the main
-         * thread.
-         * The argument is not used. The form field "data" always carries the activity's httpData,
-         * URL-encoded as UTF-8.
+         * thread. The argument is not used.
          */
         public void postData(String valueIWantToSend) {
             // Create a new HttpClient and Post Header
