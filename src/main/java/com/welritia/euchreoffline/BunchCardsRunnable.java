@@ -18,8 +18,8 @@ class BunchCardsRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 4 is View.INVISIBLE, which keeps each card's layout space, so the screen positions read
-        // below stay valid.
+        // View.INVISIBLE keeps each card's layout space, so the screen positions read below stay
+        // valid.
         playScreen.bunchCardTwo.setVisibility(View.INVISIBLE);
         playScreen.bunchCardThree.setVisibility(View.INVISIBLE);
         playScreen.bunchCardFive.setVisibility(View.INVISIBLE);

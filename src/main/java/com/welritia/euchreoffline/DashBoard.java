@@ -776,8 +776,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		FrameLayout.LayoutParams rateLabelParams = (FrameLayout.LayoutParams) rateLabel
 				.getLayoutParams();
 
-		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled size is applied as raw pixels, not
-		// sp.
+		// The scaled size is applied as raw pixels, not sp.
 		removeAdLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(18f));
 		shareLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(18f));
 		rateLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(18f));
@@ -1820,7 +1819,6 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		// COMPLEX_UNIT_PX takes the already scaled value as pixels, so no density scaling is
 		// applied again.
 		tvUserName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getheight(28));
-		// Style 1 is Typeface.BOLD.
 		tvUserName.setTypeface(gameState.typeface, Typeface.BOLD);
 
 		chipStoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getheight(28));
@@ -3244,7 +3242,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         }
         Intent myIntent = new Intent(DashBoard.this, NotifyUser.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(DashBoard.this, 13, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        // 0 is AlarmManager.RTC_WAKEUP: wall-clock time that wakes the device.
+        // Wall-clock time that wakes the device.
         int ALARM = AlarmManager.RTC_WAKEUP;
         // FLAG_NO_CREATE returns null when no matching PendingIntent exists, so this detects an
         // earlier registration without creating one.
