@@ -34,6 +34,7 @@ import org.json.JSONObject;
 import utils.C;
 import utils.Logger;
 import utils.PreferenceManager;
+import utils.ResponseCodes;
 import utils.SQLiteManager;
 
 /**
@@ -350,7 +351,7 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
                 // Only these three codes are handled. Any other message is ignored.
                 switch (msg.what) {
                     // reward video finished: collect double chips
-                    case 2303:
+                    case ResponseCodes.Daily_Bonus_Collect:
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -374,7 +375,7 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
                         }, 50);
                         break;
                     // reward video loaded: show the 2x option
-                    case 2020:
+                    case ResponseCodes.videoLoadForDailyBonus:
                         // runOnUiThread runs the block at once here, because this handler already
                         // lives on the main thread.
                         runOnUiThread(new Runnable() {
@@ -387,7 +388,7 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
                         });
                         break;
                     // no reward video: hide the 2x option
-                    case 3406:
+                    case ResponseCodes.videoForDailyBonusGONE:
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
