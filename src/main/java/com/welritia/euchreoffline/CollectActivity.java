@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import utils.C;
 import utils.Logger;
 import utils.PreferenceManager;
+import utils.ResponseCodes;
 
 /**
  * Grants claimChip either directly or doubled after a rewarded video. It then flies coinCount coin
@@ -94,7 +95,7 @@ public class CollectActivity extends BaseActivity {
                 endY = getRelativeTop(chipsText);
                 ChipCollectAnimation();
 
-            } else if (msg.what == 2343) {
+            } else if (msg.what == ResponseCodes.videoLoadForMagicBonus) {
                 CollectActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -103,7 +104,7 @@ public class CollectActivity extends BaseActivity {
                         doubleButton.setVisibility(View.VISIBLE);
                     }
                 });
-            } else if (msg.what == 5466) {
+            } else if (msg.what == ResponseCodes.VideoGONE) {
                 CollectActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -171,7 +172,7 @@ public class CollectActivity extends BaseActivity {
                                     Log.e("watchnow ", ">>>>>>>> 6666666666 >>>>>>>>>");
                                     Logger.print("CollectScreen onResume: send for ad");
                                     Message message = new Message();
-                                    message.what = 10000;
+                                    message.what = ResponseCodes.ShowAd;
                                     PlayScreen.handler.sendMessage(message);
                                 }
                                 finish();
