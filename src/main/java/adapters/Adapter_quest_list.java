@@ -34,6 +34,7 @@ import utils.Logger;
 import utils.PreferenceManager;
 import utils.QuestDaily;
 import utils.QuestLifeTime;
+import utils.ResponseCodes;
 
 /**
  * Shows either daily quests or lifetime achievements, chosen by isDaily. Each row is built from
@@ -254,7 +255,7 @@ public class Adapter_quest_list extends BaseAdapter {
 					Message message = new Message();
 					message.arg1 = 1;
 					message.obj = String.valueOf(Chips[position]);
-					message.what = 35;
+					message.what = ResponseCodes.REFRESHQUESTDATA;
 
 					// A Message can be queued only once, so the second receiver gets a copy.
 					Message message1 = new Message();
@@ -275,7 +276,7 @@ public class Adapter_quest_list extends BaseAdapter {
 					Message message = new Message();
 					message.arg1 = 0;
 					message.obj = String.valueOf(Chips[position]);
-					message.what = 35;
+					message.what = ResponseCodes.REFRESHQUESTDATA;
 					Message message1 = new Message();
 					message1.copyFrom(message);
 
@@ -336,7 +337,7 @@ public class Adapter_quest_list extends BaseAdapter {
 			public boolean handleMessage(Message message) {
 				switch (message.what) {
 
-				case 35:
+				case ResponseCodes.REFRESHQUESTDATA:
 					// Reward video finished: credit double chips for the selected task
 					Log.e("QuestTest", "Adapter Response Screen Out: ");
 
@@ -357,7 +358,7 @@ public class Adapter_quest_list extends BaseAdapter {
 						message1.arg1 = 1;
 						message1.obj = String
 								.valueOf(Chips[selectedPosition] * 2);
-						message1.what = 35;
+						message1.what = ResponseCodes.REFRESHQUESTDATA;
 
 						Message message2 = new Message();
 						message2.copyFrom(message1);
@@ -384,7 +385,7 @@ public class Adapter_quest_list extends BaseAdapter {
 						message1.arg1 = 0;
 						message1.obj = String
 								.valueOf(Chips[selectedPosition] * 2);
-						message1.what = 35;
+						message1.what = ResponseCodes.REFRESHQUESTDATA;
 						Message message2 = new Message();
 						message2.copyFrom(message1);
 
@@ -405,7 +406,7 @@ public class Adapter_quest_list extends BaseAdapter {
 					refreshData(taskid[selectedPosition], isDaily, selectedPosition);
 					break;
 				// Video load failure only informs the player; nothing is credited.
-				case 7564:
+				case ResponseCodes.VideoLoadFail:
 					Log.e("video_load", "fail  1 :: >>>c.isVideoPopOpen::: "
 							+ C.isVideoPopOpen);
 					gameState.showInfoDialog("Failed to load video",

@@ -14,6 +14,7 @@ import utils.Parameters;
 import utils.PreferenceManager;
 import utils.QuestDaily;
 import utils.QuestLifeTime;
+import utils.ResponseCodes;
 
 /**
  * Lists today's quests (extra Parameters.isQuest true) or the lifetime achievements (false) through
@@ -87,7 +88,7 @@ public class ActivityQuestAchivement extends BaseActivity {
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                if (msg.what == 35) {
+                if (msg.what == ResponseCodes.REFRESHQUESTDATA) {
                     // The adapter has already stored the new balance and the claimed row's data.
                     showChips();
                     adapter.notifyDataSetChanged();
