@@ -14,6 +14,7 @@ import java.util.Arrays;
 
 import utils.C;
 import utils.PreferenceManager;
+import utils.ResponseCodes;
 import utils.SQLiteManager;
 
 /**
@@ -57,10 +58,10 @@ public class Coin_per extends BaseActivity {
             if (DashBoard.handler != null) {
                 // 36 posts the purchase data to the payment server, 37 refreshes the dashboard.
                 Message message = new Message();
-                message.what = 36;
+                message.what = ResponseCodes.PaymentData;
                 message.obj = purchase.getOriginalJson();
                 DashBoard.handler.sendMessage(message);
-                DashBoard.handler.sendEmptyMessage(37);
+                DashBoard.handler.sendEmptyMessage(ResponseCodes.UPDATE_CHIP);
             }
         }
     };
