@@ -104,19 +104,19 @@ public class More_activity_new extends BaseActivity {
 
                     for (int i = 0; i < jsonObject.getJSONObject("game").getJSONArray("moreGames").length(); i++) {
 
-                        JSONObject object = jsonObject.getJSONObject("game").getJSONArray("moreGames").getJSONObject(i);
+                        JSONObject entry = jsonObject.getJSONObject("game").getJSONArray("moreGames").getJSONObject(i);
 
                         MoreGames moreGame = new MoreGames();
 
-                        moreGame.setName(object.getString("n"));
-                        moreGame.setIcon(object.getString("i"));
-                        moreGame.setPackageName(object.getString("pn"));
+                        moreGame.setName(entry.getString("n"));
+                        moreGame.setIcon(entry.getString("i"));
+                        moreGame.setPackageName(entry.getString("pn"));
 
-                        if (object.has("banner")) {
-                            moreGame.setBanner(object.getString("banner"));
+                        if (entry.has("banner")) {
+                            moreGame.setBanner(entry.getString("banner"));
                         }
 
-                        moreGame.setDescription(object.getString("d"));
+                        moreGame.setDescription(entry.getString("d"));
                         moreGames.add(moreGame);
                     }
 
@@ -140,21 +140,21 @@ public class More_activity_new extends BaseActivity {
      */
     private void setScreen() {
 
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) closeButton.getLayoutParams();
-        layoutParams.width = gameData.getwidth1(88);
-        layoutParams.height = gameData.getwidth1(88);
-        layoutParams.topMargin = gameData.getheight1(20);
-        layoutParams.rightMargin = gameData.getwidth1(20);
+        ConstraintLayout.LayoutParams closeParams = (ConstraintLayout.LayoutParams) closeButton.getLayoutParams();
+        closeParams.width = gameData.getwidth1(88);
+        closeParams.height = gameData.getwidth1(88);
+        closeParams.topMargin = gameData.getheight1(20);
+        closeParams.rightMargin = gameData.getwidth1(20);
 
-        ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) titleView.getLayoutParams();
-        layoutParams1.width = gameData.getwidth1(963);
-        layoutParams1.height = gameData.getheight1(83);
-        layoutParams1.topMargin = gameData.getheight1(20);
+        ConstraintLayout.LayoutParams titleParams = (ConstraintLayout.LayoutParams) titleView.getLayoutParams();
+        titleParams.width = gameData.getwidth1(963);
+        titleParams.height = gameData.getheight1(83);
+        titleParams.topMargin = gameData.getheight1(20);
 
-        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();
-        layoutParams2.width = gameData.getwidth1(800);
-        layoutParams2.height = gameData.getheight1(600);
-        layoutParams2.topMargin = gameData.getheight1(40);
+        ConstraintLayout.LayoutParams listParams = (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();
+        listParams.width = gameData.getwidth1(800);
+        listParams.height = gameData.getheight1(600);
+        listParams.topMargin = gameData.getheight1(40);
 
     }
 
@@ -224,13 +224,13 @@ public class More_activity_new extends BaseActivity {
         public void onBindViewHolder(@NonNull final Holder holder, @SuppressLint("RecyclerView") final int i) {
 
             // Both sides use the width-based size so the icon stays square.
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.icon.getLayoutParams();
-            layoutParams.width = gameData.getwidth1(200);
-            layoutParams.height = gameData.getwidth1(200);
+            ConstraintLayout.LayoutParams iconParams = (ConstraintLayout.LayoutParams) holder.icon.getLayoutParams();
+            iconParams.width = gameData.getwidth1(200);
+            iconParams.height = gameData.getwidth1(200);
 
             // Empty or failed image loads show the app icon from displayOptions; only a completed
             // load hides the progress bar.
-            ImageLoader.getInstance().displayImage(games.get(i).getStr_i(), holder.icon, displayOptions, new ImageLoadingListener() {
+            ImageLoader.getInstance().displayImage(games.get(i).getIcon(), holder.icon, displayOptions, new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String imageUri, View view) {
 
@@ -258,7 +258,7 @@ public class More_activity_new extends BaseActivity {
                 public void onClick(View v) {
 
                     // The store page is chosen by the entry's "pn" value.
-                    String url = "https://play.google.com/store/apps/details?id=" + games.get(i).getStr_pn();
+                    String url = "https://play.google.com/store/apps/details?id=" + games.get(i).getPackageName();
 
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
@@ -312,11 +312,11 @@ public class More_activity_new extends BaseActivity {
             this.description = description;
         }
 
-        public String getStr_i() {
+        public String getIcon() {
             return icon;
         }
 
-        public String getStr_pn() {
+        public String getPackageName() {
             return packageName;
         }
     }
