@@ -49,9 +49,9 @@ public class Banner_activity extends BaseActivity {
                 // only closes the screen.
                 if (!packageName.equals("")) {
                     String url = "https://play.google.com/store/apps/details?id=" + packageName;
-                    Intent i = new Intent(Intent.ACTION_VIEW);
-                    i.setData(Uri.parse(url));
-                    startActivity(i);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
+                    startActivity(intent);
                 }
                 finish();
             }
@@ -65,29 +65,29 @@ public class Banner_activity extends BaseActivity {
         });
 
         // Both sides come from getwidth, so the close icon stays square on any aspect ratio.
-        ConstraintLayout.LayoutParams r = (ConstraintLayout.LayoutParams) closeImage.getLayoutParams();
-        r.width = appState.getwidth(88);
-        r.height = appState.getwidth(88);
+        ConstraintLayout.LayoutParams closeParams = (ConstraintLayout.LayoutParams) closeImage.getLayoutParams();
+        closeParams.width = appState.getwidth(88);
+        closeParams.height = appState.getwidth(88);
 
     }
 
     private void setdData() {
-        JSONObject userdata = null;
+        JSONObject response = null;
         try {
-            userdata = new JSONObject(appState.httpresp);
+            response = new JSONObject(appState.httpresp);
             // A missing "game" or "banner" key throws JSONException, which is caught below, and no
             // image is requested.
-            if (userdata.getJSONObject("game").getJSONArray("banner").length() > 0) {
-                Random r = new Random();
+            if (response.getJSONObject("game").getJSONArray("banner").length() > 0) {
+                Random random = new Random();
                 // Picks an index from 0 to length-1; with 3 banners it is 0, 1 or 2.
-                int ran = r.nextInt(userdata.getJSONObject("game").getJSONArray("banner").length());
+                int index = random.nextInt(response.getJSONObject("game").getJSONArray("banner").length());
                 bannerImage.setVisibility(View.VISIBLE);
-                packageName = userdata.getJSONObject("game").getJSONArray("banner").getJSONObject(ran).getString("pn");
-                String bcpath = userdata.getJSONObject("game").getJSONArray("banner").getJSONObject(ran).getString("bcpath");
-                String banner = userdata.getJSONObject("game").getJSONArray("banner").getJSONObject(ran).getString("banner");
+                packageName = response.getJSONObject("game").getJSONArray("banner").getJSONObject(index).getString("pn");
+                String closeIconPath = response.getJSONObject("game").getJSONArray("banner").getJSONObject(index).getString("bcpath");
+                String banner = response.getJSONObject("game").getJSONArray("banner").getJSONObject(index).getString("banner");
                 // If the close icon fails to load, displayOptions shows appicon in its place and
                 // the screen stays open.
-                ImageLoader.getInstance().displayImage(bcpath, closeImage, displayOptions, new ImageLoadingListener() {
+                ImageLoader.getInstance().displayImage(closeIconPath, closeImage, displayOptions, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
 
