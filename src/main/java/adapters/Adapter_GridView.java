@@ -51,78 +51,78 @@ public class Adapter_GridView extends ArrayAdapter<Item_Table> {
         this.items=items;//Remember array adapter list
     }
     @Override
-    public View getView(int p, View v, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Requires the adapter's context to be an Activity, or the cast throws.
-        LayoutInflater i = ((Activity)context).getLayoutInflater();
+        LayoutInflater inflater = ((Activity)context).getLayoutInflater();
 
         // The recycled view is never used, so every row starts from the layout's defaults. Passing
         // the parent with attachToRoot false gives the root its layout params without adding it.
-        View histroyListView = i.inflate(layoutId, arg2, false);
-        int hi=context.getResources().getDisplayMetrics().heightPixels;
-        int wi=context.getResources().getDisplayMetrics().widthPixels;
+        View rowView = inflater.inflate(layoutId, parent, false);
+        int screenHeight=context.getResources().getDisplayMetrics().heightPixels;
+        int screenWidth=context.getResources().getDisplayMetrics().widthPixels;
 
 //Allocate the record object for saving each row's value
         RecordHolder holder = new RecordHolder();
 
 //assign to the object the elements of the GridView's layout
-        holder.ln2 = (LinearLayout) histroyListView.findViewById(R.id.lnmainbg);
-        holder.txt = (TextView) histroyListView.findViewById(R.id.tvtablename);
-        holder.points = (TextView) histroyListView.findViewById(R.id.tvbootvalue);
-        holder.init = (TextView) histroyListView.findViewById(R.id.txt_init);
-        holder.rename = (TextView) histroyListView.findViewById(R.id.btn_select);
-        holder.ln2.setPadding(config.getwidth1(5), config.getheight1(5), config.getwidth1(5), config.getheight1(5));
+        holder.mainLayout = (LinearLayout) rowView.findViewById(R.id.lnmainbg);
+        holder.tableNameText = (TextView) rowView.findViewById(R.id.tvtablename);
+        holder.bootValueText = (TextView) rowView.findViewById(R.id.tvbootvalue);
+        holder.pointText = (TextView) rowView.findViewById(R.id.txt_init);
+        holder.selectButton = (TextView) rowView.findViewById(R.id.btn_select);
+        holder.mainLayout.setPadding(config.getwidth1(5), config.getheight1(5), config.getwidth1(5), config.getheight1(5));
 
-        holder.points.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20, wi));
-        holder.txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(28, wi));
-        holder.init.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24, wi));
-        holder.rename.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24, wi));
+        holder.bootValueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20, screenWidth));
+        holder.tableNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(28, screenWidth));
+        holder.pointText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24, screenWidth));
+        holder.selectButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24, screenWidth));
 
-        holder.txt.setTypeface(config.typeface);
-        holder.points.setTypeface(config.typeface);
-        holder.init.setTypeface(config.typeface);
-        holder.rename.setTypeface(config.typeface);
-        histroyListView.setTag(holder);
+        holder.tableNameText.setTypeface(config.typeface);
+        holder.bootValueText.setTypeface(config.typeface);
+        holder.pointText.setTypeface(config.typeface);
+        holder.selectButton.setTypeface(config.typeface);
+        rowView.setTag(holder);
 
-        Item_Table item=items.get(p);
+        Item_Table item=items.get(position);
 //fill the controls in the GridView layout
-        holder.txt.setText(String.valueOf(item.getTableName()));
-        holder.points.setText(C.getInstance().formatter.format(item.getBootMinValue()) + " - " + C.getInstance().formatter.format(item.getBootMaxValue()));
+        holder.tableNameText.setText(String.valueOf(item.getTableName()));
+        holder.bootValueText.setText(C.getInstance().formatter.format(item.getBootMinValue()) + " - " + C.getInstance().formatter.format(item.getBootMaxValue()));
         // Params are edited in place without setLayoutParams. This works only because the new row
         // has not been laid out before it is returned.
-        LinearLayout.LayoutParams par=(LinearLayout.LayoutParams)histroyListView.findViewById(R.id.btn_select).getLayoutParams();
-        par.height=config.getheight1(60);
-        par.width=config.getwidth1(180);
-        par.topMargin=config.getheight1(10);
+        LinearLayout.LayoutParams selectParams=(LinearLayout.LayoutParams)rowView.findViewById(R.id.btn_select).getLayoutParams();
+        selectParams.height=config.getheight1(60);
+        selectParams.width=config.getwidth1(180);
+        selectParams.topMargin=config.getheight1(10);
 
-        LinearLayout.LayoutParams texttv=(LinearLayout.LayoutParams)histroyListView.findViewById(R.id.tvtablename).getLayoutParams();
-        texttv.topMargin=config.getheight1(10);
+        LinearLayout.LayoutParams tableNameParams=(LinearLayout.LayoutParams)rowView.findViewById(R.id.tvtablename).getLayoutParams();
+        tableNameParams.topMargin=config.getheight1(10);
 
-        LinearLayout.LayoutParams initpar=(LinearLayout.LayoutParams)histroyListView.findViewById(R.id.txt_init).getLayoutParams();
-        initpar.topMargin=config.getheight1(10);
+        LinearLayout.LayoutParams pointParams=(LinearLayout.LayoutParams)rowView.findViewById(R.id.txt_init).getLayoutParams();
+        pointParams.topMargin=config.getheight1(10);
 
 
-        LinearLayout.LayoutParams chippar=(LinearLayout.LayoutParams)histroyListView.findViewById(R.id.imgchips1).getLayoutParams();
-        chippar.topMargin=config.getheight1(10);
-        chippar.height=config.getheight1(50);
-        chippar.width=config.getwidth1(50);
+        LinearLayout.LayoutParams chipParams=(LinearLayout.LayoutParams)rowView.findViewById(R.id.imgchips1).getLayoutParams();
+        chipParams.topMargin=config.getheight1(10);
+        chipParams.height=config.getheight1(50);
+        chipParams.width=config.getwidth1(50);
 
-        LinearLayout.LayoutParams potniamepar=(LinearLayout.LayoutParams)histroyListView.findViewById(R.id.tvbootvalue).getLayoutParams();
-        potniamepar.topMargin=config.getheight1(10);
+        LinearLayout.LayoutParams bootValueParams=(LinearLayout.LayoutParams)rowView.findViewById(R.id.tvbootvalue).getLayoutParams();
+        bootValueParams.topMargin=config.getheight1(10);
 
         // The cast requires lnmainbg to sit directly inside a FrameLayout in the item layout.
-        FrameLayout.LayoutParams mainlay=(FrameLayout.LayoutParams)histroyListView.findViewById(R.id.lnmainbg).getLayoutParams();
-        mainlay.height=config.getheight1(260);
-        mainlay.width=config.getwidth1(230);
+        FrameLayout.LayoutParams mainParams=(FrameLayout.LayoutParams)rowView.findViewById(R.id.lnmainbg).getLayoutParams();
+        mainParams.height=config.getheight1(260);
+        mainParams.width=config.getwidth1(230);
 
 
-        holder.init.setText("Point : " + points[p]);
+        holder.pointText.setText("Point : " + points[position]);
         // Only a value of 1 highlights the row. Unfeatured rows need no reset because none is
         // reused.
         if(item.getIsFeatured() == 1)
-            histroyListView.setBackgroundColor(Color.parseColor("#45799C"));
+            rowView.setBackgroundColor(Color.parseColor("#45799C"));
 
 
-        return histroyListView;
+        return rowView;
     }
     // Scales a value designed for a 1280-wide reference screen
     public int getwidth(int a,int w)
@@ -132,10 +132,10 @@ public class Adapter_GridView extends ArrayAdapter<Item_Table> {
     }
     static class RecordHolder
     {
-        TextView txt;
-        TextView points;
-        TextView init;
-        LinearLayout ln2;
-        TextView rename;
+        TextView tableNameText;
+        TextView bootValueText;
+        TextView pointText;
+        LinearLayout mainLayout;
+        TextView selectButton;
     }
 }
