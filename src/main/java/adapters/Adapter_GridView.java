@@ -58,7 +58,6 @@ public class Adapter_GridView extends ArrayAdapter<Item_Table> {
         // The recycled view is never used, so every row starts from the layout's defaults. Passing
         // the parent with attachToRoot false gives the root its layout params without adding it.
         View rowView = inflater.inflate(layoutId, parent, false);
-        int screenHeight=context.getResources().getDisplayMetrics().heightPixels;
         int screenWidth=context.getResources().getDisplayMetrics().widthPixels;
 
 //Allocate the record object for saving each row's value
