@@ -43,22 +43,22 @@ public class ShareIntentListAdapter extends  ArrayAdapter<Object>  {
 	  textView.setTypeface(gameState.typeface, Typeface.BOLD);
 	  ((ResolveInfo)resolveInfos[position]).activityInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString();
 	  textView.setText(((ResolveInfo)resolveInfos[position]).activityInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString());
-	  ImageView imageView=(ImageView)layout.findViewById(R.id.logomm);
-	  ImageView claimColl=(ImageView)layout.findViewById(R.id.Colledcted);
+	  ImageView iconView=(ImageView)layout.findViewById(R.id.logomm);
+	  ImageView collectedMark=(ImageView)layout.findViewById(R.id.Colledcted);
 	  // The collected mark is never shown in this list.
-	  claimColl.setVisibility(View.INVISIBLE);
-	  imageView.setImageDrawable(((ResolveInfo)resolveInfos[position]).activityInfo.applicationInfo.loadIcon(activity.getPackageManager()));
+	  collectedMark.setVisibility(View.INVISIBLE);
+	  iconView.setImageDrawable(((ResolveInfo)resolveInfos[position]).activityInfo.applicationInfo.loadIcon(activity.getPackageManager()));
 	  // The layout params are edited in place, so the new sizes take effect at the next layout
 	  // pass. These casts require each view's parent to be a FrameLayout.
-	  FrameLayout.LayoutParams lp1=(FrameLayout.LayoutParams)textView.getLayoutParams();
-	  lp1.width=gameState.getwidth1(400);
-	  lp1.leftMargin=gameState.getwidth1(150);
-	  FrameLayout.LayoutParams lp3=(FrameLayout.LayoutParams)claimColl.getLayoutParams();
-	  lp3.width=gameState.getwidth1(30);
-	  lp3.height=gameState.getheight1(35);
-	  lp3.rightMargin=gameState.getwidth1(20);
-	  FrameLayout.LayoutParams lp2=(FrameLayout.LayoutParams)imageView.getLayoutParams();
-	  lp2.leftMargin=gameState.getwidth1(10);
+	  FrameLayout.LayoutParams textParams=(FrameLayout.LayoutParams)textView.getLayoutParams();
+	  textParams.width=gameState.getwidth1(400);
+	  textParams.leftMargin=gameState.getwidth1(150);
+	  FrameLayout.LayoutParams collectedParams=(FrameLayout.LayoutParams)collectedMark.getLayoutParams();
+	  collectedParams.width=gameState.getwidth1(30);
+	  collectedParams.height=gameState.getheight1(35);
+	  collectedParams.rightMargin=gameState.getwidth1(20);
+	  FrameLayout.LayoutParams iconParams=(FrameLayout.LayoutParams)iconView.getLayoutParams();
+	  iconParams.leftMargin=gameState.getwidth1(10);
 	  return layout;
 	 }
 }
