@@ -41,7 +41,6 @@ public class ShareIntentListAdapter extends  ArrayAdapter<Object>  {
 	  TextView textView= (TextView)layout.findViewById(R.id.textadaptermm);
 	  textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getwidth1(28));
 	  textView.setTypeface(gameState.typeface, Typeface.BOLD);
-	  ((ResolveInfo)resolveInfos[position]).activityInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString();
 	  textView.setText(((ResolveInfo)resolveInfos[position]).activityInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString());
 	  ImageView iconView=(ImageView)layout.findViewById(R.id.logomm);
 	  ImageView collectedMark=(ImageView)layout.findViewById(R.id.Colledcted);
