@@ -12,18 +12,18 @@ public class FireBaseEvents {
     private static FireBaseEvents fireBaseEvents = null;
     private FirebaseAnalytics mFirebaseAnalytics;
 
-    private FireBaseEvents(Context _this) {
-        initFirebaseAnalytics(_this);
+    private FireBaseEvents(Context context) {
+        initFirebaseAnalytics(context);
     }
 
-    public static FireBaseEvents getInstance(Context _this) {
+    public static FireBaseEvents getInstance(Context context) {
         if (fireBaseEvents==null)
-            fireBaseEvents =new FireBaseEvents(_this);
+            fireBaseEvents =new FireBaseEvents(context);
         return fireBaseEvents;
     }
 
-    private void initFirebaseAnalytics(Context _this) {
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(_this);
+    private void initFirebaseAnalytics(Context context) {
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
     }
 
     private boolean isInitialize() {
