@@ -750,12 +750,12 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
         FrameLayout.LayoutParams youWinParams = (FrameLayout.LayoutParams) findViewById(R.id.lnYouWin)
                 .getLayoutParams();
         youWinParams.bottomMargin = appState.getheight1(100);
-        LinearLayout.LayoutParams btnparams;
-        btnparams = (LinearLayout.LayoutParams) findViewById(R.id.btncollect).getLayoutParams();
-        LinearLayout.LayoutParams btnparams1;
-        btnparams1 = (LinearLayout.LayoutParams) findViewById(R.id.btncollect2x).getLayoutParams();
+        LinearLayout.LayoutParams collectParams;
+        collectParams = (LinearLayout.LayoutParams) findViewById(R.id.btncollect).getLayoutParams();
+        LinearLayout.LayoutParams collect2xParams;
+        collect2xParams = (LinearLayout.LayoutParams) findViewById(R.id.btncollect2x).getLayoutParams();
         // Only the normal collect button gets a top margin here.
-        btnparams.topMargin = appState.getheight1(8);
+        collectParams.topMargin = appState.getheight1(8);
 
     }
 
@@ -794,9 +794,9 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
     private void setdata() {
         // Buttons show the day's amount and its double. For example, index 3 gives " 1000" and "
         // 2000". The leading space is part of the label.
-        int main = Integer.parseInt(rewardAmounts[dayIndex]);
+        int amount = Integer.parseInt(rewardAmounts[dayIndex]);
         collectButton.setText(" " + rewardAmounts[dayIndex]);
-        collect2xButton.setText(" " + (main * 2));
+        collect2xButton.setText(" " + (amount * 2));
         youWinChipView.setText(rewardAmounts[dayIndex]);
         // Walks tiles 0..dayIndex. Earlier days are marked Collected and dimmed to 0.6 alpha, the
         // current day gets Today, and the next tile gets Tomorrow. Example: dayIndex 3 marks tiles
