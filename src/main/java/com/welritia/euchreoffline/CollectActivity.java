@@ -143,13 +143,13 @@ public class CollectActivity extends BaseActivity {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
                             float n = (float) animation.getAnimatedValue();
-                            ImageView ccImageViews = coinViews[index];
+                            ImageView coinView = coinViews[index];
                             float X = interpolate(points[0].x, points[1].x, points[2].x, points[3].x, n);
                             float Y = interpolate(points[0].y, points[1].y, points[2].y, points[3].y, n);
                             // Each coin was added at the frame's top-left, so its translation
                             // equals its position on the curve.
-                            ccImageViews.setTranslationX(X);
-                            ccImageViews.setTranslationY(Y);
+                            coinView.setTranslationX(X);
+                            coinView.setTranslationY(Y);
                         }
                     });
 
@@ -284,13 +284,13 @@ public class CollectActivity extends BaseActivity {
         collectButton.post(new Runnable() {
             @Override
             public void run() {
-                ConstraintLayout.LayoutParams r = new ConstraintLayout.LayoutParams(50, 50);
-                r.topToTop = 0;
-                r.leftToLeft = 0;
+                ConstraintLayout.LayoutParams coinParams = new ConstraintLayout.LayoutParams(50, 50);
+                coinParams.topToTop = 0;
+                coinParams.leftToLeft = 0;
                 for (int i = 0; i < coinCount; i++) {
                     coinViews[i] = new ImageView(CollectActivity.this);
                     coinViews[i].setBackgroundResource(R.drawable.coin_icon);
-                    frmMain.addView(coinViews[i], r);
+                    frmMain.addView(coinViews[i], coinParams);
                     coinViews[i].setVisibility(View.INVISIBLE);
                 }
             }
