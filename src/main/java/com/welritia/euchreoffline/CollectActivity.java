@@ -285,8 +285,8 @@ public class CollectActivity extends BaseActivity {
             @Override
             public void run() {
                 ConstraintLayout.LayoutParams coinParams = new ConstraintLayout.LayoutParams(50, 50);
-                coinParams.topToTop = 0;
-                coinParams.leftToLeft = 0;
+                coinParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                coinParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
                 for (int i = 0; i < coinCount; i++) {
                     coinViews[i] = new ImageView(CollectActivity.this);
                     coinViews[i].setBackgroundResource(R.drawable.coin_icon);
