@@ -120,11 +120,11 @@ public class ActivityRateUs extends BaseActivity implements View.OnClickListener
         // height values through getheight, so the popup keeps its proportions but stretches with
         // the screen's aspect ratio.
         int layoutWidth = 843, layoutHeight = 528;
-        FrameLayout.LayoutParams frm_layoutParams = (FrameLayout.LayoutParams) findViewById(R.id.frm_popup).getLayoutParams();
+        FrameLayout.LayoutParams popupParams = (FrameLayout.LayoutParams) findViewById(R.id.frm_popup).getLayoutParams();
         layoutWidth = getwidth(layoutWidth);
-        frm_layoutParams.width = layoutWidth;
+        popupParams.width = layoutWidth;
         layoutHeight = getheight(layoutHeight);
-        frm_layoutParams.height = layoutHeight;
+        popupParams.height = layoutHeight;
 
         int titleHeight = 78;
         FrameLayout.LayoutParams titleParams = (FrameLayout.LayoutParams) title.getLayoutParams();
@@ -312,68 +312,68 @@ public class ActivityRateUs extends BaseActivity implements View.OnClickListener
 
         // The filled stars are set slightly smaller than the 38x37 background stars. They sit in
         // FrameLayouts, which lets each one overlay its background slot.
-        int starStarHeight = 33, starStarWidth = 34;
-        starStarHeight = getheight(starStarHeight);
-        starStarWidth = getwidth(starStarWidth);
+        int filledStarHeight = 33, filledStarWidth = 34;
+        filledStarHeight = getheight(filledStarHeight);
+        filledStarWidth = getwidth(filledStarWidth);
         FrameLayout.LayoutParams starImageParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_star_one_five).getLayoutParams();
-        starImageParams.height = starStarHeight;
-        starImageParams.width = starStarWidth;
+        starImageParams.height = filledStarHeight;
+        starImageParams.width = filledStarWidth;
 
         starImageParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_star_two_five).getLayoutParams();
-        starImageParams.height = starStarHeight;
-        starImageParams.width = starStarWidth;
+        starImageParams.height = filledStarHeight;
+        starImageParams.width = filledStarWidth;
 
         starImageParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_star_three_five).getLayoutParams();
-        starImageParams.height = starStarHeight;
-        starImageParams.width = starStarWidth;
+        starImageParams.height = filledStarHeight;
+        starImageParams.width = filledStarWidth;
 
         starImageParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_star_four_five).getLayoutParams();
-        starImageParams.height = starStarHeight;
-        starImageParams.width = starStarWidth;
+        starImageParams.height = filledStarHeight;
+        starImageParams.width = filledStarWidth;
 
         starImageParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_star_five_five).getLayoutParams();
-        starImageParams.height = starStarHeight;
-        starImageParams.width = starStarWidth;
+        starImageParams.height = filledStarHeight;
+        starImageParams.width = filledStarWidth;
 
         starImageParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_star_one_four).getLayoutParams();
-        starImageParams.height = starStarHeight;
-        starImageParams.width = starStarWidth;
+        starImageParams.height = filledStarHeight;
+        starImageParams.width = filledStarWidth;
 
         starImageParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_star_two_four).getLayoutParams();
-        starImageParams.height = starStarHeight;
-        starImageParams.width = starStarWidth;
+        starImageParams.height = filledStarHeight;
+        starImageParams.width = filledStarWidth;
 
         starImageParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_star_three_four).getLayoutParams();
-        starImageParams.height = starStarHeight;
-        starImageParams.width = starStarWidth;
+        starImageParams.height = filledStarHeight;
+        starImageParams.width = filledStarWidth;
 
         starImageParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_star_four_four).getLayoutParams();
-        starImageParams.height = starStarHeight;
-        starImageParams.width = starStarWidth;
+        starImageParams.height = filledStarHeight;
+        starImageParams.width = filledStarWidth;
 
         starImageParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_star_one_three).getLayoutParams();
-        starImageParams.height = starStarHeight;
-        starImageParams.width = starStarWidth;
+        starImageParams.height = filledStarHeight;
+        starImageParams.width = filledStarWidth;
 
         starImageParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_star_two_three).getLayoutParams();
-        starImageParams.height = starStarHeight;
-        starImageParams.width = starStarWidth;
+        starImageParams.height = filledStarHeight;
+        starImageParams.width = filledStarWidth;
 
         starImageParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_star_three_three).getLayoutParams();
-        starImageParams.height = starStarHeight;
-        starImageParams.width = starStarWidth;
+        starImageParams.height = filledStarHeight;
+        starImageParams.width = filledStarWidth;
 
         starImageParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_star_one_two).getLayoutParams();
-        starImageParams.height = starStarHeight;
-        starImageParams.width = starStarWidth;
+        starImageParams.height = filledStarHeight;
+        starImageParams.width = filledStarWidth;
 
         starImageParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_star_two_two).getLayoutParams();
-        starImageParams.height = starStarHeight;
-        starImageParams.width = starStarWidth;
+        starImageParams.height = filledStarHeight;
+        starImageParams.width = filledStarWidth;
 
         starImageParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_star_one_one).getLayoutParams();
-        starImageParams.height = starStarHeight;
-        starImageParams.width = starStarWidth;
+        starImageParams.height = filledStarHeight;
+        starImageParams.width = filledStarWidth;
 
         int buttonWidth = 180, buttonHeight = 70;
         LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) submitButton.getLayoutParams();
@@ -579,8 +579,8 @@ public class ActivityRateUs extends BaseActivity implements View.OnClickListener
                     PreferenceManager.setOpenCounter(-1);
                     // Built from the running package name, so the link follows the installed
                     // application id rather than a fixed string.
-                    String str = "https://play.google.com/store/apps/details?id=" + this.getApplicationContext().getPackageName();
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                    String storeUrl = "https://play.google.com/store/apps/details?id=" + this.getApplicationContext().getPackageName();
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl)));
                 } else {
                     Music_Manager.buttonclick();
                     try {
