@@ -580,7 +580,7 @@ public class ActivityRateUs extends BaseActivity implements View.OnClickListener
                     // Built from the running package name, so the link follows the installed
                     // application id rather than a fixed string.
                     String storeUrl = "https://play.google.com/store/apps/details?id=" + this.getApplicationContext().getPackageName();
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)));
                 } else {
                     Music_Manager.buttonclick();
                     try {
