@@ -79,16 +79,6 @@ public class Adapter_quest_list extends BaseAdapter {
 		freechipanim = AnimationUtils.loadAnimation(context,
 				R.anim.freechipanim22);
 
-		Chips = new int[chips.length];
-		this.taskname = new String[taskname.length];
-		tasnamensort = new String[tasnamensort.length];
-		this.taskcompleted = new String[taskcompleted.length];
-		this.taskid = new int[taskid.length];
-		this.complete = new int[complete.length];
-		this.outofcomplet = new int[outofcomplet.length];
-		this.isClaimEnable = new boolean[isClaimEnable.length];
-		this.isFrameDisable = new boolean[isframDis.length];
-		
 		// The arrays are cloned so that refreshData can overwrite entries without changing the
 		// caller's arrays.
 		Chips = chips.clone();
