@@ -75,7 +75,7 @@ public class Adapter_quest_list extends BaseAdapter {
 	public Adapter_quest_list(int[] chips, String[] taskname,
 			String[] tasnamensort, int[] taskid, int[] complete,
 			int[] outofcomplet, boolean[] isClaimEnable, Context context,
-			boolean isDaily, boolean[] isframDis, String[] taskcompleted) {
+			boolean isDaily, boolean[] isFrameDisable, String[] taskcompleted) {
 		freechipanim = AnimationUtils.loadAnimation(context,
 				R.anim.freechipanim22);
 
@@ -89,7 +89,7 @@ public class Adapter_quest_list extends BaseAdapter {
 		this.complete = complete.clone();
 		this.outofcomplet = outofcomplet.clone();
 		this.isClaimEnable = isClaimEnable.clone();
-		this.isFrameDisable = isframDis.clone();
+		this.isFrameDisable = isFrameDisable.clone();
 		this.isDaily = isDaily;
 
 		lifeTimeQuests = new QuestLifeTime(context);
@@ -242,40 +242,40 @@ public class Adapter_quest_list extends BaseAdapter {
 
 					// what 35 with arg1 1 marks a daily claim (0 marks lifetime), and obj carries
 					// the credited chips as a string.
-					Message message = new Message();
-					message.arg1 = 1;
-					message.obj = String.valueOf(Chips[position]);
-					message.what = ResponseCodes.REFRESHQUESTDATA;
+					Message refreshMessage = new Message();
+					refreshMessage.arg1 = 1;
+					refreshMessage.obj = String.valueOf(Chips[position]);
+					refreshMessage.what = ResponseCodes.REFRESHQUESTDATA;
 
 					// A Message can be queued only once, so the second receiver gets a copy.
-					Message message1 = new Message();
-					message1.copyFrom(message);
+					Message messageCopy = new Message();
+					messageCopy.copyFrom(refreshMessage);
 					
 					if (DashBoard.handler != null) {
-						DashBoard.handler.sendMessage(message);
+						DashBoard.handler.sendMessage(refreshMessage);
 					}
 					
 					if (ActivityQuestAchivement.handler != null) {
-						ActivityQuestAchivement.handler.sendMessage(message1);
+						ActivityQuestAchivement.handler.sendMessage(messageCopy);
 					}
 				} else {
 				
 					gameState.firebaseEvents("Achievement",
 							"Achievement Normal Collect");
 					lifeTimeQuests.setClaimCount(taskid[position]);
-					Message message = new Message();
-					message.arg1 = 0;
-					message.obj = String.valueOf(Chips[position]);
-					message.what = ResponseCodes.REFRESHQUESTDATA;
-					Message message1 = new Message();
-					message1.copyFrom(message);
+					Message refreshMessage = new Message();
+					refreshMessage.arg1 = 0;
+					refreshMessage.obj = String.valueOf(Chips[position]);
+					refreshMessage.what = ResponseCodes.REFRESHQUESTDATA;
+					Message messageCopy = new Message();
+					messageCopy.copyFrom(refreshMessage);
 
 					if (DashBoard.handler != null) {
-						DashBoard.handler.sendMessage(message);
+						DashBoard.handler.sendMessage(refreshMessage);
 						
 					}
 					if (ActivityQuestAchivement.handler != null) {
-						ActivityQuestAchivement.handler.sendMessage(message1);
+						ActivityQuestAchivement.handler.sendMessage(messageCopy);
 					}
 
 				}
@@ -344,21 +344,21 @@ public class Adapter_quest_list extends BaseAdapter {
 
 						// Uses the same what/arg1/obj layout as a normal claim, but with the
 						// doubled amount.
-						Message message1 = new Message();
-						message1.arg1 = 1;
-						message1.obj = String
+						Message refreshMessage = new Message();
+						refreshMessage.arg1 = 1;
+						refreshMessage.obj = String
 								.valueOf(Chips[selectedPosition] * 2);
-						message1.what = ResponseCodes.REFRESHQUESTDATA;
+						refreshMessage.what = ResponseCodes.REFRESHQUESTDATA;
 
-						Message message2 = new Message();
-						message2.copyFrom(message1);
+						Message messageCopy = new Message();
+						messageCopy.copyFrom(refreshMessage);
 
 						if (DashBoard.handler != null) {
-							DashBoard.handler.sendMessage(message1);
+							DashBoard.handler.sendMessage(refreshMessage);
 						}
 						if (ActivityQuestAchivement.handler != null) {
 							ActivityQuestAchivement.handler
-									.sendMessage(message2);
+									.sendMessage(messageCopy);
 						}
 
 					} else {
@@ -371,20 +371,20 @@ public class Adapter_quest_list extends BaseAdapter {
 						gameState.firebaseEvents("Achievement",
 								" Achievement Video Collect");
 
-						Message message1 = new Message();
-						message1.arg1 = 0;
-						message1.obj = String
+						Message refreshMessage = new Message();
+						refreshMessage.arg1 = 0;
+						refreshMessage.obj = String
 								.valueOf(Chips[selectedPosition] * 2);
-						message1.what = ResponseCodes.REFRESHQUESTDATA;
-						Message message2 = new Message();
-						message2.copyFrom(message1);
+						refreshMessage.what = ResponseCodes.REFRESHQUESTDATA;
+						Message messageCopy = new Message();
+						messageCopy.copyFrom(refreshMessage);
 
 						if (DashBoard.handler != null) {
-							DashBoard.handler.sendMessage(message1);
+							DashBoard.handler.sendMessage(refreshMessage);
 						}
 						if (ActivityQuestAchivement.handler != null) {
 							ActivityQuestAchivement.handler
-									.sendMessage(message2);
+									.sendMessage(messageCopy);
 						}
 
 					}
