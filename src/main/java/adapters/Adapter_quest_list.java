@@ -28,7 +28,6 @@ import com.welritia.euchreoffline.DashBoard;
 import com.welritia.euchreoffline.Music_Manager;
 import com.welritia.euchreoffline.R;
 
-import utils.AdMobInitialize;
 import utils.C;
 import utils.Logger;
 import utils.PreferenceManager;
