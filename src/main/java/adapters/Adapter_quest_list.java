@@ -28,12 +28,12 @@ import com.welritia.euchreoffline.DashBoard;
 import com.welritia.euchreoffline.Music_Manager;
 import com.welritia.euchreoffline.R;
 
-import utils.AdMobInitialize;
 import utils.C;
 import utils.Logger;
 import utils.PreferenceManager;
 import utils.QuestDaily;
 import utils.QuestLifeTime;
+import utils.ResponseCodes;
 
 /**
  * Shows either daily quests or lifetime achievements, chosen by isDaily. Each row is built from
@@ -74,20 +74,10 @@ public class Adapter_quest_list extends BaseAdapter {
 	public Adapter_quest_list(int[] chips, String[] taskname,
 			String[] tasnamensort, int[] taskid, int[] complete,
 			int[] outofcomplet, boolean[] isClaimEnable, Context context,
-			boolean isDaily, boolean[] isframDis, String[] taskcompleted) {
+			boolean isDaily, boolean[] isFrameDisable, String[] taskcompleted) {
 		freechipanim = AnimationUtils.loadAnimation(context,
 				R.anim.freechipanim22);
 
-		Chips = new int[chips.length];
-		this.taskname = new String[taskname.length];
-		tasnamensort = new String[tasnamensort.length];
-		this.taskcompleted = new String[taskcompleted.length];
-		this.taskid = new int[taskid.length];
-		this.complete = new int[complete.length];
-		this.outofcomplet = new int[outofcomplet.length];
-		this.isClaimEnable = new boolean[isClaimEnable.length];
-		this.isFrameDisable = new boolean[isframDis.length];
-		
 		// The arrays are cloned so that refreshData can overwrite entries without changing the
 		// caller's arrays.
 		Chips = chips.clone();
@@ -98,7 +88,7 @@ public class Adapter_quest_list extends BaseAdapter {
 		this.complete = complete.clone();
 		this.outofcomplet = outofcomplet.clone();
 		this.isClaimEnable = isClaimEnable.clone();
-		this.isFrameDisable = isframDis.clone();
+		this.isFrameDisable = isFrameDisable.clone();
 		this.isDaily = isDaily;
 
 		lifeTimeQuests = new QuestLifeTime(context);
@@ -251,40 +241,40 @@ public class Adapter_quest_list extends BaseAdapter {
 
 					// what 35 with arg1 1 marks a daily claim (0 marks lifetime), and obj carries
 					// the credited chips as a string.
-					Message message = new Message();
-					message.arg1 = 1;
-					message.obj = String.valueOf(Chips[position]);
-					message.what = 35;
+					Message refreshMessage = new Message();
+					refreshMessage.arg1 = 1;
+					refreshMessage.obj = String.valueOf(Chips[position]);
+					refreshMessage.what = ResponseCodes.REFRESHQUESTDATA;
 
 					// A Message can be queued only once, so the second receiver gets a copy.
-					Message message1 = new Message();
-					message1.copyFrom(message);
+					Message messageCopy = new Message();
+					messageCopy.copyFrom(refreshMessage);
 					
 					if (DashBoard.handler != null) {
-						DashBoard.handler.sendMessage(message);
+						DashBoard.handler.sendMessage(refreshMessage);
 					}
 					
 					if (ActivityQuestAchivement.handler != null) {
-						ActivityQuestAchivement.handler.sendMessage(message1);
+						ActivityQuestAchivement.handler.sendMessage(messageCopy);
 					}
 				} else {
 				
 					gameState.firebaseEvents("Achievement",
 							"Achievement Normal Collect");
 					lifeTimeQuests.setClaimCount(taskid[position]);
-					Message message = new Message();
-					message.arg1 = 0;
-					message.obj = String.valueOf(Chips[position]);
-					message.what = 35;
-					Message message1 = new Message();
-					message1.copyFrom(message);
+					Message refreshMessage = new Message();
+					refreshMessage.arg1 = 0;
+					refreshMessage.obj = String.valueOf(Chips[position]);
+					refreshMessage.what = ResponseCodes.REFRESHQUESTDATA;
+					Message messageCopy = new Message();
+					messageCopy.copyFrom(refreshMessage);
 
 					if (DashBoard.handler != null) {
-						DashBoard.handler.sendMessage(message);
+						DashBoard.handler.sendMessage(refreshMessage);
 						
 					}
 					if (ActivityQuestAchivement.handler != null) {
-						ActivityQuestAchivement.handler.sendMessage(message1);
+						ActivityQuestAchivement.handler.sendMessage(messageCopy);
 					}
 
 				}
@@ -336,7 +326,7 @@ public class Adapter_quest_list extends BaseAdapter {
 			public boolean handleMessage(Message message) {
 				switch (message.what) {
 
-				case 35:
+				case ResponseCodes.REFRESHQUESTDATA:
 					// Reward video finished: credit double chips for the selected task
 					Log.e("QuestTest", "Adapter Response Screen Out: ");
 
@@ -353,21 +343,21 @@ public class Adapter_quest_list extends BaseAdapter {
 
 						// Uses the same what/arg1/obj layout as a normal claim, but with the
 						// doubled amount.
-						Message message1 = new Message();
-						message1.arg1 = 1;
-						message1.obj = String
+						Message refreshMessage = new Message();
+						refreshMessage.arg1 = 1;
+						refreshMessage.obj = String
 								.valueOf(Chips[selectedPosition] * 2);
-						message1.what = 35;
+						refreshMessage.what = ResponseCodes.REFRESHQUESTDATA;
 
-						Message message2 = new Message();
-						message2.copyFrom(message1);
+						Message messageCopy = new Message();
+						messageCopy.copyFrom(refreshMessage);
 
 						if (DashBoard.handler != null) {
-							DashBoard.handler.sendMessage(message1);
+							DashBoard.handler.sendMessage(refreshMessage);
 						}
 						if (ActivityQuestAchivement.handler != null) {
 							ActivityQuestAchivement.handler
-									.sendMessage(message2);
+									.sendMessage(messageCopy);
 						}
 
 					} else {
@@ -380,20 +370,20 @@ public class Adapter_quest_list extends BaseAdapter {
 						gameState.firebaseEvents("Achievement",
 								" Achievement Video Collect");
 
-						Message message1 = new Message();
-						message1.arg1 = 0;
-						message1.obj = String
+						Message refreshMessage = new Message();
+						refreshMessage.arg1 = 0;
+						refreshMessage.obj = String
 								.valueOf(Chips[selectedPosition] * 2);
-						message1.what = 35;
-						Message message2 = new Message();
-						message2.copyFrom(message1);
+						refreshMessage.what = ResponseCodes.REFRESHQUESTDATA;
+						Message messageCopy = new Message();
+						messageCopy.copyFrom(refreshMessage);
 
 						if (DashBoard.handler != null) {
-							DashBoard.handler.sendMessage(message1);
+							DashBoard.handler.sendMessage(refreshMessage);
 						}
 						if (ActivityQuestAchivement.handler != null) {
 							ActivityQuestAchivement.handler
-									.sendMessage(message2);
+									.sendMessage(messageCopy);
 						}
 
 					}
@@ -405,7 +395,7 @@ public class Adapter_quest_list extends BaseAdapter {
 					refreshData(taskid[selectedPosition], isDaily, selectedPosition);
 					break;
 				// Video load failure only informs the player; nothing is credited.
-				case 7564:
+				case ResponseCodes.VideoLoadFail:
 					Log.e("video_load", "fail  1 :: >>>c.isVideoPopOpen::: "
 							+ C.isVideoPopOpen);
 					gameState.showInfoDialog("Failed to load video",

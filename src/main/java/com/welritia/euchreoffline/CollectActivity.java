@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import utils.C;
 import utils.Logger;
 import utils.PreferenceManager;
+import utils.ResponseCodes;
 
 /**
  * Grants claimChip either directly or doubled after a rewarded video. It then flies coinCount coin
@@ -94,7 +95,7 @@ public class CollectActivity extends BaseActivity {
                 endY = getRelativeTop(chipsText);
                 ChipCollectAnimation();
 
-            } else if (msg.what == 2343) {
+            } else if (msg.what == ResponseCodes.videoLoadForMagicBonus) {
                 CollectActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -103,7 +104,7 @@ public class CollectActivity extends BaseActivity {
                         doubleButton.setVisibility(View.VISIBLE);
                     }
                 });
-            } else if (msg.what == 5466) {
+            } else if (msg.what == ResponseCodes.VideoGONE) {
                 CollectActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -142,13 +143,13 @@ public class CollectActivity extends BaseActivity {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
                             float n = (float) animation.getAnimatedValue();
-                            ImageView ccImageViews = coinViews[index];
+                            ImageView coinView = coinViews[index];
                             float X = interpolate(points[0].x, points[1].x, points[2].x, points[3].x, n);
                             float Y = interpolate(points[0].y, points[1].y, points[2].y, points[3].y, n);
                             // Each coin was added at the frame's top-left, so its translation
                             // equals its position on the curve.
-                            ccImageViews.setTranslationX(X);
-                            ccImageViews.setTranslationY(Y);
+                            coinView.setTranslationX(X);
+                            coinView.setTranslationY(Y);
                         }
                     });
 
@@ -171,7 +172,7 @@ public class CollectActivity extends BaseActivity {
                                     Log.e("watchnow ", ">>>>>>>> 6666666666 >>>>>>>>>");
                                     Logger.print("CollectScreen onResume: send for ad");
                                     Message message = new Message();
-                                    message.what = 10000;
+                                    message.what = ResponseCodes.ShowAd;
                                     PlayScreen.handler.sendMessage(message);
                                 }
                                 finish();
@@ -283,13 +284,13 @@ public class CollectActivity extends BaseActivity {
         collectButton.post(new Runnable() {
             @Override
             public void run() {
-                ConstraintLayout.LayoutParams r = new ConstraintLayout.LayoutParams(50, 50);
-                r.topToTop = 0;
-                r.leftToLeft = 0;
+                ConstraintLayout.LayoutParams coinParams = new ConstraintLayout.LayoutParams(50, 50);
+                coinParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                coinParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
                 for (int i = 0; i < coinCount; i++) {
                     coinViews[i] = new ImageView(CollectActivity.this);
                     coinViews[i].setBackgroundResource(R.drawable.coin_icon);
-                    frmMain.addView(coinViews[i], r);
+                    frmMain.addView(coinViews[i], coinParams);
                     coinViews[i].setVisibility(View.INVISIBLE);
                 }
             }
