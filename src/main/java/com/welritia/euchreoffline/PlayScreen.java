@@ -71,51 +71,22 @@ import org.json.JSONArray;
 import utils.DefaultExceptionHandler;
 
 /**
- * Game table screen. It handles view clicks through onClick and checkbox toggles through
- * onCheckedChanged.
- */
-/**
- * Game table screen. The methods here run the deal, trump choice and score board animations,
- * mostly through timed posts to handler.
- */
-/**
- * Game table screen. It animates thrown cards from all four seats onto the middle of the table
- * and, at game end, records the result and opens WinnerDeclare.
- */
-// Throwing a card onto the middle board and onto the pile, with their animations and
-// the turn changes that follow.
-/**
- * Game table activity. Each seat draws at most seven cards, one per view in the seat's seven-slot
- * ImageView array.
- */
-/**
  * Game table screen: it deals and animates the cards, handles taps on the bottom hand and moves
- * play on to each seat's turn.
+ * play on to each seat's turn. It handles view clicks through onClick and checkbox toggles through
+ * onCheckedChanged. The methods here run the deal, trump choice and score board animations,
+ * mostly through timed posts to handler. It animates thrown cards from all four seats onto the
+ * middle of the table and onto the pile, with the turn changes that follow, and, at game end,
+ * records the result and opens WinnerDeclare. Each seat draws at most seven cards, one per view
+ * in the seat's seven-slot ImageView array.
  */
 @SuppressWarnings("ResourceType")
 public class PlayScreen extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     /**
-     * Static, so every instance shares this one handler. It must be assigned before
+     * Static, so one handler is shared by every instance; every delay in this class, the round
+     * timer's delayed steps among them, is posted to it, and runnables posted to it outlive the
+     * instance that posted them. It must be set before any animated throw, and before
      * HideBuchAndDirTubuteCardAnimationStart runs, because that method posts to it without a null
      * check.
-     */
-    /**
-     * Because it is static, this handler is shared by every instance of the screen. Runnables
-     * posted to it outlive the instance that posted them.
-     */
-    /**
-     * Static and shared. Every delayed step in this screen is posted through it, so it must be set
-     * before any of these methods run.
-     */
-    /**
-     * Static, so one handler is shared by every instance; every delay in this class is posted to
-     * it.
-     */
-    /**
-     * Static, so it is shared by every instance and must be set before any animated throw.
-     */
-    /**
-     * Shared by all instances, and used by the round timer's delayed steps.
      */
     public static Handler handler;
 
@@ -158,11 +129,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
      */
     private ImageView[] ivTopusercards = new ImageView[7];
     /**
-     * Euchre deck of 24 card names: four suit prefixes, each with ranks 9 to 14.
-     */
-    /**
-     * Twenty-four card codes, "suit-rank", with four suit prefixes and ranks 9 to 14. Each round
-     * builds a fresh ItemCard from every code here, so the deck size follows this array's length.
+     * Euchre deck of twenty-four card codes, "suit-rank", with four suit prefixes and ranks 9 to
+     * 14. Each round builds a fresh ItemCard from every code here, so the deck size follows this
+     * array's length.
      */
     private final String[] cardString = {"c-14", "c-9", "c-10", "c-11", "c-12", "c-13",
             "l-14", "l-9", "l-10", "l-11", "l-12", "l-13",
@@ -222,15 +191,10 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     private int Screen_Width; // get Screen Width
     public int[] TableImage = {R.drawable.table_red, R.drawable.table,
             R.drawable.table_green, R.drawable.table_blue};
-    /**
-     * Line 126 holds defaultBootValue.
-     */
     int defaultBootValue = 100;
-    /*
-        card amount counts in the format
-        {{bootvalue},{bootvalue,bootvalue},...} up to six boot values per row
-    */
     /**
+     * Card amount counts in the format
+     * {{bootvalue},{bootvalue,bootvalue},...} up to six boot values per row.
      * Row n holds the layout offsets for a hand of n + 1 cards, one column per card position. A
      * five-card hand reads row 4, columns 0 to 4.
      */
@@ -241,10 +205,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             {defaultBootValue, defaultBootValue, defaultBootValue, defaultBootValue, defaultBootValue, defaultBootValue}};
 
     /**
-     * This is a reusable buffer for getLocationOnScreen, holding x then y.
-     */
-    /**
-     * Screen-position buffer, overwritten on each pile throw.
+     * This is a reusable buffer for getLocationOnScreen, holding x then y, overwritten on each pile
+     * throw.
      */
     private final int[] ivDistrubuteCardXY = new int[2];
     final int maxChipsPerBet = 20;
@@ -306,10 +268,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
      */
     long[] betChipValues = {100L, 200L, 400L, 800L};
     /**
-     * Timer lengths in milliseconds: 1, 2, 3 and 5 minutes.
-     */
-    /**
-     * Bonus countdown lengths in ms, indexed by the stored bonus timer count.
+     * Bonus countdown lengths in milliseconds (1, 2, 3 and 5 minutes), indexed by the stored bonus
+     * timer count.
      */
     long[] bonusTimerValues = {60000L, 120000L, 180000L, 300000L};
     /**
@@ -326,10 +286,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     int consecutiveWins = 0;
     int roundNumber;
     /**
+     * The seat that took the bid, set together with its bidder icon animation. Its starting value
      * 4 is outside the 0 to 3 range of the four-seat arrays.
-     */
-    /**
-     * The seat that took the bid, set together with its bidder icon animation.
      */
     int bidderSeat = 4;
     int tableCardSpaceToCount;
@@ -4898,10 +4856,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     ImageView bunchCardFive;
     ImageView tableCardThirteen;
     /**
-     * Set to true as soon as the middle cards start clearing for a chosen trump.
-     */
-    /**
-     * While false, the next thrown card goes to the pile instead of the middle board.
+     * Set to true as soon as the middle cards start clearing for a chosen trump. While false, the
+     * next thrown card goes to the pile instead of the middle board.
      */
     boolean ignoreLastCard;
 
@@ -6203,10 +6159,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     ImageView cardImage;
 
     /**
-     * Seat that leads the current trick; a seat equal to it starts a new trick.
-     */
-    /**
-     * Takes the starting seat when the main round begins.
+     * Seat that leads the current trick; a seat equal to it starts a new trick. Takes the starting
+     * seat when the main round begins.
      */
     private int TurnWinIndex = 0;
 
