@@ -54,6 +54,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import utils.AdMobInterstitialAds;
 import utils.Parameters;
+import utils.ResponseCodes;
 import android.content.Context;
 import android.os.Vibrator;
 import com.nineoldandroids.animation.AnimatorSet;
@@ -1237,7 +1238,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 // Drops every pending callback and message on this screen's handler, so queued
                 // game steps cannot run after the screen closes.
                 handler.removeCallbacksAndMessages(null);
-                message.what = 3333;
+                message.what = ResponseCodes.PLAY_NOW;
                 // The exit notice goes out only if the dashboard handler exists; otherwise it is
                 // skipped.
                 if (DashBoard.handler != null) {
@@ -7235,11 +7236,11 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	TextView[] labelTexts = new TextView[7];
 	ImageView[] bonusTimerFrames = new ImageView[4]; // green
 
-	private final int DASHBOARD_EXIT_CODE = 3333;
-	private final int BONUS_ADD_CHIPS = 10000;
+	private final int DASHBOARD_EXIT_CODE = ResponseCodes.PLAY_NOW;
+	private final int BONUS_ADD_CHIPS = ResponseCodes.ShowAd;
 	private final int BONUS_UPDATE_TIME = 2019;
-	private final int ANIM_NEXT = 5016;
-	private final int EXIT_GAME = 3480;
+	private final int ANIM_NEXT = ResponseCodes.Start_New_Game;
+	private final int EXIT_GAME = ResponseCodes.FINISH;
 
 	/**
 	 * Decides the trick. If any trump is on the board, the whole middle board is sorted in place
@@ -8693,7 +8694,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	 */
 	private void upDateGoogleData() {
 		Message message = new Message();
-		message.what = 1033;
+		message.what = ResponseCodes.UPDATE_GOOGLE_PLAY_DATA;
 		if (DashBoard.handler != null) {
 			DashBoard.handler.sendMessage(message);
 		}
