@@ -741,7 +741,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
         // Type 1 is Animation.RELATIVE_TO_SELF, so the text pulses from 1.5x back to normal size
         // around its own centre.
-        final ScaleAnimation scaleAnimation = new ScaleAnimation(1.5f, 1.0f, 1.5f, 1.0f, 1, 0.5f, 1, 0.5f);
+        final ScaleAnimation scaleAnimation = new ScaleAnimation(1.5f, 1.0f, 1.5f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(200);
         scaleAnimation.setFillAfter(false);
         // The 1400 ms delay equals the 800 ms start offset plus the 600 ms slide. The count text
@@ -818,16 +818,16 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         animation3.setDuration(600);
         animation3.setFillAfter(false);
         // Each card halves in size around its centre while it moves toward the avatar.
-        ScaleAnimation scaleAnimation1 = new ScaleAnimation(1, 0.5f, 1, 0.5f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation1 = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation1.setFillAfter(false);
         scaleAnimation1.setDuration(600);
-        ScaleAnimation scaleAnimation2 = new ScaleAnimation(1, 0.5f, 1, 0.5f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation2 = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation2.setFillAfter(false);
         scaleAnimation2.setDuration(600);
-        ScaleAnimation scaleAnimation3 = new ScaleAnimation(1, 0.5f, 1, 0.5f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation3 = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation3.setFillAfter(false);
         scaleAnimation3.setDuration(600);
-        ScaleAnimation scaleAnimation4 = new ScaleAnimation(1, 0.5f, 1, 0.5f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation4 = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation4.setFillAfter(false);
         scaleAnimation4.setDuration(600);
         // The 800 ms start offset is longer than the 600 ms rotationX flip above, so each card
