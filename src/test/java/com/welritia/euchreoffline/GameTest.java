@@ -97,13 +97,13 @@ public class GameTest {
         ps = (PlayScreen) TestHost.openNext(dashBoard);
     }
 
-    /** The game from Play Now to the result screen, its Continue and its Exit (jobs 1 to 6). */
+    /** The game from Play Now to the result screen, its Continue and its Exit. */
     @Test
     public void gamePlaysFromTheTableToTheResult() throws Exception {
         openFromDashboard(25000);
         long robots = robotChips();
         play(() -> deals == 1);
-        // job 1: the boot from every seat, the pot, the dealer, five cards each, one turned up
+        // the boot from every seat, the pot, the dealer, five cards each, one turned up
         assertEquals(18000, PreferenceManager.getChips());
         assertEquals(18000, myChips());
         assertEquals("18,000", text(ps, R.id.tvUserChips));
@@ -117,7 +117,7 @@ public class GameTest {
             }
         }
 
-        // jobs 2 to 5 on the way: the hands follow each other until a side has the table's points
+        // on the way the hands follow each other until a side has the table's points
         Intent result = play(() -> false);
         boolean won = c.my_Win_Point >= 3;
         assertTrue(won != c.opp_Win_Point >= 3);
@@ -131,7 +131,7 @@ public class GameTest {
         assertEquals(chips, myChips());
         assertEquals(robots - 3 * 7000 + (won ? 2 : 4) * 7000, robotChips());
 
-        // job 6: the four players and the result, then Continue and a new game with its boot
+        // the four players and the result, then Continue and a new game with its boot
         Activity winner = Robolectric.buildActivity(WinnerDeclare.class, result).setup().get();
         HashSet<String> seated = new HashSet<>();
         for (int id : new int[]{R.id.tvUserNamebottom, R.id.tvUserNameleft, R.id.tvUserNametop, R.id.tvUserNameright}) {
@@ -164,7 +164,7 @@ public class GameTest {
         assertTrue(toDashboard.contains(3333));
     }
 
-    /** Jobs 2 and 3, games on end (Continue) until the human has made each choice once. */
+    /** Both bidding rounds, games on end (Continue) until the human has made each choice once. */
     @Test
     public void humanBidsInBothRounds() throws Exception {
         openFromDashboard(100000000);
@@ -178,7 +178,7 @@ public class GameTest {
         assertTrue(allSeen.now());
     }
 
-    /** Job 7: sound, vibrate, table info and leaving the table. */
+    /** Sound, vibrate, table info and leaving the table. */
     @Test
     public void sideMenu() throws Exception {
         openFromDashboard(5000);
