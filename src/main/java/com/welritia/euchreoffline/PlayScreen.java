@@ -717,27 +717,27 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         middleBoardCenter3.clearAnimation();
         middleBoardCenter4.clearAnimation();
 
-        int[] array1 = new int[2];
-        int[] array2 = new int[2];
-        int[] array3 = new int[2];
-        int[] array4 = new int[2];
-        int[] array5 = new int[2];
-        int[] array6 = new int[2];
-        int[] array7 = new int[2];
-        int[] array8 = new int[2];
+        int[] middleCard1Location = new int[2];
+        int[] middleCard2Location = new int[2];
+        int[] middleCard3Location = new int[2];
+        int[] middleCard4Location = new int[2];
+        int[] bottomAvatarLocation = new int[2];
+        int[] leftAvatarLocation = new int[2];
+        int[] topAvatarLocation = new int[2];
+        int[] rightAvatarLocation = new int[2];
 
-        middleBoardCenter.getLocationOnScreen(array1);
-        int middleCard1X = array1[0];
-        int middleCard1Y = array1[1];
-        middleBoardCenter2.getLocationOnScreen(array2);
-        int middleCard2X = array2[0];
-        int middleCard2Y = array2[1];
-        middleBoardCenter3.getLocationOnScreen(array3);
-        int middleCard3X = array3[0];
-        int middleCard3Y = array3[1];
-        middleBoardCenter4.getLocationOnScreen(array4);
-        int middleCard4X = array4[0];
-        int middleCard4Y = array4[1];
+        middleBoardCenter.getLocationOnScreen(middleCard1Location);
+        int middleCard1X = middleCard1Location[0];
+        int middleCard1Y = middleCard1Location[1];
+        middleBoardCenter2.getLocationOnScreen(middleCard2Location);
+        int middleCard2X = middleCard2Location[0];
+        int middleCard2Y = middleCard2Location[1];
+        middleBoardCenter3.getLocationOnScreen(middleCard3Location);
+        int middleCard3X = middleCard3Location[0];
+        int middleCard3Y = middleCard3Location[1];
+        middleBoardCenter4.getLocationOnScreen(middleCard4Location);
+        int middleCard4X = middleCard4Location[0];
+        int middleCard4Y = middleCard4Location[1];
 
         // Type 1 is Animation.RELATIVE_TO_SELF, so the text pulses from 1.5x back to normal size
         // around its own centre.
@@ -763,21 +763,21 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         int DestinationX;
         int DestinationY;
         if (seatIndex == gameState.SeatIndexBottom) {
-            profileImage.getLocationOnScreen(array5);
-            DestinationX = array5[0];
-            DestinationY = array5[1];
+            profileImage.getLocationOnScreen(bottomAvatarLocation);
+            DestinationX = bottomAvatarLocation[0];
+            DestinationY = bottomAvatarLocation[1];
         } else if (seatIndex == gameState.SeatIndexLeft) {
-            leftAvatar.getLocationOnScreen(array6);
-            DestinationX = array6[0];
-            DestinationY = array6[1];
+            leftAvatar.getLocationOnScreen(leftAvatarLocation);
+            DestinationX = leftAvatarLocation[0];
+            DestinationY = leftAvatarLocation[1];
         } else if (seatIndex == gameState.SeatIndexTop) {
-            topAvatar.getLocationOnScreen(array7);
-            DestinationX = array7[0];
-            DestinationY = array7[1];
+            topAvatar.getLocationOnScreen(topAvatarLocation);
+            DestinationX = topAvatarLocation[0];
+            DestinationY = topAvatarLocation[1];
         } else if (seatIndex == gameState.SeatIndexRight) {
-            rightAvatar.getLocationOnScreen(array8);
-            DestinationX = array8[0];
-            DestinationY = array8[1];
+            rightAvatar.getLocationOnScreen(rightAvatarLocation);
+            DestinationX = rightAvatarLocation[0];
+            DestinationY = rightAvatarLocation[1];
         } else {
             DestinationY = 0;
             DestinationX = 0;
@@ -785,88 +785,88 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
         // Each board card flattens from a 45 degree tilt. These animators start at once,
         // independent of the view animations set below.
-        android.animation.ObjectAnimator vector1 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter, "rotationX", 45.0f, 0);
-        vector1.setDuration(600);
-        vector1.setInterpolator(new LinearInterpolator());
-        vector1.start();
-        android.animation.ObjectAnimator vector2 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter2, "rotationX", 45.0f, 0);
-        vector2.setDuration(600);
-        vector2.setInterpolator(new LinearInterpolator());
-        vector2.start();
-        android.animation.ObjectAnimator vector3 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter3, "rotationX", 45.0f, 0);
-        vector3.setDuration(600);
-        vector3.setInterpolator(new LinearInterpolator());
-        vector3.start();
-        android.animation.ObjectAnimator vector4 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter4, "rotationX", 45.0f, 0);
-        vector4.setDuration(600);
-        vector4.setInterpolator(new LinearInterpolator());
-        vector4.start();
+        android.animation.ObjectAnimator flattenCard1 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter, "rotationX", 45.0f, 0);
+        flattenCard1.setDuration(600);
+        flattenCard1.setInterpolator(new LinearInterpolator());
+        flattenCard1.start();
+        android.animation.ObjectAnimator flattenCard2 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter2, "rotationX", 45.0f, 0);
+        flattenCard2.setDuration(600);
+        flattenCard2.setInterpolator(new LinearInterpolator());
+        flattenCard2.start();
+        android.animation.ObjectAnimator flattenCard3 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter3, "rotationX", 45.0f, 0);
+        flattenCard3.setDuration(600);
+        flattenCard3.setInterpolator(new LinearInterpolator());
+        flattenCard3.start();
+        android.animation.ObjectAnimator flattenCard4 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter4, "rotationX", 45.0f, 0);
+        flattenCard4.setDuration(600);
+        flattenCard4.setInterpolator(new LinearInterpolator());
+        flattenCard4.start();
 
         // Both positions come from getLocationOnScreen, so their difference is the translation
         // needed. For example, a card at (500,400) and an avatar at (100,300) give a move of
         // (-400,-100).
-        TranslateAnimation animation = new TranslateAnimation(0, DestinationX - middleCard1X, 0, DestinationY - middleCard1Y);
-        animation.setDuration(600);
-        animation.setFillAfter(false);
-        TranslateAnimation animation1 = new TranslateAnimation(0, DestinationX - middleCard2X, 0, DestinationY - middleCard2Y);
-        animation1.setDuration(600);
-        animation1.setFillAfter(false);
-        TranslateAnimation animation2 = new TranslateAnimation(0, DestinationX - middleCard3X, 0, DestinationY - middleCard3Y);
-        animation2.setDuration(600);
-        animation2.setFillAfter(false);
-        TranslateAnimation animation3 = new TranslateAnimation(0, DestinationX - middleCard4X, 0, DestinationY - middleCard4Y);
-        animation3.setDuration(600);
-        animation3.setFillAfter(false);
+        TranslateAnimation slideCard1 = new TranslateAnimation(0, DestinationX - middleCard1X, 0, DestinationY - middleCard1Y);
+        slideCard1.setDuration(600);
+        slideCard1.setFillAfter(false);
+        TranslateAnimation slideCard2 = new TranslateAnimation(0, DestinationX - middleCard2X, 0, DestinationY - middleCard2Y);
+        slideCard2.setDuration(600);
+        slideCard2.setFillAfter(false);
+        TranslateAnimation slideCard3 = new TranslateAnimation(0, DestinationX - middleCard3X, 0, DestinationY - middleCard3Y);
+        slideCard3.setDuration(600);
+        slideCard3.setFillAfter(false);
+        TranslateAnimation slideCard4 = new TranslateAnimation(0, DestinationX - middleCard4X, 0, DestinationY - middleCard4Y);
+        slideCard4.setDuration(600);
+        slideCard4.setFillAfter(false);
         // Each card halves in size around its centre while it moves toward the avatar.
-        ScaleAnimation scaleAnimation1 = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        scaleAnimation1.setFillAfter(false);
-        scaleAnimation1.setDuration(600);
-        ScaleAnimation scaleAnimation2 = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        scaleAnimation2.setFillAfter(false);
-        scaleAnimation2.setDuration(600);
-        ScaleAnimation scaleAnimation3 = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        scaleAnimation3.setFillAfter(false);
-        scaleAnimation3.setDuration(600);
-        ScaleAnimation scaleAnimation4 = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        scaleAnimation4.setFillAfter(false);
-        scaleAnimation4.setDuration(600);
+        ScaleAnimation shrinkCard1 = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        shrinkCard1.setFillAfter(false);
+        shrinkCard1.setDuration(600);
+        ScaleAnimation shrinkCard2 = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        shrinkCard2.setFillAfter(false);
+        shrinkCard2.setDuration(600);
+        ScaleAnimation shrinkCard3 = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        shrinkCard3.setFillAfter(false);
+        shrinkCard3.setDuration(600);
+        ScaleAnimation shrinkCard4 = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        shrinkCard4.setFillAfter(false);
+        shrinkCard4.setDuration(600);
         // The 800 ms start offset is longer than the 600 ms rotationX flip above, so each card
         // finishes flattening before it starts sliding and shrinking.
-        AnimationSet animationSet = new AnimationSet(true);
-        animationSet.setStartOffset(800);
-        animationSet.addAnimation(scaleAnimation1);
-        animationSet.addAnimation(animation);
+        AnimationSet moveCard1 = new AnimationSet(true);
+        moveCard1.setStartOffset(800);
+        moveCard1.addAnimation(shrinkCard1);
+        moveCard1.addAnimation(slideCard1);
         // setAnimation plays from the view's next draw rather than starting at once. The other
         // three cards get theirs 50, 100 and 150 ms later, so they leave one after another.
-        middleBoardCenter.setAnimation(animationSet);
-        final AnimationSet animationSet1 = new AnimationSet(true);
-        animationSet1.setStartOffset(800);
-        animationSet1.addAnimation(scaleAnimation2);
-        animationSet1.addAnimation(animation1);
-        final AnimationSet animationSet2 = new AnimationSet(true);
-        animationSet2.setStartOffset(800);
-        animationSet2.addAnimation(scaleAnimation3);
-        animationSet2.addAnimation(animation2);
-        final AnimationSet animationSet3 = new AnimationSet(true);
-        animationSet3.setStartOffset(800);
-        animationSet3.addAnimation(scaleAnimation4);
-        animationSet3.addAnimation(animation3);
+        middleBoardCenter.setAnimation(moveCard1);
+        final AnimationSet moveCard2 = new AnimationSet(true);
+        moveCard2.setStartOffset(800);
+        moveCard2.addAnimation(shrinkCard2);
+        moveCard2.addAnimation(slideCard2);
+        final AnimationSet moveCard3 = new AnimationSet(true);
+        moveCard3.setStartOffset(800);
+        moveCard3.addAnimation(shrinkCard3);
+        moveCard3.addAnimation(slideCard3);
+        final AnimationSet moveCard4 = new AnimationSet(true);
+        moveCard4.setStartOffset(800);
+        moveCard4.addAnimation(shrinkCard4);
+        moveCard4.addAnimation(slideCard4);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                middleBoardCenter2.setAnimation(animationSet1);
+                middleBoardCenter2.setAnimation(moveCard2);
             }
         }, 50);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                middleBoardCenter3.setAnimation(animationSet2);
+                middleBoardCenter3.setAnimation(moveCard3);
             }
         }, 100);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                middleBoardCenter4.setAnimation(animationSet3);
+                middleBoardCenter4.setAnimation(moveCard4);
             }
         }, 150);
     }
@@ -875,7 +875,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
      * Gathers the four collect cards into the middle with rotations, then hands the trick to
      * AnimateTraslateMiddleBoardCardToWinnerSeat.
      */
-    private void AnimationCollectBoardCard(ItemCard bitmap, int seatIndex) {
+    private void AnimationCollectBoardCard(ItemCard card, int seatIndex) {
         bottomCardImage3.clearAnimation();
         bottomCollectCard.clearAnimation();
         leftCardImage2.clearAnimation();
@@ -885,7 +885,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         middleBoardCenter3.clearAnimation();
         middleBoardCenter4.clearAnimation();
         // The winning card is raised so it draws above the other board cards while they gather.
-        bitmap.getCardImage().bringToFront();
+        card.getCardImage().bringToFront();
 
         int widthBottomRight = getwidth(96);
         // Height keeps the 96:128 card ratio. For example, getwidth(96) = 192 gives a height of
@@ -1818,47 +1818,47 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		// returns 240, the height is 160 * 240 / 120 = 320.
 		int width = getwidth(120);
 		int height = 160 * width / 120;
-		FrameLayout.LayoutParams params1 = (FrameLayout.LayoutParams) findViewById(R.id.ivCard1)
+		FrameLayout.LayoutParams bottomCard1Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCard1)
 				.getLayoutParams();
-		params1.width = width;
-		params1.height = height;
-		FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) findViewById(R.id.ivCard2)
+		bottomCard1Params.width = width;
+		bottomCard1Params.height = height;
+		FrameLayout.LayoutParams bottomCard2Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCard2)
 				.getLayoutParams();
 		// Each card is shifted 68 reference units from the previous one while being 120 wide, so
 		// the seven cards overlap. Passing the step through getwidth keeps the overlap in
 		// proportion to the card size.
-		params2.leftMargin = getwidth(68);
-		params2.width = width;
-		params2.height = height;
-		FrameLayout.LayoutParams params3 = (FrameLayout.LayoutParams) findViewById(R.id.ivCard3)
+		bottomCard2Params.leftMargin = getwidth(68);
+		bottomCard2Params.width = width;
+		bottomCard2Params.height = height;
+		FrameLayout.LayoutParams bottomCard3Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCard3)
 				.getLayoutParams();
-		params3.leftMargin = getwidth(68 * 2);
-		params3.width = width;
-		params3.height = height;
+		bottomCard3Params.leftMargin = getwidth(68 * 2);
+		bottomCard3Params.width = width;
+		bottomCard3Params.height = height;
 
-		FrameLayout.LayoutParams params4 = (FrameLayout.LayoutParams) findViewById(R.id.ivCard4)
+		FrameLayout.LayoutParams bottomCard4Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCard4)
 				.getLayoutParams();
-		params4.leftMargin = getwidth(68 * 3);
-		params4.width = width;
-		params4.height = height;
+		bottomCard4Params.leftMargin = getwidth(68 * 3);
+		bottomCard4Params.width = width;
+		bottomCard4Params.height = height;
 
-		FrameLayout.LayoutParams params5 = (FrameLayout.LayoutParams) findViewById(R.id.ivCard5)
+		FrameLayout.LayoutParams bottomCard5Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCard5)
 				.getLayoutParams();
-		params5.leftMargin = getwidth(68 * 4);
-		params5.width = width;
-		params5.height = height;
+		bottomCard5Params.leftMargin = getwidth(68 * 4);
+		bottomCard5Params.width = width;
+		bottomCard5Params.height = height;
 
-		FrameLayout.LayoutParams params6 = (FrameLayout.LayoutParams) findViewById(R.id.ivCard6)
+		FrameLayout.LayoutParams bottomCard6Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCard6)
 				.getLayoutParams();
-		params6.leftMargin = getwidth(68 * 5);
-		params6.width = width;
-		params6.height = height;
+		bottomCard6Params.leftMargin = getwidth(68 * 5);
+		bottomCard6Params.width = width;
+		bottomCard6Params.height = height;
 
-		FrameLayout.LayoutParams params7 = (FrameLayout.LayoutParams) findViewById(R.id.ivCard7)
+		FrameLayout.LayoutParams bottomCard7Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCard7)
 				.getLayoutParams();
-		params7.leftMargin = getwidth(68 * 6);
-		params7.width = width;
-		params7.height = height;
+		bottomCard7Params.leftMargin = getwidth(68 * 6);
+		bottomCard7Params.width = width;
+		bottomCard7Params.height = height;
 		
 		FrameLayout.LayoutParams paramsrl = (FrameLayout.LayoutParams) findViewById(R.id.fmuserCardsRL).getLayoutParams();
 		// Where these hand frames share a parent, bringToFront raises each above its siblings at
@@ -1870,89 +1870,89 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		// width of 90 gives a height of 60 * 90 / 45 = 120.
 		width = getheight(45);
 		height = 60 * width / 45;
-		FrameLayout.LayoutParams paramsRL1 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL1)
+		FrameLayout.LayoutParams leftCard1Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL1)
 				.getLayoutParams();
-		paramsRL1.width = width;
-		paramsRL1.height = height;
-		FrameLayout.LayoutParams paramsRL2 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL2)
+		leftCard1Params.width = width;
+		leftCard1Params.height = height;
+		FrameLayout.LayoutParams leftCard2Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL2)
 				.getLayoutParams();
-		paramsRL2.width = width;
-		paramsRL2.height = height;
+		leftCard2Params.width = width;
+		leftCard2Params.height = height;
 		// The small cards step 25 units while being 45 wide, so each covers more than half of the
 		// one before it.
-		paramsRL2.leftMargin = getwidth(25);
-		FrameLayout.LayoutParams paramsRL3 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL3)
+		leftCard2Params.leftMargin = getwidth(25);
+		FrameLayout.LayoutParams leftCard3Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL3)
 				.getLayoutParams();
-		paramsRL3.width = width;
-		paramsRL3.height = height;
-		paramsRL3.leftMargin = getwidth(25 * 2);
+		leftCard3Params.width = width;
+		leftCard3Params.height = height;
+		leftCard3Params.leftMargin = getwidth(25 * 2);
 
-		FrameLayout.LayoutParams paramsRL4 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL4)
+		FrameLayout.LayoutParams leftCard4Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL4)
 				.getLayoutParams();
-		paramsRL4.width = width;
-		paramsRL4.height = height;
-		paramsRL4.leftMargin = getwidth(25 * 3);
+		leftCard4Params.width = width;
+		leftCard4Params.height = height;
+		leftCard4Params.leftMargin = getwidth(25 * 3);
 
-		FrameLayout.LayoutParams paramsRL5 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL5)
+		FrameLayout.LayoutParams leftCard5Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL5)
 				.getLayoutParams();
-		paramsRL5.width = width;
-		paramsRL5.height = height;
-		paramsRL5.leftMargin = getwidth(25* 4);
+		leftCard5Params.width = width;
+		leftCard5Params.height = height;
+		leftCard5Params.leftMargin = getwidth(25* 4);
 
-		FrameLayout.LayoutParams paramsRL6 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL6)
+		FrameLayout.LayoutParams leftCard6Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL6)
 				.getLayoutParams();
-		paramsRL6.width = width;
-		paramsRL6.height = height;
-		paramsRL6.leftMargin = getwidth(25 * 5);
+		leftCard6Params.width = width;
+		leftCard6Params.height = height;
+		leftCard6Params.leftMargin = getwidth(25 * 5);
 
-		FrameLayout.LayoutParams paramsRL7 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL7)
+		FrameLayout.LayoutParams leftCard7Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL7)
 				.getLayoutParams();
-		paramsRL7.width = width;
-		paramsRL7.height = height;
-		paramsRL7.leftMargin = getwidth(25 * 6);
+		leftCard7Params.width = width;
+		leftCard7Params.height = height;
+		leftCard7Params.leftMargin = getwidth(25 * 6);
 		
 				FrameLayout.LayoutParams paramsrr = (FrameLayout.LayoutParams) findViewById(R.id.fmuserCardsRR).getLayoutParams();
 				fmuserCardsRR.bringToFront();
 				width = getwidth(45);
 				height = 60 * width / 45;
-				FrameLayout.LayoutParams paramsRR1 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR1)
+				FrameLayout.LayoutParams rightCard1Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR1)
 						.getLayoutParams();
-				paramsRR1.width = width;
-				paramsRR1.height = height;
-				FrameLayout.LayoutParams paramsRR2 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR2)
+				rightCard1Params.width = width;
+				rightCard1Params.height = height;
+				FrameLayout.LayoutParams rightCard2Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR2)
 						.getLayoutParams();
-				paramsRR2.width = width;
-				paramsRR2.height = height;
-				paramsRR2.leftMargin = getwidth(25);
-				FrameLayout.LayoutParams paramsRR3 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR3)
+				rightCard2Params.width = width;
+				rightCard2Params.height = height;
+				rightCard2Params.leftMargin = getwidth(25);
+				FrameLayout.LayoutParams rightCard3Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR3)
 						.getLayoutParams();
-				paramsRR3.width = width;
-				paramsRR3.height = height;
-				paramsRR3.leftMargin = getwidth(25 * 2);
+				rightCard3Params.width = width;
+				rightCard3Params.height = height;
+				rightCard3Params.leftMargin = getwidth(25 * 2);
 
-				FrameLayout.LayoutParams paramsRR4 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR4)
+				FrameLayout.LayoutParams rightCard4Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR4)
 						.getLayoutParams();
-				paramsRR4.width = width;
-				paramsRR4.height = height;
-				paramsRR4.leftMargin = getwidth(25 * 3);
+				rightCard4Params.width = width;
+				rightCard4Params.height = height;
+				rightCard4Params.leftMargin = getwidth(25 * 3);
 
-				FrameLayout.LayoutParams paramsRR5 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR5)
+				FrameLayout.LayoutParams rightCard5Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR5)
 						.getLayoutParams();
-				paramsRR5.width = width;
-				paramsRR5.height = height;
-				paramsRR5.leftMargin = getwidth(25 * 4);
+				rightCard5Params.width = width;
+				rightCard5Params.height = height;
+				rightCard5Params.leftMargin = getwidth(25 * 4);
 
-				FrameLayout.LayoutParams paramsRR6 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR6)
+				FrameLayout.LayoutParams rightCard6Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR6)
 						.getLayoutParams();
-				paramsRR6.width = width;
-				paramsRR6.height = height;
-				paramsRR6.leftMargin = getwidth(25 * 5);
+				rightCard6Params.width = width;
+				rightCard6Params.height = height;
+				rightCard6Params.leftMargin = getwidth(25 * 5);
 
-				FrameLayout.LayoutParams paramsRR7 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR7)
+				FrameLayout.LayoutParams rightCard7Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR7)
 						.getLayoutParams();
-				paramsRR7.width = width;
-				paramsRR7.height = height;
-				paramsRR7.leftMargin = getwidth(25 * 6);
+				rightCard7Params.width = width;
+				rightCard7Params.height = height;
+				rightCard7Params.leftMargin = getwidth(25 * 6);
 			
 		
 		FrameLayout.LayoutParams paramsmuserCardsRB = (FrameLayout.LayoutParams) findViewById(R.id.fmuserCardsRB).getLayoutParams();
@@ -1960,44 +1960,44 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		fmuserCardsRB.bringToFront();
 				width = getwidth(45);
 				height = 60 * width / 45;
-				FrameLayout.LayoutParams paramsRB1 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB1)
+				FrameLayout.LayoutParams topCard1Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB1)
 						.getLayoutParams();
-				paramsRB1.width = width;
-				paramsRB1.height = height;
-				FrameLayout.LayoutParams paramsRB2 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB2)
+				topCard1Params.width = width;
+				topCard1Params.height = height;
+				FrameLayout.LayoutParams topCard2Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB2)
 						.getLayoutParams();
-				paramsRB2.leftMargin = getwidth(25);
-				paramsRB2.width = width;
-				paramsRB2.height = height;
-				FrameLayout.LayoutParams paramsRB3 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB3)
+				topCard2Params.leftMargin = getwidth(25);
+				topCard2Params.width = width;
+				topCard2Params.height = height;
+				FrameLayout.LayoutParams topCard3Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB3)
 						.getLayoutParams();
-				paramsRB3.leftMargin = getwidth(25 * 2);
-				paramsRB3.width = width;
-				paramsRB3.height = height;
+				topCard3Params.leftMargin = getwidth(25 * 2);
+				topCard3Params.width = width;
+				topCard3Params.height = height;
 
-				FrameLayout.LayoutParams paramsRB4 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB4)
+				FrameLayout.LayoutParams topCard4Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB4)
 						.getLayoutParams();
-				paramsRB4.leftMargin = getwidth(25 * 3);
-				paramsRB4.width = width;
-				paramsRB4.height = height;
+				topCard4Params.leftMargin = getwidth(25 * 3);
+				topCard4Params.width = width;
+				topCard4Params.height = height;
 
-				FrameLayout.LayoutParams paramsRB5 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB5)
+				FrameLayout.LayoutParams topCard5Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB5)
 						.getLayoutParams();
-				paramsRB5.leftMargin = getwidth(25* 4);
-				paramsRB5.width = width;
-				paramsRB5.height = height;
+				topCard5Params.leftMargin = getwidth(25* 4);
+				topCard5Params.width = width;
+				topCard5Params.height = height;
 
-				FrameLayout.LayoutParams paramsRB6 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB6)
+				FrameLayout.LayoutParams topCard6Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB6)
 						.getLayoutParams();
-				paramsRB6.leftMargin = getwidth(25 * 5);
-				paramsRB6.width = width;
-				paramsRB6.height = height;
+				topCard6Params.leftMargin = getwidth(25 * 5);
+				topCard6Params.width = width;
+				topCard6Params.height = height;
 
-				FrameLayout.LayoutParams paramsRB7 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB7)
+				FrameLayout.LayoutParams topCard7Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB7)
 						.getLayoutParams();
-				paramsRB7.leftMargin = getwidth(25 * 6);
-				paramsRB7.width = width;
-				paramsRB7.height = height;
+				topCard7Params.leftMargin = getwidth(25 * 6);
+				topCard7Params.width = width;
+				topCard7Params.height = height;
 				
 		
 		
@@ -2441,23 +2441,23 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		absScore.rightMargin = getwidth(130);
 		
 		
-		FrameLayout.LayoutParams paramsphand1 = (FrameLayout.LayoutParams) findViewById(R.id.iv_hand_bg_my).getLayoutParams();
-		paramsphand1.height = getheight(100);
-		paramsphand1.width = getwidth(75);
+		FrameLayout.LayoutParams myHandBgParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_hand_bg_my).getLayoutParams();
+		myHandBgParams.height = getheight(100);
+		myHandBgParams.width = getwidth(75);
 		
 
-		FrameLayout.LayoutParams paramsphand2 = (FrameLayout.LayoutParams) findViewById(R.id.iv_hand_bg_opp).getLayoutParams();
-		paramsphand2.height = getheight(100);
-		paramsphand2.width = getwidth(75);
+		FrameLayout.LayoutParams oppHandBgParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_hand_bg_opp).getLayoutParams();
+		oppHandBgParams.height = getheight(100);
+		oppHandBgParams.width = getwidth(75);
 
 
-		FrameLayout.LayoutParams paramsphand3 = (FrameLayout.LayoutParams) findViewById(R.id.tv_hand_my).getLayoutParams();
-		paramsphand3.height = getheight(50);
-		paramsphand3.width = getwidth(50);
+		FrameLayout.LayoutParams myHandTextParams = (FrameLayout.LayoutParams) findViewById(R.id.tv_hand_my).getLayoutParams();
+		myHandTextParams.height = getheight(50);
+		myHandTextParams.width = getwidth(50);
 
-		FrameLayout.LayoutParams paramsphan4 = (FrameLayout.LayoutParams) findViewById(R.id.tv_hand_opp).getLayoutParams();
-		paramsphan4.height = getheight(50);
-		paramsphan4.width = getwidth(50);
+		FrameLayout.LayoutParams oppHandTextParams = (FrameLayout.LayoutParams) findViewById(R.id.tv_hand_opp).getLayoutParams();
+		oppHandTextParams.height = getheight(50);
+		oppHandTextParams.width = getwidth(50);
 		
 		
 		int abs_width_big = getwidth(400);
@@ -2923,7 +2923,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         Logger.print(">>> SourceX: " + SourceX + " SourceY: " + SourceY);
         // This shrinks the card to 0.38 of its size. It is reused by the left, right and top sets,
         // and only one of them is built per call.
-        ScaleAnimation anim2 = new ScaleAnimation(
+        ScaleAnimation shrinkAnimation = new ScaleAnimation(
                 1f,
                 0.38f,
                 1f,
@@ -2934,10 +2934,10 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 0.38f);
 
         long DurationMillis = 600;
-        anim2.setDuration(DurationMillis);
+        shrinkAnimation.setDuration(DurationMillis);
         // With fill-after off, the card snaps back to its start when the animation ends. That is
         // why each end handler hides the face-up card and redraws the hand.
-        anim2.setFillAfter(false);
+        shrinkAnimation.setFillAfter(false);
 
         if (seatIndex == gameState.SeatIndexBottom) {
             bottomCardImage.getLocationOnScreen(bottomLoc);
@@ -2947,14 +2947,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
             // The offset is the destination minus the source. With the source at (500, 400) and
             // the target at (200, 900), the card moves by (-300, 500).
-            TranslateAnimation trnslate2 = new TranslateAnimation(
+            TranslateAnimation moveAnimation = new TranslateAnimation(
                     0,
                     DbottomX - SourceX,
                     0,
                     DbottomY - SourceY
             );
-            trnslate2.setDuration(DurationMillis);
-            trnslate2.setFillAfter(false);
+            moveAnimation.setDuration(DurationMillis);
+            moveAnimation.setFillAfter(false);
             // The bottom set scales from 1 to 1, so the card keeps its full size on the way to the
             // player's own hand.
             ScaleAnimation anim = new ScaleAnimation(
@@ -2971,7 +2971,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
             setSDCbottom = new AnimationSet(true);
             setSDCbottom.addAnimation(anim);
-            setSDCbottom.addAnimation(trnslate2);
+            setSDCbottom.addAnimation(moveAnimation);
 
 
             if (setSDCbottom != null) {
@@ -3021,17 +3021,17 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             int DleftX = leftLoc[0] - getwidth(25);
             int DleftY = leftLoc[1] - getheight(38);
             Logger.print(">>> DLeftX: " + DleftX + " DLeftY: " + DleftY);
-            TranslateAnimation trnslate2 = new TranslateAnimation(
+            TranslateAnimation moveAnimation = new TranslateAnimation(
                     0,
                     DleftX - SourceX,
                     0,
                     DleftY - SourceY
             );
-            trnslate2.setDuration(DurationMillis);
-            trnslate2.setFillAfter(false);
+            moveAnimation.setDuration(DurationMillis);
+            moveAnimation.setFillAfter(false);
             setSDCleft = new AnimationSet(true);
-            setSDCleft.addAnimation(anim2);
-            setSDCleft.addAnimation(trnslate2);
+            setSDCleft.addAnimation(shrinkAnimation);
+            setSDCleft.addAnimation(moveAnimation);
             if (setSDCleft != null) {
                 setSDCleft.getAnimations().get(1).setAnimationListener(new Animation.AnimationListener() {
                     public void onAnimationEnd(Animation a) {
@@ -3069,17 +3069,17 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             int DrightX = rightLoc[0] - getwidth(25);
             int DrightY = rightLoc[1] - getheight(38);
             Logger.print(">>> DRightX: " + DrightX + " DRightY: " + DrightY);
-            TranslateAnimation trnslate2 = new TranslateAnimation(
+            TranslateAnimation moveAnimation = new TranslateAnimation(
                     0,
                     DrightX - SourceX,
                     0,
                     DrightY - SourceY
             );
-            trnslate2.setDuration(DurationMillis);
-            trnslate2.setFillAfter(false);
+            moveAnimation.setDuration(DurationMillis);
+            moveAnimation.setFillAfter(false);
             setSDCright = new AnimationSet(true);
-            setSDCright.addAnimation(anim2);
-            setSDCright.addAnimation(trnslate2);
+            setSDCright.addAnimation(shrinkAnimation);
+            setSDCright.addAnimation(moveAnimation);
             if (setSDCright != null) {
                 setSDCright.getAnimations().get(1).
                         setAnimationListener(new Animation.AnimationListener() {
@@ -3121,17 +3121,17 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             int DTopX = topLoc[0] - getwidth(28);
             int DTopY = topLoc[1] - getheight(38);
             Logger.print(">>> DTopX: " + DTopX + " DTopY: " + DTopY);
-            TranslateAnimation trnslate2 = new TranslateAnimation(
+            TranslateAnimation moveAnimation = new TranslateAnimation(
                     0,
                     DTopX - SourceX,
                     0,
                     DTopY - SourceY
             );
-            trnslate2.setDuration(DurationMillis);
-            trnslate2.setFillAfter(false);
+            moveAnimation.setDuration(DurationMillis);
+            moveAnimation.setFillAfter(false);
             setSDCtop = new AnimationSet(true);
-            setSDCtop.addAnimation(anim2);
-            setSDCtop.addAnimation(trnslate2);
+            setSDCtop.addAnimation(shrinkAnimation);
+            setSDCtop.addAnimation(moveAnimation);
             if (setSDCtop != null) {
                 setSDCtop.getAnimations().get(1).
                         setAnimationListener(new Animation.AnimationListener() {
@@ -3812,36 +3812,36 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         SetHukamIconSynbol(hukam);
         bunchCardOne.setVisibility(View.VISIBLE);
         
-        int[] location1 = new int[2];
+        int[] cardLocation = new int[2];
         
         // The start position is read before any running animation is cleared. The translation is
         // the difference between the two screen positions.
-        bunchCardOne.getLocationOnScreen(location1);
+        bunchCardOne.getLocationOnScreen(cardLocation);
         
-        final int x1 = location1[0];
-        final int y1 = location1[1];
+        final int x1 = cardLocation[0];
+        final int y1 = cardLocation[1];
         
         if(bunchCardOne.getAnimation() != null) {
             bunchCardOne.clearAnimation();
             bunchCardOne.setVisibility(View.INVISIBLE);
         }
         
-        int[] location2 = new int[2];
-        bidFrame.getLocationOnScreen(location2);
+        int[] bidFrameLocation = new int[2];
+        bidFrame.getLocationOnScreen(bidFrameLocation);
         
         
         // The target is offset by getwidth(5) and getheight(5) from bidFrame's top-left corner.
-        final int x2 = location2[0] - getwidth(5) ;
-        final  int y2 = location2[1] - getheight(5);
+        final int x2 = bidFrameLocation[0] - getwidth(5) ;
+        final  int y2 = bidFrameLocation[1] - getheight(5);
         
-        ScaleAnimation scaleAnimation1 = new ScaleAnimation(1.0f, 1.3f, 1f, 1.3f,
+        ScaleAnimation growAnimation = new ScaleAnimation(1.0f, 1.3f, 1f, 1.3f,
                 Animation.RELATIVE_TO_SELF, 1.3f, Animation.RELATIVE_TO_SELF, 1.3f);
         // The card grows to 1.3x over the first 500 ms. The move and the shrink to 0.55x start at
         // 400 ms and run 1000 ms, so the whole set ends at 1400 ms.
-        scaleAnimation1.setDuration(500);
+        growAnimation.setDuration(500);
         // No fill-after on any part. The card would snap back to its start, which is why
         // onAnimationEnd hides it.
-        scaleAnimation1.setFillAfter(false);
+        growAnimation.setFillAfter(false);
         
         TranslateAnimation animation = new TranslateAnimation(
                 0.0f, x2 - x1,
@@ -3850,15 +3850,15 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         animation.setDuration(1000);
         animation.setFillAfter(false);
         
-        ScaleAnimation scaleAnimation2 = new ScaleAnimation(1f, 0.55f, 1f, 0.55f,
+        ScaleAnimation shrinkAnimation = new ScaleAnimation(1f, 0.55f, 1f, 0.55f,
                 Animation.RELATIVE_TO_SELF, 0.55f, Animation.RELATIVE_TO_SELF, 0.55f);
-        scaleAnimation2.setStartOffset(400);
-        scaleAnimation2.setDuration(1000);
-        scaleAnimation2.setFillAfter(false);
+        shrinkAnimation.setStartOffset(400);
+        shrinkAnimation.setDuration(1000);
+        shrinkAnimation.setFillAfter(false);
         
         AnimationSet set = new AnimationSet(true); // true to share the same interpolator
-        set.addAnimation(scaleAnimation1);
-        set.addAnimation(scaleAnimation2);
+        set.addAnimation(growAnimation);
+        set.addAnimation(shrinkAnimation);
         set.addAnimation(animation);
         
         bunchCardOne.startAnimation(set);
@@ -4468,17 +4468,17 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
 
         // The bottom seat shrinks the card only to 75%, while the other seats shrink it to 38%.
-        Animation animation1 = new ScaleAnimation(1.0f, 0.75f, 1.0f, 0.75f, Animation.RELATIVE_TO_SELF,
+        Animation shrinkAnimation = new ScaleAnimation(1.0f, 0.75f, 1.0f, 0.75f, Animation.RELATIVE_TO_SELF,
                 0.75f, Animation.RELATIVE_TO_SELF, 0.75f);
-        animation1.setDuration(RandomCard);
-        animation1.setFillAfter(false);
+        shrinkAnimation.setDuration(RandomCard);
+        shrinkAnimation.setFillAfter(false);
 
         // True makes the children share the set's interpolator.
         setSDCbottom = new AnimationSet(true);
 
         // Order matters: the translation must stay at index 1, because the listeners below are
         // attached to getAnimations().get(1).
-        setSDCbottom.addAnimation(animation1);
+        setSDCbottom.addAnimation(shrinkAnimation);
         setSDCbottom.addAnimation(SDCBottomy);
 
 
@@ -6382,16 +6382,16 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             mytransAnimation.setDuration(600);
             mytransAnimation.setFillAfter(false);
 
-            final ScaleAnimation Scaleanimation3 = new ScaleAnimation(1, 1.1f, 1,
+            final ScaleAnimation growAnimation = new ScaleAnimation(1, 1.1f, 1,
                     1.1f, Animation.RELATIVE_TO_SELF, 1.1f,
                     Animation.RELATIVE_TO_SELF, 1.1f);
-            Scaleanimation3.setDuration(600);
-            Scaleanimation3.setFillAfter(false);
+            growAnimation.setDuration(600);
+            growAnimation.setFillAfter(false);
 
             // true makes the three animations share one interpolator, so scale, turn and move stay
             // in step.
             this.setSDCbottom = new AnimationSet(true);
-            this.setSDCbottom.addAnimation(Scaleanimation3);
+            this.setSDCbottom.addAnimation(growAnimation);
             this.setSDCbottom.addAnimation(Rotationanimation);
             this.setSDCbottom.addAnimation(mytransAnimation);
             // The listener sits on the translate, which is index 2. Its end marks the end of the
@@ -7657,9 +7657,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
             Music_Manager.playChaal();
 
-            TranslateAnimation animSlide1 = null;
-            TranslateAnimation animSlide2 = null;
-            TranslateAnimation animSlide3 = null;
+            TranslateAnimation leftChipSlide = null;
+            TranslateAnimation rightChipSlide = null;
+            TranslateAnimation topChipSlide = null;
             try {
                 // The boot is deducted and saved before the animations start, so the balance is
                 // already updated if they fail.
@@ -7692,9 +7692,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 int toXDelta = leftCordinate[0];
                 int toYDelta = leftCordinate[1];
 
-                animSlide1 = new TranslateAnimation(0.0f, (float) (middleX - toXDelta), 0.0f, (float) (middleY - toYDelta));
-                animSlide1.setDuration(500);
-                animSlide1.setFillAfter(false);
+                leftChipSlide = new TranslateAnimation(0.0f, (float) (middleX - toXDelta), 0.0f, (float) (middleY - toYDelta));
+                leftChipSlide.setDuration(500);
+                leftChipSlide.setFillAfter(false);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -7707,9 +7707,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 int toXDelta = rightCordinate[0];
                 int toYDelta = rightCordinate[1];
 
-                animSlide2 = new TranslateAnimation(0.0f, (float) (middleX - toXDelta), 0.0f, (float) (middleY - toYDelta));
-                animSlide2.setDuration(500);
-                animSlide2.setFillAfter(false);
+                rightChipSlide = new TranslateAnimation(0.0f, (float) (middleX - toXDelta), 0.0f, (float) (middleY - toYDelta));
+                rightChipSlide.setDuration(500);
+                rightChipSlide.setFillAfter(false);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -7722,24 +7722,24 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 int toXDelta = topCordinate[0];
                 int toYDelta = topCordinate[1];
 
-                animSlide3 = new TranslateAnimation(0.0f, (float) (middleX - toXDelta), 0.0f, (float) (middleY - toYDelta));
-                animSlide3.setDuration(500);
-                animSlide3.setFillAfter(false);
+                topChipSlide = new TranslateAnimation(0.0f, (float) (middleX - toXDelta), 0.0f, (float) (middleY - toYDelta));
+                topChipSlide.setDuration(500);
+                topChipSlide.setFillAfter(false);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
 
-            if (animSlide1 != null) {
-                this.bootChipLeft.startAnimation(animSlide1);
+            if (leftChipSlide != null) {
+                this.bootChipLeft.startAnimation(leftChipSlide);
             }
-            if (animSlide2 != null) {
-                this.bootChipRight.startAnimation(animSlide2);
+            if (rightChipSlide != null) {
+                this.bootChipRight.startAnimation(rightChipSlide);
             }
             if (animSlide != null) {
                 this.bootChipBottom.startAnimation(animSlide);
             }
-            if (animSlide3 != null) {
-                this.bootChipTop.startAnimation(animSlide3);
+            if (topChipSlide != null) {
+                this.bootChipTop.startAnimation(topChipSlide);
             }
 
             int[] cordinate = new int[2];
@@ -7755,12 +7755,12 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             TranslateAnimation translateAnimation;
             // Seven staggered slides with start offsets of 0, 100, … 600 ms, so the last one ends
             // at 1100 ms.
-            for (int fj = 0; fj < animart.length; fj++) {
+            for (int chip = 0; chip < animart.length; chip++) {
                 translateAnimation = new TranslateAnimation(0.0f, (float) (toXDeltaAnim - fromXDeltaAnim), 0.0f, (float) (toYDeltaAnim - fromYDeltaAnim));
                 translateAnimation.setDuration(500);
                 translateAnimation.setStartOffset((long) dlayMillis);
                 dlayMillis += 100;
-                animart[fj] = translateAnimation;
+                animart[chip] = translateAnimation;
             }
 
 
@@ -9400,10 +9400,10 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	}
 
 	/**
-	 * Counts down in 1-second ticks. mode1 1 shows the new-round text; any other value shows the
+	 * Counts down in 1-second ticks. mode 1 shows the new-round text; any other value shows the
 	 * new-game text.
 	 */
-	public void timerStart(long timeMilli, final int mode1)
+	public void timerStart(long timeMilli, final int mode)
 	{
 
 		isTimerStart = true;
@@ -9491,7 +9491,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			{
 				milliLeft = millisUntilFinished;
 				Log.i("Tick", "Tock");
-				if (mode1 == 1)
+				if (mode == 1)
 				{
 					// Whole seconds are truncated, e.g. 4990 ms shows 4.
 					messageText.setText(String.format("%s %s %s", getApplicationContext().getResources().getString(R.string.new_round_start_in), String.valueOf(millisUntilFinished / 1000), getApplicationContext().getResources().getString(R.string.sec)));
