@@ -1047,32 +1047,31 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         public void run() {
                         }
                     }, 2000);
-                    PlayScreen playScreen2 = PlayScreen.this;
                     // Equal trick counts are scored as a win for our side because the check uses
                     // >=.
-                    if (playScreen2.gameState.usPoint >= gameState.oponentPoint) {
-                        int WinPoints = playScreen2.setWinPoint(true);
-                        playScreen2.gameState.my_Win_Point += WinPoints;
+                    if (PlayScreen.this.gameState.usPoint >= gameState.oponentPoint) {
+                        int WinPoints = PlayScreen.this.setWinPoint(true);
+                        PlayScreen.this.gameState.my_Win_Point += WinPoints;
                         // Win point texts show the total before this round's WinPoints are added;
                         // the field itself already includes them.
-                        playScreen2.myWinPointText.setText((playScreen2.gameState.my_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
+                        PlayScreen.this.myWinPointText.setText((PlayScreen.this.gameState.my_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
                         Logger.print("us:::" + PlayScreen.this.gameState.Point);
-                        playScreen2.oppScoreText2.setText(String.format("%s / %s", String.valueOf(playScreen2.gameState.opp_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
+                        PlayScreen.this.oppScoreText2.setText(String.format("%s / %s", String.valueOf(PlayScreen.this.gameState.opp_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
                         Logger.print("them:::" + PlayScreen.this.gameState.Point);
-                        playScreen2.myScoreText.setText((playScreen2.gameState.my_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
+                        PlayScreen.this.myScoreText.setText((PlayScreen.this.gameState.my_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
                         Logger.print("us 1:::" + PlayScreen.this.gameState.Point);
-                        playScreen2.oppScoreText.setText(String.format("%s / %s", String.valueOf(playScreen2.gameState.opp_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
+                        PlayScreen.this.oppScoreText.setText(String.format("%s / %s", String.valueOf(PlayScreen.this.gameState.opp_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
                         Logger.print("them2:::" + PlayScreen.this.gameState.Point);
                         // Reaching the target Point ends the match with the winner declaration.
                         // Otherwise the round number advances and the next round is started 3000
                         // ms later.
-                        if (playScreen2.gameState.my_Win_Point >= gameState.Point) {
+                        if (PlayScreen.this.gameState.my_Win_Point >= gameState.Point) {
                             PlayScreen.this.ShowScoreBoardProcess(true, WinPoints, false);
                             PlayScreen.this.StartWiinerDiclareProcess(true);
                             return;
                         }
                         PlayScreen.this.roundNumber++;
-                        playScreen2.ShowScoreBoardProcess(true, WinPoints, true);
+                        PlayScreen.this.ShowScoreBoardProcess(true, WinPoints, true);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -1084,19 +1083,19 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         }, 3000);
                         return;
                     }
-                    int WinPoints = playScreen2.setWinPoint(false);
-                    playScreen2.gameState.opp_Win_Point += WinPoints;
-                    playScreen2.myWinPointText.setText(String.format("%s/%s", String.valueOf(playScreen2.gameState.my_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
-                    playScreen2.oppScoreText2.setText((playScreen2.gameState.opp_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
-                    playScreen2.myScoreText.setText(String.format("%s/%s", String.valueOf(playScreen2.gameState.my_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
-                    playScreen2.oppScoreText.setText((playScreen2.gameState.opp_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
-                    if (playScreen2.gameState.opp_Win_Point >= gameState.Point) {
+                    int WinPoints = PlayScreen.this.setWinPoint(false);
+                    PlayScreen.this.gameState.opp_Win_Point += WinPoints;
+                    PlayScreen.this.myWinPointText.setText(String.format("%s/%s", String.valueOf(PlayScreen.this.gameState.my_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
+                    PlayScreen.this.oppScoreText2.setText((PlayScreen.this.gameState.opp_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
+                    PlayScreen.this.myScoreText.setText(String.format("%s/%s", String.valueOf(PlayScreen.this.gameState.my_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
+                    PlayScreen.this.oppScoreText.setText((PlayScreen.this.gameState.opp_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
+                    if (PlayScreen.this.gameState.opp_Win_Point >= gameState.Point) {
                         PlayScreen.this.ShowScoreBoardProcess(false, WinPoints, false);
                         PlayScreen.this.StartWiinerDiclareProcess(false);
                         return;
                     }
-                    playScreen2.roundNumber++;
-                    playScreen2.ShowScoreBoardProcess(false, WinPoints, true);
+                    PlayScreen.this.roundNumber++;
+                    PlayScreen.this.ShowScoreBoardProcess(false, WinPoints, true);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -1108,8 +1107,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                     }, 3000);
                     return;
                 }
-                PlayScreen playScreen3 = PlayScreen.this;
-                playScreen3.TurnMainRoundStart(playScreen3.TurnWinIndex);
+                PlayScreen.this.TurnMainRoundStart(PlayScreen.this.TurnWinIndex);
             }
         }, 2700);
 
@@ -7167,12 +7165,11 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			ItemCard card = robotPlayer.getThrowCard(gdata.CardsArrayLeft, gdata.CardsArrayMiddleBoard, turnCount, chalSuit, gdata.SeatIndexLeft, hukamSuit, gdata.oponentPoint);
 			if (card == null)
 				return;
-			final ItemCard card1 = card;
 			// Trick throws by robots wait 500 ms, shorter than the 1500 ms used while bidding.
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					ThrowCardProcess(gdata.SeatIndexLeft, card1, 0);
+					ThrowCardProcess(gdata.SeatIndexLeft, card, 0);
 				}
 			}, 500);
 		}else if(seatIndex == gdata.SeatIndexTop){
@@ -7180,11 +7177,10 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			ItemCard card = robotPlayer.getThrowCard(gdata.CardsArrayTop, gdata.CardsArrayMiddleBoard, turnCount, chalSuit, gdata.SeatIndexTop, hukamSuit, gdata.usPoint);
 			if (card == null)
 				return;
-			final ItemCard card1 = card;
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					ThrowCardProcess(gdata.SeatIndexTop, card1, 0);
+					ThrowCardProcess(gdata.SeatIndexTop, card, 0);
 				}
 			}, 500);
 		}else if(seatIndex == gdata.SeatIndexRight){
@@ -7192,11 +7188,10 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			ItemCard card = robotPlayer.getThrowCard(gdata.CardsArrayRight, gdata.CardsArrayMiddleBoard, turnCount, chalSuit, gdata.SeatIndexRight, hukamSuit, gdata.oponentPoint);
 			if (card == null)
 				return;
-			final ItemCard card1 = card;
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					ThrowCardProcess(gdata.SeatIndexRight, card1, 0);
+					ThrowCardProcess(gdata.SeatIndexRight, card, 0);
 				}
 			}, 500);
 		}
@@ -7750,22 +7745,21 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             this.ivBootAmountChips.getLocationOnScreen(targetCordinateAnim);
             int toXDeltaAnim = targetCordinateAnim[0];
             int toYDeltaAnim = targetCordinateAnim[1];
-            TranslateAnimation[] animart = new TranslateAnimation[7];
+            TranslateAnimation[] bootAnimation = new TranslateAnimation[7];
             int dlayMillis = 0;
             TranslateAnimation translateAnimation;
             // Seven staggered slides with start offsets of 0, 100, … 600 ms, so the last one ends
             // at 1100 ms.
-            for (int chip = 0; chip < animart.length; chip++) {
+            for (int chip = 0; chip < bootAnimation.length; chip++) {
                 translateAnimation = new TranslateAnimation(0.0f, (float) (toXDeltaAnim - fromXDeltaAnim), 0.0f, (float) (toYDeltaAnim - fromYDeltaAnim));
                 translateAnimation.setDuration(500);
-                translateAnimation.setStartOffset((long) dlayMillis);
+                translateAnimation.setStartOffset(dlayMillis);
                 dlayMillis += 100;
-                animart[chip] = translateAnimation;
+                bootAnimation[chip] = translateAnimation;
             }
 
 
             upDateGoogleData();
-            final TranslateAnimation[] bootAnimation = animart;
             // This uses a fresh Handler, not the static one, so removeCallbacksAndMessages in
             // EXIT_GAME does not cancel it.
             new Handler().postDelayed(new Runnable() {
@@ -7778,18 +7772,16 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 }
             }, 300);
         } else {
-            GameState gameState2 = this.gameState;
             // Without game-on animation the boot is still charged and saved, and only the bet
             // label is shown.
-            gameState2.Chips -= this.bootvalue;
-			PreferenceManager.setChips(gameState2.Chips);
+            this.gameState.Chips -= this.bootvalue;
+			PreferenceManager.setChips(this.gameState.Chips);
             this.database.updateChip(PreferenceManager.get_id(), this.bootvalue, false);
             updateChips();
             upDateGoogleData();
             this.tvTotalBetValue.setVisibility(View.VISIBLE);
-            TextView textView = this.tvTotalBetValue;
 
-                textView.setText(String.format("Bet : %s", this.gameState.numDifferentiation(this.bootvalue * 4)));
+                this.tvTotalBetValue.setText(String.format("Bet : %s", this.gameState.numDifferentiation(this.bootvalue * 4)));
                 Log.e("PlayScreen", "tvTotalBetValue 222:: bootvalue :: "+this.bootvalue);
 
         }
