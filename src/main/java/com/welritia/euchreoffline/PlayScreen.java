@@ -237,14 +237,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
     CircularImageView topProfileImage;
 
-    ImageView leftCollectCard, bottomCollectCard, topCollectCard, rightCollectCard,
+    ImageView middleBoardRight, middleBoardTop, topCollectCard, rightCollectCard,
             lefthandArrow, chalHukamTag, tempboxcard, bottomDrawIcon;
-    ImageView cardSlotOne, cardSlotTwo, cardSlotThree, cardSlotFour, cardSlotFive, cardSlotSix, cardSlotSeven,
-            cardSlotEight, cardSlotNine, cardSlotTen, cardSlotEleven, cardSlotTwelve, cardSlotThirteen, cardSlotFourteen,
+    ImageView cardSlotOne, cardSlotTwo, cardSlotThree, cardSlotFour, cardSlotFive, rightPassText, leftPassText,
+            topPassText, cardSlotNine, rightDrawIcon, leftDrawIcon, cardSlotTwelve, cardSlotThirteen, cardSlotFourteen,
             cardSlotFifteen, cardSlotSixteen, cardSlotSeventeen, cardSlotEighteen, cardSlotNineteen, cardSlotTwenty,
             cardSlotTwentyOne, cardSlotTwentyTwo, cardSlotTwentyThree, cardSlotTwentyFour;
 
-    ImageView tableCardOne;
+    ImageView topDrawIcon;
     private ImageView vibrate_icon;
     private TextView vibrate_text;
     private CheckBox vibrate_check;
@@ -574,8 +574,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                     bunchCardSix.clearAnimation();
                     bunchCardOne.setImageResource(0);
                     bunchCardOne.clearAnimation();
-                    tableCardOne.setImageResource(0);
-                    tableCardOne.clearAnimation();
+                    topDrawIcon.setImageResource(0);
+                    topDrawIcon.clearAnimation();
                 }
             });
 
@@ -600,7 +600,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 @Override
                 public void run() {
                     // The table card is hidden here, at 150 ms, not at the end.
-                    tableCardOne.setVisibility(View.INVISIBLE);
+                    topDrawIcon.setVisibility(View.INVISIBLE);
                     bunchCardFive.startAnimation(animSetFive);
                 }
             }, 150);
@@ -641,8 +641,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             bunchCardSix.clearAnimation();
             bunchCardOne.setImageResource(0);
             bunchCardOne.clearAnimation();
-            tableCardOne.setImageResource(0);
-            tableCardOne.clearAnimation();
+            topDrawIcon.setImageResource(0);
+            topDrawIcon.clearAnimation();
 
             bunchCardTwo.clearAnimation();
             bunchCardThree.clearAnimation();
@@ -671,7 +671,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     CircularImageView leftAvatar, topAvatar;
     TextView myHandText;
     Button pickButton;
-    ImageView leftCardImage2;
+    ImageView middleBoardLeft;
 
 
     private int hand_Left = 0;
@@ -704,14 +704,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
         // Helper cards are hidden and all leftover animations cancelled, so fill-after positions
         // from the collect step do not show during the slide.
-        bottomCardImage3.setVisibility(View.INVISIBLE);
-        leftCardImage2.setVisibility(View.INVISIBLE);
-        bottomCollectCard.setVisibility(View.INVISIBLE);
-        leftCollectCard.setVisibility(View.INVISIBLE);
-        bottomCardImage3.clearAnimation();
-        bottomCollectCard.clearAnimation();
-        leftCardImage2.clearAnimation();
-        leftCollectCard.clearAnimation();
+        middleBoardBottom.setVisibility(View.INVISIBLE);
+        middleBoardLeft.setVisibility(View.INVISIBLE);
+        middleBoardTop.setVisibility(View.INVISIBLE);
+        middleBoardRight.setVisibility(View.INVISIBLE);
+        middleBoardBottom.clearAnimation();
+        middleBoardTop.clearAnimation();
+        middleBoardLeft.clearAnimation();
+        middleBoardRight.clearAnimation();
         middleBoardCenter.clearAnimation();
         middleBoardCenter2.clearAnimation();
         middleBoardCenter3.clearAnimation();
@@ -876,10 +876,10 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
      * AnimateTraslateMiddleBoardCardToWinnerSeat.
      */
     private void AnimationCollectBoardCard(ItemCard card, int seatIndex) {
-        bottomCardImage3.clearAnimation();
-        bottomCollectCard.clearAnimation();
-        leftCardImage2.clearAnimation();
-        leftCollectCard.clearAnimation();
+        middleBoardBottom.clearAnimation();
+        middleBoardTop.clearAnimation();
+        middleBoardLeft.clearAnimation();
+        middleBoardRight.clearAnimation();
         middleBoardCenter.clearAnimation();
         middleBoardCenter2.clearAnimation();
         middleBoardCenter3.clearAnimation();
@@ -945,10 +945,10 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         rightSet.addAnimation(bottomSlot2Animation);
         rightSet.setFillAfter(true);
 
-        bottomCardImage3.startAnimation(bottomSet);
-        leftCardImage2.startAnimation(leftSet);
-        bottomCollectCard.startAnimation(rightSet);
-        leftCollectCard.startAnimation(topSet);
+        middleBoardBottom.startAnimation(bottomSet);
+        middleBoardLeft.startAnimation(leftSet);
+        middleBoardTop.startAnimation(rightSet);
+        middleBoardRight.startAnimation(topSet);
 
         // The collect animations last 600 ms. Starting the slide at 900 ms leaves a 300 ms pause
         // with the cards stacked.
@@ -1011,28 +1011,28 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                bottomCardImage3.clearAnimation();
-                leftCardImage2.clearAnimation();
-                leftCollectCard.clearAnimation();
-                bottomCollectCard.clearAnimation();
+                middleBoardBottom.clearAnimation();
+                middleBoardLeft.clearAnimation();
+                middleBoardRight.clearAnimation();
+                middleBoardTop.clearAnimation();
                 middleBoardCenter.clearAnimation();
                 middleBoardCenter2.clearAnimation();
                 middleBoardCenter3.clearAnimation();
                 middleBoardCenter4.clearAnimation();
 
-                bottomCardImage3.setVisibility(View.INVISIBLE);
-                leftCardImage2.setVisibility(View.INVISIBLE);
-                leftCollectCard.setVisibility(View.INVISIBLE);
-                bottomCollectCard.setVisibility(View.INVISIBLE);
+                middleBoardBottom.setVisibility(View.INVISIBLE);
+                middleBoardLeft.setVisibility(View.INVISIBLE);
+                middleBoardRight.setVisibility(View.INVISIBLE);
+                middleBoardTop.setVisibility(View.INVISIBLE);
                 middleBoardCenter.setVisibility(View.INVISIBLE);
                 middleBoardCenter2.setVisibility(View.INVISIBLE);
                 middleBoardCenter3.setVisibility(View.INVISIBLE);
                 middleBoardCenter4.setVisibility(View.INVISIBLE);
 
-                bottomCardImage3.setImageResource(0);
-                leftCardImage2.setImageResource(0);
-                leftCollectCard.setImageResource(0);
-                bottomCollectCard.setImageResource(0);
+                middleBoardBottom.setImageResource(0);
+                middleBoardLeft.setImageResource(0);
+                middleBoardRight.setImageResource(0);
+                middleBoardTop.setImageResource(0);
                 middleBoardCenter.setImageResource(0);
                 middleBoardCenter2.setImageResource(0);
                 middleBoardCenter3.setImageResource(0);
@@ -1056,7 +1056,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         // the field itself already includes them.
                         PlayScreen.this.myWinPointText.setText((PlayScreen.this.gameState.my_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
                         Logger.print("us:::" + PlayScreen.this.gameState.Point);
-                        PlayScreen.this.oppScoreText2.setText(String.format("%s / %s", String.valueOf(PlayScreen.this.gameState.opp_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
+                        PlayScreen.this.rightScoreText.setText(String.format("%s / %s", String.valueOf(PlayScreen.this.gameState.opp_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
                         Logger.print("them:::" + PlayScreen.this.gameState.Point);
                         PlayScreen.this.myScoreText.setText((PlayScreen.this.gameState.my_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
                         Logger.print("us 1:::" + PlayScreen.this.gameState.Point);
@@ -1086,7 +1086,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                     int WinPoints = PlayScreen.this.setWinPoint(false);
                     PlayScreen.this.gameState.opp_Win_Point += WinPoints;
                     PlayScreen.this.myWinPointText.setText(String.format("%s/%s", String.valueOf(PlayScreen.this.gameState.my_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
-                    PlayScreen.this.oppScoreText2.setText((PlayScreen.this.gameState.opp_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
+                    PlayScreen.this.rightScoreText.setText((PlayScreen.this.gameState.opp_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
                     PlayScreen.this.myScoreText.setText(String.format("%s/%s", String.valueOf(PlayScreen.this.gameState.my_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
                     PlayScreen.this.oppScoreText.setText((PlayScreen.this.gameState.opp_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
                     if (PlayScreen.this.gameState.opp_Win_Point >= gameState.Point) {
@@ -1271,7 +1271,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
 	ImageView bunchCard, dealtCardView;
 	ImageView leftWinningRound,
-			bottomCardImage2, bottomCardImage3;
+			topWinningRound, middleBoardBottom;
 	ImageView lastTrickCardView;
 	private FrameLayout fmuserCards, fmuserCardsRB, fmuserCardsRL,
 			fmuserCardsRR;
@@ -1293,7 +1293,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			biderIconLeft, // to denote that who is bider now
 			biderIconBottom; // to denote that who is bider now
 	ImageView bottomProfileImage, rightProfileImage, leftProfileImage,
-			tableCardSeventeen;
+			topCardImage;
 
 	/**
 	 * Binds every view field from the current layout, sets their listeners, visibility and sizes.
@@ -1403,13 +1403,13 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		profileImage.setOnClickListener(this);
 		myScoreText = (TextView) findViewById(R.id.tvScorebottom);
 
-		bidTextFive = (TextView) findViewById(R.id.tvUserNamebottom);
+		bottomNameText = (TextView) findViewById(R.id.tvUserNamebottom);
 
-		bonusBadge = (ImageView) findViewById(R.id.ivWinninngRoundright); // right
+		rightWinningRound = (ImageView) findViewById(R.id.ivWinninngRoundright); // right
 		bottomPlayerCard = (ImageView) findViewById(R.id.UserRingright);
 		bootChipRight = (ImageView) findViewById(R.id.ivUserBootChipright);
-		cardSlotSix = (ImageView) findViewById(R.id.ivSkipUserright);
-		cardSlotTen = (ImageView) findViewById(R.id.ivDrawUserright);
+		rightPassText = (ImageView) findViewById(R.id.ivSkipUserright);
+		rightDrawIcon = (ImageView) findViewById(R.id.ivDrawUserright);
 		dealerIconRight = (ImageView) findViewById(R.id.UserDealerTagright);
 		biderIconRight = (ImageView) findViewById(R.id.UserBiderTagright);
 		rightProfileImage = (ImageView) findViewById(R.id.ivWinninngCircleright);
@@ -1417,36 +1417,36 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		// Only the left and right avatars get the default photo here. The top and bottom avatars
 		// keep whatever the layout sets.
 		rightAvatar.setImageResource(R.drawable.photo_profile);
-		oppScoreText2 = (TextView) findViewById(R.id.tvScoreright);
-		bidTextSix = (TextView) findViewById(R.id.tvUserNameright);
+		rightScoreText = (TextView) findViewById(R.id.tvScoreright);
+		rightNameText = (TextView) findViewById(R.id.tvUserNameright);
 
 		leftWinningRound = (ImageView) findViewById(R.id.ivWinninngRoundleft); // left
 		cardStackRight = (ImageView) findViewById(R.id.UserRingleft);
 		bootChipLeft = (ImageView) findViewById(R.id.ivUserBootChipleft);
-		cardSlotSeven = (ImageView) findViewById(R.id.ivSkipUserleft);
-		cardSlotEleven = (ImageView) findViewById(R.id.ivDrawUserleft);
+		leftPassText = (ImageView) findViewById(R.id.ivSkipUserleft);
+		leftDrawIcon = (ImageView) findViewById(R.id.ivDrawUserleft);
 		dealerIconLeft = (ImageView) findViewById(R.id.UserDealerTagleft);
 		biderIconLeft = (ImageView) findViewById(R.id.UserBiderTagleft);
 		leftProfileImage = (ImageView) findViewById(R.id.ivWinninngCircleleft);
 		leftAvatar = (CircularImageView) findViewById(R.id.ivProfileImageleft);
 		leftAvatar.setImageResource(R.drawable.photo_profile);
 		oppScoreText = (TextView) findViewById(R.id.tvScoreleft);
-		bidTextSeven = (TextView) findViewById(R.id.tvUserNameleft);
+		leftNameText = (TextView) findViewById(R.id.tvUserNameleft);
 
-		bottomCardImage2 = (ImageView) findViewById(R.id.ivWinninngRoundtop); // top
+		topWinningRound = (ImageView) findViewById(R.id.ivWinninngRoundtop); // top
 		cardStackBottom = (ImageView) findViewById(R.id.UserRingtop);
 		bootChipTop = (ImageView) findViewById(R.id.ivUserBootChiptop);
-		cardSlotEight = (ImageView) findViewById(R.id.ivSkipUsertop);
-		tableCardOne = (ImageView) findViewById(R.id.ivDrawUsertop);
+		topPassText = (ImageView) findViewById(R.id.ivSkipUsertop);
+		topDrawIcon = (ImageView) findViewById(R.id.ivDrawUsertop);
 		dealerIconTop = (ImageView) findViewById(R.id.UserDealerTagtop);
 		biderIconTop = (ImageView) findViewById(R.id.UserBiderTagtop);
-		tableCardThirteen = (ImageView) findViewById(R.id.ivWinninngCircletop);
+		topWinningCircle = (ImageView) findViewById(R.id.ivWinninngCircletop);
 		topAvatar = (CircularImageView) findViewById(R.id.ivProfileImagetop);
 		topScoreText = (TextView) findViewById(R.id.tvScoretop);
-		bidTextEight = (TextView) findViewById(R.id.tvUserNametop);
+		topNameText = (TextView) findViewById(R.id.tvUserNametop);
 
 		bottomCardImage = (ImageView) findViewById(R.id.ivUserCardbottom);
-		tableCardSeventeen = (ImageView) findViewById(R.id.ivUserCardtop);
+		topCardImage = (ImageView) findViewById(R.id.ivUserCardtop);
 		leftCardImage = (ImageView) findViewById(R.id.ivUserCardleft);
 		rightCardImage = (ImageView) findViewById(R.id.ivUserCardright);
 
@@ -1481,19 +1481,19 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
 		messageText = (TextView) findViewById(R.id.tvmessage);
 		middleBoardFrame = (FrameLayout) findViewById(R.id.frmMiddleBoard);
-		bottomCardImage3 = (ImageView) findViewById(R.id.ivmiddleBoardbottom); // middle
-		leftCardImage2 = (ImageView) findViewById(R.id.ivmiddleBoardleft);
-		bottomCollectCard = (ImageView) findViewById(R.id.ivmiddleBoardtop);
-		leftCollectCard = (ImageView) findViewById(R.id.ivmiddleBoardright);
+		middleBoardBottom = (ImageView) findViewById(R.id.ivmiddleBoardbottom); // middle
+		middleBoardLeft = (ImageView) findViewById(R.id.ivmiddleBoardleft);
+		middleBoardTop = (ImageView) findViewById(R.id.ivmiddleBoardtop);
+		middleBoardRight = (ImageView) findViewById(R.id.ivmiddleBoardright);
 		middleBoardCenter = (ImageView) findViewById(R.id.ivmiddleBoardmiddle);
 		middleBoardCenter2 = (ImageView) findViewById(R.id.ivmiddleBoardmiddle2);
 		middleBoardCenter3 = (ImageView) findViewById(R.id.ivmiddleBoardmiddle3);
 		middleBoardCenter4 = (ImageView) findViewById(R.id.ivmiddleBoardmiddle4);
 
 		messageLayout = (LinearLayout) findViewById(R.id.pointLinear);
-		chipLabelOne = (TextView) findViewById(R.id.pointTitle);
-		chipLabelTwo = (TextView) findViewById(R.id.themTitle);
-		chipLabelThree = (TextView) findViewById(R.id.usTitle);
+		pointTitle = (TextView) findViewById(R.id.pointTitle);
+		themTitle = (TextView) findViewById(R.id.themTitle);
+		usTitle = (TextView) findViewById(R.id.usTitle);
 		myWinPointText = (TextView) findViewById(R.id.themPoint);
 		oppWinPointText = (TextView) findViewById(R.id.usPoint);
 
@@ -2992,7 +2992,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                                         leftCardImage.setVisibility(View.INVISIBLE);
                                         rightCardImage.setVisibility(View.INVISIBLE);
                                         bottomCardImage.setVisibility(View.INVISIBLE);
-                                        tableCardSeventeen.setVisibility(View.INVISIBLE);
+                                        topCardImage.setVisibility(View.INVISIBLE);
                                         reDrawUserCards(gameState.CardsArrayBottom, gameState.SeatIndexBottom);
 
                                     }
@@ -3042,7 +3042,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                             leftCardImage.setVisibility(View.INVISIBLE);
                             rightCardImage.setVisibility(View.INVISIBLE);
                             bottomCardImage.setVisibility(View.INVISIBLE);
-                            tableCardSeventeen.setVisibility(View.INVISIBLE);
+                            topCardImage.setVisibility(View.INVISIBLE);
                             reDrawUserCards(gameState.CardsArrayLeft, gameState.SeatIndexLeft);
                         } else {
                             if (bunchCardOne.getAnimation() != null) {
@@ -3094,7 +3094,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                                         leftCardImage.setVisibility(View.INVISIBLE);
                                         rightCardImage.setVisibility(View.INVISIBLE);
                                         bottomCardImage.setVisibility(View.INVISIBLE);
-                                        tableCardSeventeen.setVisibility(View.INVISIBLE);
+                                        topCardImage.setVisibility(View.INVISIBLE);
                                         reDrawUserCards(gameState.CardsArrayRight, gameState.SeatIndexRight);
                                     }
                                 } else {
@@ -3115,7 +3115,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
         }
         if (seatIndex == gameState.SeatIndexTop) {
-            tableCardSeventeen.getLocationOnScreen(topLoc);
+            topCardImage.getLocationOnScreen(topLoc);
             int DTopX = topLoc[0] - getwidth(28);
             int DTopY = topLoc[1] - getheight(38);
             Logger.print(">>> DTopX: " + DTopX + " DTopY: " + DTopY);
@@ -3138,14 +3138,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                                 if (bunchCardOne.getAnimation() != null) {
                                     bunchCardOne.clearAnimation();
                                 }
-                                tableCardSeventeen.setVisibility(View.INVISIBLE);
+                                topCardImage.setVisibility(View.INVISIBLE);
                                 if (!isAnimStop) {
                                     {
                                         bunchCardOne.setVisibility(View.GONE);
                                         leftCardImage.setVisibility(View.INVISIBLE);
                                         rightCardImage.setVisibility(View.INVISIBLE);
                                         bottomCardImage.setVisibility(View.INVISIBLE);
-                                        tableCardSeventeen.setVisibility(View.INVISIBLE);
+                                        topCardImage.setVisibility(View.INVISIBLE);
                                         reDrawUserCards(gameState.CardsArrayTop, gameState.SeatIndexTop);
                                     }
                                 } else {
@@ -3313,12 +3313,12 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     private void SetData() {
         // The bottom seat shows the locally saved user name. The other seats read the players
         // array, indexed by their seat index.
-        bidTextFive.setText(PreferenceManager.getUserName());
-        bidTextSeven.setText(C.GetShortName(
+        bottomNameText.setText(PreferenceManager.getUserName());
+        leftNameText.setText(C.GetShortName(
                 players[gameState.SeatIndexLeft].getUserName()));
-        bidTextEight.setText(C.GetShortName(
+        topNameText.setText(C.GetShortName(
                 players[gameState.SeatIndexTop].getUserName()));
-        bidTextSix.setText(C.GetShortName(
+        rightNameText.setText(C.GetShortName(
                 players[gameState.SeatIndexRight].getUserName()));
 
         try {
@@ -3351,10 +3351,10 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     TextView animUsPoint;
     TextView myScoreText;
     TextView oppScoreText;
-    TextView oppScoreText2;
+    TextView rightScoreText;
     TextView myWinPointText;
-    TextView bidTextOne, bidTextTwo, bidTextThree, bidTextFour, bidTextFive, bidTextSix, bidTextSeven, bidTextEight,
-            chipLabelOne, chipLabelTwo, chipLabelThree, oponentPointText;
+    TextView bidTextOne, bidTextTwo, bidTextThree, bidTextFour, bottomNameText, rightNameText, leftNameText, topNameText,
+            pointTitle, themTitle, usTitle, oponentPointText;
     ImageView bidImageOne;
     ImageView bottomHukamIcon;
     ImageView bunchCardOne;
@@ -3610,15 +3610,15 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
      * tvUserChips and the two trump buttons.
      */
     private void SetTextSize() {
-        bidTextSix.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
-        bidTextSeven.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
-        bidTextEight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
-        bidTextFive.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
+        rightNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
+        leftNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
+        topNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
+        bottomNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
 
-        bidTextSix.setTypeface(gameState.typeface, Typeface.BOLD);
-        bidTextSeven.setTypeface(gameState.typeface, Typeface.BOLD);
-        bidTextEight.setTypeface(gameState.typeface, Typeface.BOLD);
-        bidTextFive.setTypeface(gameState.typeface, Typeface.BOLD);
+        rightNameText.setTypeface(gameState.typeface, Typeface.BOLD);
+        leftNameText.setTypeface(gameState.typeface, Typeface.BOLD);
+        topNameText.setTypeface(gameState.typeface, Typeface.BOLD);
+        bottomNameText.setTypeface(gameState.typeface, Typeface.BOLD);
         // Avatar borders mark the teams: bottom and top are green, left and right are red.
         profileImage.setBorderColor(getResources().getColor(R.color.green));
         topAvatar.setBorderColor(getResources().getColor(R.color.green));
@@ -3640,20 +3640,20 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
         messageText.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        chipLabelOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
-        chipLabelOne.setTypeface(gameState.typeface, Typeface.BOLD);
+        pointTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
+        pointTitle.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        chipLabelTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
-        chipLabelTwo.setTypeface(gameState.typeface, Typeface.BOLD);
+        themTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
+        themTitle.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        chipLabelThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
-        chipLabelThree.setTypeface(gameState.typeface, Typeface.BOLD);
+        usTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
+        usTitle.setTypeface(gameState.typeface, Typeface.BOLD);
 
         myWinPointText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
         myWinPointText.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        oppScoreText2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
-        oppScoreText2.setTypeface(gameState.typeface, Typeface.BOLD);
+        rightScoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
+        rightScoreText.setTypeface(gameState.typeface, Typeface.BOLD);
 
         bigPointTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(44));
         bigPointTitle.setTypeface(gameState.typeface, Typeface.BOLD);
@@ -3799,7 +3799,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     
     ImageView middleCard;
     ImageView bunchCardSix;
-    ImageView bonusBadge;
+    ImageView rightWinningRound;
     TextView[] textViews = new TextView[7];
     
     /**
@@ -4155,7 +4155,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         myWinPointText.setText(String.format("%s/%s",
                                 String.valueOf(gameState.my_Win_Point),
                                 String.valueOf(gameState.Point)));
-                        oppScoreText2.setText(String.format("%s/%s",
+                        rightScoreText.setText(String.format("%s/%s",
                                 String.valueOf(gameState.opp_Win_Point),
                                 String.valueOf(gameState.Point)));
                         
@@ -4529,7 +4529,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         setSDCright.addAnimation(SDCRighty);
 
 
-        tableCardSeventeen.getLocationOnScreen(ViewInWindowTop);
+        topCardImage.getLocationOnScreen(ViewInWindowTop);
         SDCTopX = ViewInWindowTop[0] - getwidth(25 + 3);
         SDCTopY = ViewInWindowTop[1] - getheight(25 + 13);
         Logger.print(">>> DTopX: " + SDCTopX + " DTopY: " + SDCTopY);
@@ -4614,7 +4614,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                             leftCardImage.setVisibility(View.INVISIBLE);
                             rightCardImage.setVisibility(View.INVISIBLE);
                             bottomCardImage.setVisibility(View.INVISIBLE);
-                            tableCardSeventeen.setVisibility(View.INVISIBLE);
+                            topCardImage.setVisibility(View.INVISIBLE);
 
                             // Only the bottom listener resets the partial list and its index. A
                             // deal that finishes on another seat leaves them as they are until the
@@ -4693,7 +4693,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                             leftCardImage.setVisibility(View.INVISIBLE);
                             rightCardImage.setVisibility(View.INVISIBLE);
                             bottomCardImage.setVisibility(View.INVISIBLE);
-                            tableCardSeventeen.setVisibility(View.INVISIBLE);
+                            topCardImage.setVisibility(View.INVISIBLE);
                             reDrawUserCards(gameState.CardsArrayBottom, gameState.SeatIndexBottom);
                             reDrawUserCards(gameState.CardsArrayRight, gameState.SeatIndexRight);
                             reDrawUserCards(gameState.CardsArrayTop, gameState.SeatIndexTop);
@@ -4741,7 +4741,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         bunchCardOne.clearAnimation();
                     // A top-seat leg counts toward the 20 but draws nothing until the deal ends.
                     cardDistributeCounter++;
-                    tableCardSeventeen.setVisibility(View.INVISIBLE);
+                    topCardImage.setVisibility(View.INVISIBLE);
 
                     Logger.print("<<<<<< sdc animation T 1 :" + isAnimStop);
                     if (!isAnimStop) {
@@ -4756,7 +4756,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                             leftCardImage.setVisibility(View.INVISIBLE);
                             rightCardImage.setVisibility(View.INVISIBLE);
                             bottomCardImage.setVisibility(View.INVISIBLE);
-                            tableCardSeventeen.setVisibility(View.INVISIBLE);
+                            topCardImage.setVisibility(View.INVISIBLE);
                             reDrawUserCards(gameState.CardsArrayBottom, gameState.SeatIndexBottom);
                             reDrawUserCards(gameState.CardsArrayRight, gameState.SeatIndexRight);
                             reDrawUserCards(gameState.CardsArrayTop, gameState.SeatIndexTop);
@@ -4814,7 +4814,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                             leftCardImage.setVisibility(View.INVISIBLE);
                             rightCardImage.setVisibility(View.INVISIBLE);
                             bottomCardImage.setVisibility(View.INVISIBLE);
-                            tableCardSeventeen.setVisibility(View.INVISIBLE);
+                            topCardImage.setVisibility(View.INVISIBLE);
                             reDrawUserCards(gameState.CardsArrayBottom, gameState.SeatIndexBottom);
                             reDrawUserCards(gameState.CardsArrayRight, gameState.SeatIndexRight);
                             reDrawUserCards(gameState.CardsArrayTop, gameState.SeatIndexTop);
@@ -4853,7 +4853,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     ImageView bottomPlayerCard;
     ImageView bunchCardThree;
     ImageView bunchCardFive;
-    ImageView tableCardThirteen;
+    ImageView topWinningCircle;
     /**
      * Set to true as soon as the middle cards start clearing for a chosen trump. While false, the
      * next thrown card goes to the pile instead of the middle board.
@@ -5062,11 +5062,11 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             leftProfileImage.startAnimation(bunchAnimationTwo);
             leftWinningRound.startAnimation(bunchAnimationThree);
         } else if (seatIndexDealer == gameState.SeatIndexTop) {
-            tableCardThirteen.startAnimation(bunchAnimationTwo);
-            bottomCardImage2.startAnimation(bunchAnimationThree);
+            topWinningCircle.startAnimation(bunchAnimationTwo);
+            topWinningRound.startAnimation(bunchAnimationThree);
         } else if (seatIndexDealer == gameState.SeatIndexRight) {
             rightProfileImage.startAnimation(bunchAnimationTwo);
-            bonusBadge.startAnimation(bunchAnimationThree);
+            rightWinningRound.startAnimation(bunchAnimationThree);
         }
     }
 
@@ -5082,9 +5082,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             int[] screenLocationNewPTop = new int[2];
 
             bottomPassText.getLocationOnScreen(screenLocationOldP1);
-            cardSlotSeven.getLocationOnScreen(screenLocationNewPBottom);
-            cardSlotEight.getLocationOnScreen(screenLocationNewPLeft);
-            cardSlotSix.getLocationOnScreen(screenLocationNewPTop);
+            leftPassText.getLocationOnScreen(screenLocationNewPBottom);
+            topPassText.getLocationOnScreen(screenLocationNewPLeft);
+            rightPassText.getLocationOnScreen(screenLocationNewPTop);
 
             int OldTopLeftP1Pass = screenLocationOldP1[0];
             int OldTopLeftP1 = screenLocationOldP1[1];
@@ -5148,15 +5148,15 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             } else if (nextIndex == gameState.SeatIndexLeft) {
                 Animationset.addAnimation(scale);
                 Animationset.addAnimation(TranslateAniamationPLeft);
-                cardSlotSeven.startAnimation(Animationset);
+                leftPassText.startAnimation(Animationset);
             } else if (nextIndex == gameState.SeatIndexTop) {
                 Animationset.addAnimation(scale);
                 Animationset.addAnimation(TranslateAniamationPTOp);
-                cardSlotEight.startAnimation(Animationset);
+                topPassText.startAnimation(Animationset);
             } else if (nextIndex == gameState.SeatIndexRight) {
                 Animationset.addAnimation(scale);
                 Animationset.addAnimation(TranslateAniamationPRight);
-                cardSlotSix.startAnimation(Animationset);
+                rightPassText.startAnimation(Animationset);
             }
         }
     }
@@ -5825,16 +5825,16 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
                 // For throwing my card
 
-                bottomCardImage3.setRotation(0f);
+                middleBoardBottom.setRotation(0f);
                 //for removing background
-                bottomCardImage3.setBackgroundResource(0);
+                middleBoardBottom.setBackgroundResource(0);
 
-                bottomCardImage3.setImageResource(getDefaultCard(itemCard));
+                middleBoardBottom.setImageResource(getDefaultCard(itemCard));
                 // INVISIBLE keeps the view in layout, so the location read next is still its table
                 // position.
-                bottomCardImage3.setVisibility(View.INVISIBLE);
-                itemCard.setCardImage(bottomCardImage3);
-                bottomCardImage3.getLocationOnScreen(location);
+                middleBoardBottom.setVisibility(View.INVISIBLE);
+                itemCard.setCardImage(middleBoardBottom);
+                middleBoardBottom.getLocationOnScreen(location);
 
 
                 int _xDelta = location[0];
@@ -5883,14 +5883,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
                         // The slot is still hidden here, so the turn is already applied when it
                         // appears at the end.
-                        bottomCardImage3.setRotation(180f);
+                        middleBoardBottom.setRotation(180f);
 
                     }
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        bottomCardImage3.setVisibility(View.VISIBLE);
-                        bottomCardImage3.bringToFront();
+                        middleBoardBottom.setVisibility(View.VISIBLE);
+                        middleBoardBottom.bringToFront();
                         reDrawUserCards(gameState.CardsArrayBottom, gameState.SeatIndexBottom);
 
                     }
@@ -5904,14 +5904,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             if (seatIndex == gameState.SeatIndexLeft) {
 
                 //For throwing left card
-                leftCardImage2.setRotation(0f);
-                leftCardImage2.setImageResource(getDefaultCard(itemCard));
-                itemCard.setCardImage(leftCardImage2);
-                leftCardImage2.getLocationOnScreen(location_left);
+                middleBoardLeft.setRotation(0f);
+                middleBoardLeft.setImageResource(getDefaultCard(itemCard));
+                itemCard.setCardImage(middleBoardLeft);
+                middleBoardLeft.getLocationOnScreen(location_left);
                 int _xDelta = location_left[0];
                 int _yDelta = location_left[1];
 
-                leftCardImage2.setVisibility(View.INVISIBLE);
+                middleBoardLeft.setVisibility(View.INVISIBLE);
 
                 leftCardImage.getLocationOnScreen(leftOfLocation);
                 int xLeftpile = leftOfLocation[0];
@@ -5924,7 +5924,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 int _deltaLeftx = xLeftpile - getwidth(28);
                 int _deltaLefty = yLeftpile - getheight(38);
 
-                leftCardImage2.bringToFront();
+                middleBoardLeft.bringToFront();
 
                 Logger.print(">>> DLeftX: " + _deltaLeftx + " DLeftY: " + _deltaLefty);
 
@@ -5945,21 +5945,21 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         public void onAnimationStart(Animation animation) {
                             // The final sideways tilt is set while the slot is hidden, so the card
                             // lands already turned.
-                            leftCardImage2.setRotation(-90f);
+                            middleBoardLeft.setRotation(-90f);
 
                         }
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            if (leftCardImage2.getAnimation() != null) {
-                                leftCardImage2.clearAnimation();
+                            if (middleBoardLeft.getAnimation() != null) {
+                                middleBoardLeft.clearAnimation();
                             }
                             if (gameState.CardsArrayLeft.size() > 0) {
                                 leftCardImage.setVisibility(View.INVISIBLE);
                             } else {
                                 leftCardImage.setVisibility(View.INVISIBLE);
                             }
-                            leftCardImage2.setVisibility(View.VISIBLE);
+                            middleBoardLeft.setVisibility(View.VISIBLE);
 
 
                             if (!isAnimStop) {
@@ -5972,8 +5972,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                                     leftCardImage.setVisibility(View.INVISIBLE);
                                 }
 
-                                if (leftCardImage2.getAnimation() != null) {
-                                    leftCardImage2.clearAnimation();
+                                if (middleBoardLeft.getAnimation() != null) {
+                                    middleBoardLeft.clearAnimation();
                                 }
                                 reDrawUserCards(gameState.CardsArrayLeft, gameState.SeatIndexLeft);
 
@@ -5986,21 +5986,21 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         }
                     });
 
-                leftCardImage2.startAnimation(setSDCleft);
+                middleBoardLeft.startAnimation(setSDCleft);
             }
 
 
             if (seatIndex == gameState.SeatIndexRight) {
                 //For Right Card
 
-                leftCollectCard.setRotation(0f);
-                leftCollectCard.setImageResource(getDefaultCard(itemCard));
-                itemCard.setCardImage(leftCollectCard);
-                leftCollectCard.getLocationOnScreen(rightCardLocation);
+                middleBoardRight.setRotation(0f);
+                middleBoardRight.setImageResource(getDefaultCard(itemCard));
+                itemCard.setCardImage(middleBoardRight);
+                middleBoardRight.getLocationOnScreen(rightCardLocation);
 
                 int _xDelta = rightCardLocation[0];
                 int _yDelta = rightCardLocation[1];
-                leftCollectCard.setVisibility(View.INVISIBLE);
+                middleBoardRight.setVisibility(View.INVISIBLE);
 
                 final int[] layoutRightPoint = new int[2];
                 rightCardImage.getLocationOnScreen(layoutRightPoint);
@@ -6013,7 +6013,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 transformAnima.setDuration(600);
                 transformAnima.setFillAfter(false);
 
-                leftCollectCard.bringToFront();
+                middleBoardRight.bringToFront();
 
                 setSDCright = new AnimationSet(true);
                 setSDCright.addAnimation(animScale);
@@ -6026,15 +6026,15 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                     setSDCright.getAnimations().get(1).setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
-                            leftCollectCard.setRotation(90f);
+                            middleBoardRight.setRotation(90f);
                         }
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
 
 
-                            if (leftCollectCard.getAnimation() != null) {
-                                leftCollectCard.clearAnimation();
+                            if (middleBoardRight.getAnimation() != null) {
+                                middleBoardRight.clearAnimation();
                             }
                             rightCardImage.setVisibility(View.INVISIBLE);
                             if (gameState.CardsArrayRight.size() > 0) {
@@ -6042,15 +6042,15 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                             } else {
                                 rightCardImage.setVisibility(View.INVISIBLE);
                             }
-                            leftCollectCard.setVisibility(View.VISIBLE);
+                            middleBoardRight.setVisibility(View.VISIBLE);
                             if (!isAnimStop) {
-                                leftCollectCard.setVisibility(View.VISIBLE);
+                                middleBoardRight.setVisibility(View.VISIBLE);
                                 reDrawUserCards(gameState.CardsArrayRight, gameState.SeatIndexRight);
 
                             } else {
 
-                                if (leftCollectCard.getAnimation() != null) {
-                                    leftCollectCard.clearAnimation();
+                                if (middleBoardRight.getAnimation() != null) {
+                                    middleBoardRight.clearAnimation();
                                 }
                                 if (gameState.CardsArrayRight.size() > 0) {
                                     rightCardImage.setVisibility(View.INVISIBLE);
@@ -6070,7 +6070,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
                         }
                     });
-                leftCollectCard.startAnimation(setSDCright);
+                middleBoardRight.startAnimation(setSDCright);
 
             }
 
@@ -6078,20 +6078,20 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
                 //For Top Card
 
-                bottomCollectCard.setRotation(0f);
+                middleBoardTop.setRotation(0f);
 
-                itemCard.setCardImage(bottomCollectCard);
-                bottomCollectCard.getLocationOnScreen(topCardLocation);
+                itemCard.setCardImage(middleBoardTop);
+                middleBoardTop.getLocationOnScreen(topCardLocation);
 
                 int _xDelta = topCardLocation[0];
                 int _yDelta = topCardLocation[1];
-                bottomCollectCard.setImageResource(getDefaultCard(itemCard));
-                bottomCollectCard.setVisibility(View.INVISIBLE);
+                middleBoardTop.setImageResource(getDefaultCard(itemCard));
+                middleBoardTop.setVisibility(View.INVISIBLE);
 
-                bottomCollectCard.bringToFront();
+                middleBoardTop.bringToFront();
 
-                tableCardSeventeen.getLocationOnScreen(table_place);
-                // Same start-point rule, measured from tableCardSeventeen.
+                topCardImage.getLocationOnScreen(table_place);
+                // Same start-point rule, measured from topCardImage.
                 int xtopLeft = table_place[0] - getwidth(28);
                 int ytopLeft = table_place[1] - getheight(38);
 
@@ -6116,23 +6116,23 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            if (bottomCollectCard.getAnimation() != null) {
-                                bottomCollectCard.clearAnimation();
+                            if (middleBoardTop.getAnimation() != null) {
+                                middleBoardTop.clearAnimation();
                             }
 
                             //set card behind to invisible
-                            tableCardSeventeen.setVisibility(View.INVISIBLE);
+                            topCardImage.setVisibility(View.INVISIBLE);
                             if (gameState.CardsArrayTop.size() > 0) {
-                                tableCardSeventeen.setVisibility(View.INVISIBLE);
+                                topCardImage.setVisibility(View.INVISIBLE);
                             } else {
-                                tableCardSeventeen.setVisibility(View.INVISIBLE);
+                                topCardImage.setVisibility(View.INVISIBLE);
                             }
-                            bottomCollectCard.setVisibility(View.VISIBLE);
+                            middleBoardTop.setVisibility(View.VISIBLE);
                             if (!isAnimStop) {
                                 reDrawUserCards(gameState.CardsArrayTop, gameState.SeatIndexTop);
                             } else {
-                                if (bottomCollectCard.getAnimation() != null) {
-                                    bottomCollectCard.clearAnimation();
+                                if (middleBoardTop.getAnimation() != null) {
+                                    middleBoardTop.clearAnimation();
                                 }
                                 reDrawUserCards(gameState.CardsArrayTop, gameState.SeatIndexTop);
                             }
@@ -6144,7 +6144,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         }
                     });
 
-                bottomCollectCard.startAnimation(setSDCtop);
+                middleBoardTop.startAnimation(setSDCtop);
 
             }
 
@@ -6251,33 +6251,33 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             // card is rebound to that view, so later reads of getCardImage see the board copy.
             if (seatIndex == this.gameState.SeatIndexBottom) {
                 this.gameState.CardsArrayBottom.remove(card);
-                this.bottomCardImage3.setRotation(180);
-                this.bottomCardImage3.setImageResource(getDefaultCard(card));
-                this.bottomCardImage3.setVisibility(View.VISIBLE);
-                card.setCardImage(this.bottomCardImage3);
+                this.middleBoardBottom.setRotation(180);
+                this.middleBoardBottom.setImageResource(getDefaultCard(card));
+                this.middleBoardBottom.setVisibility(View.VISIBLE);
+                card.setCardImage(this.middleBoardBottom);
                 reDrawUserCards(this.gameState.CardsArrayBottom, this.gameState.SeatIndexBottom);
 
 
             } else if (seatIndex == this.gameState.SeatIndexLeft) {
-                this.leftCardImage2.setRotation(-90);
-                this.leftCardImage2.setImageResource(getDefaultCard(card));
+                this.middleBoardLeft.setRotation(-90);
+                this.middleBoardLeft.setImageResource(getDefaultCard(card));
                 this.gameState.CardsArrayLeft.remove(card);
-                this.leftCardImage2.setVisibility(View.VISIBLE);
-                card.setCardImage(this.leftCardImage2);
+                this.middleBoardLeft.setVisibility(View.VISIBLE);
+                card.setCardImage(this.middleBoardLeft);
                 reDrawUserCards(this.gameState.CardsArrayLeft, this.gameState.SeatIndexLeft);
             } else if (seatIndex == this.gameState.SeatIndexTop) {
 
-                this.bottomCollectCard.setImageResource(getDefaultCard(card));
+                this.middleBoardTop.setImageResource(getDefaultCard(card));
                 this.gameState.CardsArrayTop.remove(card);
-                card.setCardImage(this.bottomCollectCard);
-                this.bottomCollectCard.setVisibility(View.VISIBLE);
+                card.setCardImage(this.middleBoardTop);
+                this.middleBoardTop.setVisibility(View.VISIBLE);
                 reDrawUserCards(this.gameState.CardsArrayTop, this.gameState.SeatIndexTop);
             } else if (seatIndex == this.gameState.SeatIndexRight) {
 
-                this.leftCollectCard.setRotation(90);
-                this.leftCollectCard.setImageResource(getDefaultCard(card));
-                this.leftCollectCard.setVisibility(View.VISIBLE);
-                card.setCardImage(this.leftCollectCard);
+                this.middleBoardRight.setRotation(90);
+                this.middleBoardRight.setImageResource(getDefaultCard(card));
+                this.middleBoardRight.setVisibility(View.VISIBLE);
+                card.setCardImage(this.middleBoardRight);
                 this.gameState.CardsArrayRight.remove(card);
                 reDrawUserCards(this.gameState.CardsArrayRight, this.gameState.SeatIndexRight);
             }
@@ -6581,8 +6581,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         if (seatIndex == this.gameState.SeatIndexTop) {
 
 
-            // The top seat's start point is read from tableCardSeventeen.
-            this.tableCardSeventeen.getLocationOnScreen(getLocationTop);
+            // The top seat's start point is read from topCardImage.
+            this.topCardImage.getLocationOnScreen(getLocationTop);
             DTopX = getLocationTop[0] - getwidth(28);
             DTopY = getLocationTop[1] - getheight(38);
             Logger.print(">>>AAAA DTopX: " + DTopX + " DTopY: " + DTopY);
@@ -6615,7 +6615,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                                 if (PlayScreen.this.bunchCardOne.getAnimation() != null) {
                                     PlayScreen.this.bunchCardOne.clearAnimation();
                                 }
-                                PlayScreen.this.tableCardSeventeen.setVisibility(View.INVISIBLE);
+                                PlayScreen.this.topCardImage.setVisibility(View.INVISIBLE);
 
                                 if (!PlayScreen.this.isAnimStop) {
 
@@ -7516,7 +7516,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 						Logger.print("themPoint 1:" + gameState.Point);
 						myWinPointText.setText(String.format("%s/%s",String.valueOf(gameState.my_Win_Point),String.valueOf(gameState.Point)));
 						Logger.print("usPoint 2:" + gameState.Point);
-						oppScoreText2.setText(String.format("%s/%s",String.valueOf(gameState.opp_Win_Point), String.valueOf(gameState.Point)));
+						rightScoreText.setText(String.format("%s/%s",String.valueOf(gameState.opp_Win_Point), String.valueOf(gameState.Point)));
 						oppWinPointText.setText(String.format("%s/%s",String.valueOf(gameState.opp_Win_Point), String.valueOf(gameState.Point)));
 						bigThemPoint.setText(String.format("%s/%s",String.valueOf(gameState.my_Win_Point),String.valueOf(gameState.Point)));
 						bigUsPoint.setText(String.format("%s/%s",String.valueOf(gameState.opp_Win_Point), String.valueOf(gameState.Point)));
@@ -7792,16 +7792,16 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	 * them.
 	 */
 	private int getWinnerSeatIndex(ItemCard winnerCard) {
-		if (winnerCard.getCardImage() == bottomCardImage3) {
+		if (winnerCard.getCardImage() == middleBoardBottom) {
 			return 0;
 		}
-		if (winnerCard.getCardImage() == leftCardImage2) {
+		if (winnerCard.getCardImage() == middleBoardLeft) {
 			return 1;
 		}
-		if (winnerCard.getCardImage() == bottomCollectCard) {
+		if (winnerCard.getCardImage() == middleBoardTop) {
 			return 2;
 		}
-		if (winnerCard.getCardImage() == leftCollectCard) {
+		if (winnerCard.getCardImage() == middleBoardRight) {
 			return 3;
 		}
 		return 4;
@@ -8258,24 +8258,24 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		rightCardImage.setVisibility(View.INVISIBLE);
 		bottomCardImage.setVisibility(View.INVISIBLE);
 
-		tableCardSeventeen.setVisibility(View.INVISIBLE);
+		topCardImage.setVisibility(View.INVISIBLE);
 
 		bidFrame.setVisibility(View.INVISIBLE);
 
-		bottomCardImage3.setVisibility(View.INVISIBLE);
-		leftCardImage2.setVisibility(View.INVISIBLE);
-		leftCollectCard.setVisibility(View.INVISIBLE);
-		bottomCollectCard.setVisibility(View.INVISIBLE);
+		middleBoardBottom.setVisibility(View.INVISIBLE);
+		middleBoardLeft.setVisibility(View.INVISIBLE);
+		middleBoardRight.setVisibility(View.INVISIBLE);
+		middleBoardTop.setVisibility(View.INVISIBLE);
 
 		middleBoardCenter.setVisibility(View.INVISIBLE);
 		middleBoardCenter2.setVisibility(View.INVISIBLE);
 		middleBoardCenter3.setVisibility(View.INVISIBLE);
 		middleBoardCenter4.setVisibility(View.INVISIBLE);
 
-		bottomCardImage3.setImageResource(0);
-		leftCardImage2.setImageResource(0);
-		leftCollectCard.setImageResource(0);
-		bottomCollectCard.setImageResource(0);
+		middleBoardBottom.setImageResource(0);
+		middleBoardLeft.setImageResource(0);
+		middleBoardRight.setImageResource(0);
+		middleBoardTop.setImageResource(0);
 		middleBoardCenter.setImageResource(0);
 		middleBoardCenter2.setImageResource(0);
 		middleBoardCenter3.setImageResource(0);
@@ -8338,12 +8338,12 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
 		bottomProfileRing.clearAnimation();
 		bottomProfileImage.clearAnimation();
-		bonusBadge.clearAnimation();
+		rightWinningRound.clearAnimation();
 		rightProfileImage.clearAnimation();
 		leftWinningRound.clearAnimation();
 		leftProfileImage.clearAnimation();
-		bottomCardImage2.clearAnimation();
-		tableCardThirteen.clearAnimation();
+		topWinningRound.clearAnimation();
+		topWinningCircle.clearAnimation();
 
 		// The labels are set after the points are zeroed, so both show 0.
 		myHandText.setText(String.valueOf(gameState.usPoint));
