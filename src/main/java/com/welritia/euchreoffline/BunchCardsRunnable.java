@@ -23,7 +23,7 @@ class BunchCardsRunnable implements Runnable {
         playScreen.bunchCardThree.setVisibility(4);
         playScreen.bunchCardFive.setVisibility(4);
         playScreen.bunchCardSix.setVisibility(4);
-        playScreen.bottomPlayerCard.clearAnimation();
+        playScreen.rightProfileRing.clearAnimation();
         playScreen.cardStackRight.clearAnimation();
         playScreen.cardStackBottom.clearAnimation();
         playScreen.bottomHukamIcon.clearAnimation();

@@ -654,7 +654,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             bunchCardThree.setEnabled(false);
             bunchCardFive.setEnabled(false);
             bunchCardSix.setEnabled(false);
-            bottomPlayerCard.clearAnimation();
+            rightProfileRing.clearAnimation();
             cardStackRight.clearAnimation();
             cardStackBottom.clearAnimation();
             leftCardImage.clearAnimation();
@@ -1406,7 +1406,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		bottomNameText = (TextView) findViewById(R.id.tvUserNamebottom);
 
 		rightWinningRound = (ImageView) findViewById(R.id.ivWinninngRoundright); // right
-		bottomPlayerCard = (ImageView) findViewById(R.id.UserRingright);
+		rightProfileRing = (ImageView) findViewById(R.id.UserRingright);
 		bootChipRight = (ImageView) findViewById(R.id.ivUserBootChipright);
 		rightPassText = (ImageView) findViewById(R.id.ivSkipUserright);
 		rightDrawIcon = (ImageView) findViewById(R.id.ivDrawUserright);
@@ -1731,7 +1731,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			bunchCardFive.setEnabled(false);
 			bunchCardSix.setEnabled(false);
 			
-			bottomPlayerCard.clearAnimation();
+			rightProfileRing.clearAnimation();
 			cardStackRight.clearAnimation();
 			cardStackBottom.clearAnimation();
 			bottomHukamIcon.clearAnimation();
@@ -2792,7 +2792,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                     bottomHukamIcon.clearAnimation();
                     cardStackRight.clearAnimation();
                     cardStackBottom.clearAnimation();
-                    bottomPlayerCard.clearAnimation();
+                    rightProfileRing.clearAnimation();
                     // Play goes round the table until the dealer has passed.
                     if (isDealerSeat(seatIndex)) {
                         try {
@@ -2820,7 +2820,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             bottomHukamIcon.clearAnimation();
             cardStackRight.clearAnimation();
             cardStackBottom.clearAnimation();
-            bottomPlayerCard.clearAnimation();
+            rightProfileRing.clearAnimation();
             if (isDealerSeat(seatIndex)) {
                 try {
                     isWinnerDeclare = false;
@@ -2851,7 +2851,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                     bottomHukamIcon.clearAnimation();
                     cardStackRight.clearAnimation();
                     cardStackBottom.clearAnimation();
-                    bottomPlayerCard.clearAnimation();
+                    rightProfileRing.clearAnimation();
                     // When the dealer passes on the face-up card, the middle card animation starts
                     // and trump is marked as not yet decided.
                     if (isDealerSeat(seatIndex)) {
@@ -2870,7 +2870,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             bottomHukamIcon.clearAnimation();
             cardStackRight.clearAnimation();
             cardStackBottom.clearAnimation();
-            bottomPlayerCard.clearAnimation();
+            rightProfileRing.clearAnimation();
             if (isDealerSeat(seatIndex)) {
                 isHukamDecided = false;
                 StartMiddleCardAnimation(seatIndex);
@@ -4850,7 +4850,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     ImageView bottomPassText;
     ImageView cardStackBottom;
     CircularImageView rightAvatar;
-    ImageView bottomPlayerCard;
+    ImageView rightProfileRing;
     ImageView bunchCardThree;
     ImageView bunchCardFive;
     ImageView topWinningCircle;
@@ -5379,7 +5379,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             bunchCardFive.setVisibility(View.INVISIBLE);
             bunchCardSix.setVisibility(View.INVISIBLE);
 
-            bottomPlayerCard.clearAnimation();
+            rightProfileRing.clearAnimation();
             cardStackRight.clearAnimation();
             cardStackBottom.clearAnimation();
 
@@ -6216,7 +6216,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    PlayScreen.this.bottomPlayerCard.clearAnimation();
+                    PlayScreen.this.rightProfileRing.clearAnimation();
                     PlayScreen.this.cardStackRight.clearAnimation();
                     PlayScreen.this.cardStackBottom.clearAnimation();
                     PlayScreen.this.bottomHukamIcon.clearAnimation();
@@ -6283,7 +6283,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             }
             // Leftover animations are cleared on this path too, so a stale one cannot replay over
             // the placed card.
-            this.bottomPlayerCard.clearAnimation();
+            this.rightProfileRing.clearAnimation();
             this.cardStackRight.clearAnimation();
             this.cardStackBottom.clearAnimation();
             this.bottomHukamIcon.clearAnimation();
@@ -6670,7 +6670,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    PlayScreen.this.bottomPlayerCard.clearAnimation();
+                    PlayScreen.this.rightProfileRing.clearAnimation();
                     PlayScreen.this.cardStackRight.clearAnimation();
                     PlayScreen.this.cardStackBottom.clearAnimation();
                     PlayScreen.this.bottomHukamIcon.clearAnimation();
@@ -6718,7 +6718,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             this.bunchCardFour.setEnabled(false);
             this.bunchCardSix.setEnabled(false);
 
-            this.bottomPlayerCard.clearAnimation();
+            this.rightProfileRing.clearAnimation();
             this.cardStackRight.clearAnimation();
             this.cardStackBottom.clearAnimation();
             this.bottomHukamIcon.clearAnimation();
@@ -6753,7 +6753,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		bottomHukamIcon.clearAnimation();
 		cardStackRight.clearAnimation();
 		cardStackBottom.clearAnimation();
-		bottomPlayerCard.clearAnimation();
+		rightProfileRing.clearAnimation();
 		// disable pass and pick button... for robot and remote user
 		DiablePassPickButton();
 		if(seatIndex == gdata.SeatIndexBottom){
@@ -6847,7 +6847,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			bunchCardThree.setEnabled(false);
 			bunchCardFive.setEnabled(false);
 			bunchCardSix.setEnabled(false);
-			bottomPlayerCard.startAnimation(bunchAnimationOne);
+			rightProfileRing.startAnimation(bunchAnimationOne);
 			IsUserTurn = false;
 			final String hukam = robotPlayer.ChooseHukam(gdata.CardsArrayRight, hukamSuit);
 			if (hukam == null)
@@ -6888,7 +6888,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		bottomHukamIcon.clearAnimation();
 		cardStackRight.clearAnimation();
 		cardStackBottom.clearAnimation();
-		bottomPlayerCard.clearAnimation();
+		rightProfileRing.clearAnimation();
 
 		// user turn
 		if(seatIndex == gdata.SeatIndexBottom){
@@ -6949,7 +6949,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 				}
 			}, 1500);
 		}else if(seatIndex == gdata.SeatIndexRight){
-			bottomPlayerCard.startAnimation(bunchAnimationOne);
+			rightProfileRing.startAnimation(bunchAnimationOne);
 			IsUserTurn = false;
 			IsHukamSelected = true;
 			isPickCard = true;
@@ -6978,7 +6978,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		bottomHukamIcon.clearAnimation();
 		cardStackRight.clearAnimation();
 		cardStackBottom.clearAnimation();
-		bottomPlayerCard.clearAnimation();
+		rightProfileRing.clearAnimation();
 
 		reDrawUserCards(gdata.CardsArrayBottom,gdata.SeatIndexBottom);
 		DiablePassPickButton();
@@ -7062,7 +7062,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 				}
 			}, 1500);
 		}else if(seatIndex == gdata.SeatIndexRight){
-			bottomPlayerCard.startAnimation(bunchAnimationOne);
+			rightProfileRing.startAnimation(bunchAnimationOne);
 			IsUserTurn = false;
 			if(gdata.CardsArrayRight.size() == 0)
 			{
@@ -7105,7 +7105,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		bottomHukamIcon.clearAnimation();
 		cardStackRight.clearAnimation();
 		cardStackBottom.clearAnimation();
-		bottomPlayerCard.clearAnimation();
+		rightProfileRing.clearAnimation();
 
 		// turnCount rises before a robot picks its card, so getThrowCard receives the count
 		// including this turn.
@@ -7184,7 +7184,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 				}
 			}, 500);
 		}else if(seatIndex == gdata.SeatIndexRight){
-			bottomPlayerCard.startAnimation(bunchAnimationOne);
+			rightProfileRing.startAnimation(bunchAnimationOne);
 			ItemCard card = robotPlayer.getThrowCard(gdata.CardsArrayRight, gdata.CardsArrayMiddleBoard, turnCount, chalSuit, gdata.SeatIndexRight, hukamSuit, gdata.oponentPoint);
 			if (card == null)
 				return;
@@ -8205,7 +8205,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		bottomHukamIcon.setVisibility(View.INVISIBLE);
 		cardStackRight.setVisibility(View.INVISIBLE);
 		cardStackBottom.setVisibility(View.INVISIBLE);
-		bottomPlayerCard.setVisibility(View.INVISIBLE);
+		rightProfileRing.setVisibility(View.INVISIBLE);
 
 		bunchCardTwo.setColorFilter(transparentColor);
 		bunchCardThree.setColorFilter(transparentColor);
@@ -8234,7 +8234,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		claimButton.setEnabled(false);
 		claimButton.setVisibility(View.GONE);
 		claimButton.clearAnimation();
-		bottomPlayerCard.clearAnimation();
+		rightProfileRing.clearAnimation();
 		cardStackRight.clearAnimation();
 		cardStackBottom.clearAnimation();
 		bottomHukamIcon.clearAnimation();
