@@ -24,7 +24,7 @@ class BunchCardsRunnable implements Runnable {
         playScreen.bunchCardFive.setVisibility(4);
         playScreen.bunchCardSix.setVisibility(4);
         playScreen.rightProfileRing.clearAnimation();
-        playScreen.cardStackRight.clearAnimation();
+        playScreen.leftProfileRing.clearAnimation();
         playScreen.cardStackBottom.clearAnimation();
         playScreen.bottomHukamIcon.clearAnimation();
         // One buffer is reused for all four reads; only the X coordinate is used.

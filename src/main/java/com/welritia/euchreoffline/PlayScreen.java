@@ -150,7 +150,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     ImageView bottomDealerTag, // to denote that who is dealer now
             rightDealerTag, topDealerTag, leftDealerTag;
 
-    ImageView cardStackRight;
+    ImageView leftProfileRing;
 
     Button claimButton;
     private LinearLayout llTableInfo;
@@ -655,7 +655,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             bunchCardFive.setEnabled(false);
             bunchCardSix.setEnabled(false);
             rightProfileRing.clearAnimation();
-            cardStackRight.clearAnimation();
+            leftProfileRing.clearAnimation();
             cardStackBottom.clearAnimation();
             leftCardImage.clearAnimation();
             // ----- Re Draw My Card -----//
@@ -1421,7 +1421,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		rightNameText = (TextView) findViewById(R.id.tvUserNameright);
 
 		leftWinningRound = (ImageView) findViewById(R.id.ivWinninngRoundleft); // left
-		cardStackRight = (ImageView) findViewById(R.id.UserRingleft);
+		leftProfileRing = (ImageView) findViewById(R.id.UserRingleft);
 		bootChipLeft = (ImageView) findViewById(R.id.ivUserBootChipleft);
 		leftPassText = (ImageView) findViewById(R.id.ivSkipUserleft);
 		leftDrawIcon = (ImageView) findViewById(R.id.ivDrawUserleft);
@@ -1732,7 +1732,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			bunchCardSix.setEnabled(false);
 			
 			rightProfileRing.clearAnimation();
-			cardStackRight.clearAnimation();
+			leftProfileRing.clearAnimation();
 			cardStackBottom.clearAnimation();
 			bottomHukamIcon.clearAnimation();
 			// Draws the bottom seat's hand from gameState directly, so the hand matches the game
@@ -2790,7 +2790,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 @Override
                 public void run() {
                     bottomHukamIcon.clearAnimation();
-                    cardStackRight.clearAnimation();
+                    leftProfileRing.clearAnimation();
                     cardStackBottom.clearAnimation();
                     rightProfileRing.clearAnimation();
                     // Play goes round the table until the dealer has passed.
@@ -2818,7 +2818,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             }, 2000);
         } else {
             bottomHukamIcon.clearAnimation();
-            cardStackRight.clearAnimation();
+            leftProfileRing.clearAnimation();
             cardStackBottom.clearAnimation();
             rightProfileRing.clearAnimation();
             if (isDealerSeat(seatIndex)) {
@@ -2849,7 +2849,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 @Override
                 public void run() {
                     bottomHukamIcon.clearAnimation();
-                    cardStackRight.clearAnimation();
+                    leftProfileRing.clearAnimation();
                     cardStackBottom.clearAnimation();
                     rightProfileRing.clearAnimation();
                     // When the dealer passes on the face-up card, the middle card animation starts
@@ -2868,7 +2868,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             }, 2000);
         } else {
             bottomHukamIcon.clearAnimation();
-            cardStackRight.clearAnimation();
+            leftProfileRing.clearAnimation();
             cardStackBottom.clearAnimation();
             rightProfileRing.clearAnimation();
             if (isDealerSeat(seatIndex)) {
@@ -5380,7 +5380,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             bunchCardSix.setVisibility(View.INVISIBLE);
 
             rightProfileRing.clearAnimation();
-            cardStackRight.clearAnimation();
+            leftProfileRing.clearAnimation();
             cardStackBottom.clearAnimation();
 
 
@@ -6217,7 +6217,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 @Override
                 public void run() {
                     PlayScreen.this.rightProfileRing.clearAnimation();
-                    PlayScreen.this.cardStackRight.clearAnimation();
+                    PlayScreen.this.leftProfileRing.clearAnimation();
                     PlayScreen.this.cardStackBottom.clearAnimation();
                     PlayScreen.this.bottomHukamIcon.clearAnimation();
 
@@ -6284,7 +6284,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             // Leftover animations are cleared on this path too, so a stale one cannot replay over
             // the placed card.
             this.rightProfileRing.clearAnimation();
-            this.cardStackRight.clearAnimation();
+            this.leftProfileRing.clearAnimation();
             this.cardStackBottom.clearAnimation();
             this.bottomHukamIcon.clearAnimation();
 
@@ -6671,7 +6671,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 @Override
                 public void run() {
                     PlayScreen.this.rightProfileRing.clearAnimation();
-                    PlayScreen.this.cardStackRight.clearAnimation();
+                    PlayScreen.this.leftProfileRing.clearAnimation();
                     PlayScreen.this.cardStackBottom.clearAnimation();
                     PlayScreen.this.bottomHukamIcon.clearAnimation();
                     HideBuchAndDirTubuteCardAnimationStart();
@@ -6719,7 +6719,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             this.bunchCardSix.setEnabled(false);
 
             this.rightProfileRing.clearAnimation();
-            this.cardStackRight.clearAnimation();
+            this.leftProfileRing.clearAnimation();
             this.cardStackBottom.clearAnimation();
             this.bottomHukamIcon.clearAnimation();
             // Only the bottom hand is redrawn on this path.
@@ -6751,7 +6751,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		claimButton.setVisibility(View.GONE);
 		claimButton.clearAnimation();
 		bottomHukamIcon.clearAnimation();
-		cardStackRight.clearAnimation();
+		leftProfileRing.clearAnimation();
 		cardStackBottom.clearAnimation();
 		rightProfileRing.clearAnimation();
 		// disable pass and pick button... for robot and remote user
@@ -6778,7 +6778,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 				ShowNotifiCation("Its your turn, please take your turn..");
 			}
 		}else if(seatIndex == gdata.SeatIndexLeft){
-			cardStackRight.startAnimation(bunchAnimationOne);
+			leftProfileRing.startAnimation(bunchAnimationOne);
 			IsUserTurn = false;
 			bunchCardTwo.setEnabled(false);
 			bunchCardThree.setEnabled(false);
@@ -6886,7 +6886,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		passButton.setVisibility(View.GONE);
 
 		bottomHukamIcon.clearAnimation();
-		cardStackRight.clearAnimation();
+		leftProfileRing.clearAnimation();
 		cardStackBottom.clearAnimation();
 		rightProfileRing.clearAnimation();
 
@@ -6918,7 +6918,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
 		}else if(seatIndex == gdata.SeatIndexLeft){
 			IsUserTurn = false;
-			cardStackRight.startAnimation(bunchAnimationOne);
+			leftProfileRing.startAnimation(bunchAnimationOne);
 			// Both flags are set before the delayed discard is scheduled, so they hold even if the
 			// robot returns no card.
 			IsHukamSelected = true;
@@ -6976,7 +6976,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		passButton.setVisibility(View.GONE);
 
 		bottomHukamIcon.clearAnimation();
-		cardStackRight.clearAnimation();
+		leftProfileRing.clearAnimation();
 		cardStackBottom.clearAnimation();
 		rightProfileRing.clearAnimation();
 
@@ -6999,7 +6999,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			}
 		}else if(seatIndex == gdata.SeatIndexLeft){
 			IsUserTurn = false;
-			cardStackRight.startAnimation(bunchAnimationOne);
+			leftProfileRing.startAnimation(bunchAnimationOne);
 			// The hand size is checked now and again inside the delayed block, since the hand can
 			// be emptied during the 1.5 second wait.
 			if(gdata.CardsArrayLeft.size() == 0)
@@ -7103,7 +7103,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		pickButton.setVisibility(View.GONE);
 
 		bottomHukamIcon.clearAnimation();
-		cardStackRight.clearAnimation();
+		leftProfileRing.clearAnimation();
 		cardStackBottom.clearAnimation();
 		rightProfileRing.clearAnimation();
 
@@ -7159,7 +7159,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 				}, 300);
 			}
 		}else if(seatIndex == gdata.SeatIndexLeft){
-			cardStackRight.startAnimation(bunchAnimationOne);
+			leftProfileRing.startAnimation(bunchAnimationOne);
 			// Left and right pass oponentPoint and top passes usPoint, which matches top being
 			// grouped with the bottom user as isWeBidder shows.
 			ItemCard card = robotPlayer.getThrowCard(gdata.CardsArrayLeft, gdata.CardsArrayMiddleBoard, turnCount, chalSuit, gdata.SeatIndexLeft, hukamSuit, gdata.oponentPoint);
@@ -8203,7 +8203,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		pickButton.setVisibility(View.GONE);
 		passButton.setVisibility(View.GONE);
 		bottomHukamIcon.setVisibility(View.INVISIBLE);
-		cardStackRight.setVisibility(View.INVISIBLE);
+		leftProfileRing.setVisibility(View.INVISIBLE);
 		cardStackBottom.setVisibility(View.INVISIBLE);
 		rightProfileRing.setVisibility(View.INVISIBLE);
 
@@ -8235,7 +8235,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		claimButton.setVisibility(View.GONE);
 		claimButton.clearAnimation();
 		rightProfileRing.clearAnimation();
-		cardStackRight.clearAnimation();
+		leftProfileRing.clearAnimation();
 		cardStackBottom.clearAnimation();
 		bottomHukamIcon.clearAnimation();
 		// isHukamDecided is set to true here, while the other turn flags are set to false.
