@@ -25,7 +25,7 @@ class BunchCardsRunnable implements Runnable {
         playScreen.bunchCardSix.setVisibility(4);
         playScreen.rightProfileRing.clearAnimation();
         playScreen.leftProfileRing.clearAnimation();
-        playScreen.cardStackBottom.clearAnimation();
+        playScreen.topProfileRing.clearAnimation();
         playScreen.bottomHukamIcon.clearAnimation();
         // One buffer is reused for all four reads; only the X coordinate is used.
         int[] location = new int[2];

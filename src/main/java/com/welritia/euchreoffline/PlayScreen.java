@@ -656,7 +656,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             bunchCardSix.setEnabled(false);
             rightProfileRing.clearAnimation();
             leftProfileRing.clearAnimation();
-            cardStackBottom.clearAnimation();
+            topProfileRing.clearAnimation();
             leftCardImage.clearAnimation();
             // ----- Re Draw My Card -----//
             reDrawUserCards(gameState.CardsArrayBottom, gameState.SeatIndexBottom);
@@ -1434,7 +1434,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		leftNameText = (TextView) findViewById(R.id.tvUserNameleft);
 
 		topWinningRound = (ImageView) findViewById(R.id.ivWinninngRoundtop); // top
-		cardStackBottom = (ImageView) findViewById(R.id.UserRingtop);
+		topProfileRing = (ImageView) findViewById(R.id.UserRingtop);
 		bootChipTop = (ImageView) findViewById(R.id.ivUserBootChiptop);
 		topPassText = (ImageView) findViewById(R.id.ivSkipUsertop);
 		topDrawIcon = (ImageView) findViewById(R.id.ivDrawUsertop);
@@ -1733,7 +1733,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			
 			rightProfileRing.clearAnimation();
 			leftProfileRing.clearAnimation();
-			cardStackBottom.clearAnimation();
+			topProfileRing.clearAnimation();
 			bottomHukamIcon.clearAnimation();
 			// Draws the bottom seat's hand from gameState directly, so the hand matches the game
 			// state even though no deal animation ran.
@@ -2791,7 +2791,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 public void run() {
                     bottomHukamIcon.clearAnimation();
                     leftProfileRing.clearAnimation();
-                    cardStackBottom.clearAnimation();
+                    topProfileRing.clearAnimation();
                     rightProfileRing.clearAnimation();
                     // Play goes round the table until the dealer has passed.
                     if (isDealerSeat(seatIndex)) {
@@ -2819,7 +2819,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         } else {
             bottomHukamIcon.clearAnimation();
             leftProfileRing.clearAnimation();
-            cardStackBottom.clearAnimation();
+            topProfileRing.clearAnimation();
             rightProfileRing.clearAnimation();
             if (isDealerSeat(seatIndex)) {
                 try {
@@ -2850,7 +2850,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 public void run() {
                     bottomHukamIcon.clearAnimation();
                     leftProfileRing.clearAnimation();
-                    cardStackBottom.clearAnimation();
+                    topProfileRing.clearAnimation();
                     rightProfileRing.clearAnimation();
                     // When the dealer passes on the face-up card, the middle card animation starts
                     // and trump is marked as not yet decided.
@@ -2869,7 +2869,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         } else {
             bottomHukamIcon.clearAnimation();
             leftProfileRing.clearAnimation();
-            cardStackBottom.clearAnimation();
+            topProfileRing.clearAnimation();
             rightProfileRing.clearAnimation();
             if (isDealerSeat(seatIndex)) {
                 isHukamDecided = false;
@@ -4848,7 +4848,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     ImageView dealerView;
     ImageView bottomProfileRing;
     ImageView bottomPassText;
-    ImageView cardStackBottom;
+    ImageView topProfileRing;
     CircularImageView rightAvatar;
     ImageView rightProfileRing;
     ImageView bunchCardThree;
@@ -5381,7 +5381,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
             rightProfileRing.clearAnimation();
             leftProfileRing.clearAnimation();
-            cardStackBottom.clearAnimation();
+            topProfileRing.clearAnimation();
 
 
             bottomHukamIcon.clearAnimation();
@@ -6218,7 +6218,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 public void run() {
                     PlayScreen.this.rightProfileRing.clearAnimation();
                     PlayScreen.this.leftProfileRing.clearAnimation();
-                    PlayScreen.this.cardStackBottom.clearAnimation();
+                    PlayScreen.this.topProfileRing.clearAnimation();
                     PlayScreen.this.bottomHukamIcon.clearAnimation();
 
                     Logger.print("WWWWWW>>>> TurnWinIndex >>> " + PlayScreen.this.TurnWinIndex);
@@ -6285,7 +6285,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             // the placed card.
             this.rightProfileRing.clearAnimation();
             this.leftProfileRing.clearAnimation();
-            this.cardStackBottom.clearAnimation();
+            this.topProfileRing.clearAnimation();
             this.bottomHukamIcon.clearAnimation();
 
             Logger.print("WWWWWW>>>> TurnWinIndex222 >>> " + this.TurnWinIndex);
@@ -6672,7 +6672,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 public void run() {
                     PlayScreen.this.rightProfileRing.clearAnimation();
                     PlayScreen.this.leftProfileRing.clearAnimation();
-                    PlayScreen.this.cardStackBottom.clearAnimation();
+                    PlayScreen.this.topProfileRing.clearAnimation();
                     PlayScreen.this.bottomHukamIcon.clearAnimation();
                     HideBuchAndDirTubuteCardAnimationStart();
 
@@ -6720,7 +6720,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
             this.rightProfileRing.clearAnimation();
             this.leftProfileRing.clearAnimation();
-            this.cardStackBottom.clearAnimation();
+            this.topProfileRing.clearAnimation();
             this.bottomHukamIcon.clearAnimation();
             // Only the bottom hand is redrawn on this path.
             reDrawUserCards(this.gameState.CardsArrayBottom, this.gameState.SeatIndexBottom);
@@ -6752,7 +6752,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		claimButton.clearAnimation();
 		bottomHukamIcon.clearAnimation();
 		leftProfileRing.clearAnimation();
-		cardStackBottom.clearAnimation();
+		topProfileRing.clearAnimation();
 		rightProfileRing.clearAnimation();
 		// disable pass and pick button... for robot and remote user
 		DiablePassPickButton();
@@ -6818,7 +6818,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			bunchCardThree.setEnabled(false);
 			bunchCardFive.setEnabled(false);
 			bunchCardSix.setEnabled(false);
-			cardStackBottom.startAnimation(bunchAnimationOne);
+			topProfileRing.startAnimation(bunchAnimationOne);
 			IsUserTurn = false;
 			final String hukam = robotPlayer.ChooseHukam(gdata.CardsArrayTop, hukamSuit);
 			if (hukam == null)
@@ -6887,7 +6887,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
 		bottomHukamIcon.clearAnimation();
 		leftProfileRing.clearAnimation();
-		cardStackBottom.clearAnimation();
+		topProfileRing.clearAnimation();
 		rightProfileRing.clearAnimation();
 
 		// user turn
@@ -6936,7 +6936,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		}else if(seatIndex == gdata.SeatIndexTop){
 			IsUserTurn = false;
 			
-			cardStackBottom.startAnimation(bunchAnimationOne);
+			topProfileRing.startAnimation(bunchAnimationOne);
 			IsHukamSelected = true;
 			isPickCard = true;
 			final ItemCard card = robotPlayer.getThrowCardAfterHukamSelect(gdata.CardsArrayTop, lastCard);
@@ -6977,7 +6977,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
 		bottomHukamIcon.clearAnimation();
 		leftProfileRing.clearAnimation();
-		cardStackBottom.clearAnimation();
+		topProfileRing.clearAnimation();
 		rightProfileRing.clearAnimation();
 
 		reDrawUserCards(gdata.CardsArrayBottom,gdata.SeatIndexBottom);
@@ -7034,7 +7034,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			}, 1500);
 		}else if(seatIndex == gdata.SeatIndexTop){
 			IsUserTurn = false;
-			cardStackBottom.startAnimation(bunchAnimationOne);
+			topProfileRing.startAnimation(bunchAnimationOne);
 			if(gdata.CardsArrayTop.size() == 0)
 			{
 				return;
@@ -7104,7 +7104,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
 		bottomHukamIcon.clearAnimation();
 		leftProfileRing.clearAnimation();
-		cardStackBottom.clearAnimation();
+		topProfileRing.clearAnimation();
 		rightProfileRing.clearAnimation();
 
 		// turnCount rises before a robot picks its card, so getThrowCard receives the count
@@ -7173,7 +7173,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 				}
 			}, 500);
 		}else if(seatIndex == gdata.SeatIndexTop){
-			cardStackBottom.startAnimation(bunchAnimationOne);
+			topProfileRing.startAnimation(bunchAnimationOne);
 			ItemCard card = robotPlayer.getThrowCard(gdata.CardsArrayTop, gdata.CardsArrayMiddleBoard, turnCount, chalSuit, gdata.SeatIndexTop, hukamSuit, gdata.usPoint);
 			if (card == null)
 				return;
@@ -8204,7 +8204,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		passButton.setVisibility(View.GONE);
 		bottomHukamIcon.setVisibility(View.INVISIBLE);
 		leftProfileRing.setVisibility(View.INVISIBLE);
-		cardStackBottom.setVisibility(View.INVISIBLE);
+		topProfileRing.setVisibility(View.INVISIBLE);
 		rightProfileRing.setVisibility(View.INVISIBLE);
 
 		bunchCardTwo.setColorFilter(transparentColor);
@@ -8236,7 +8236,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		claimButton.clearAnimation();
 		rightProfileRing.clearAnimation();
 		leftProfileRing.clearAnimation();
-		cardStackBottom.clearAnimation();
+		topProfileRing.clearAnimation();
 		bottomHukamIcon.clearAnimation();
 		// isHukamDecided is set to true here, while the other turn flags are set to false.
 		isHukamDecided =true;
