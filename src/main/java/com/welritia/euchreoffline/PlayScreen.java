@@ -7343,16 +7343,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	 * 150. The multiply runs first so integer division truncates only once.
 	 */
 	private int getheight(int num) {
-		int h = (Screen_Hight * num) / 720;
-		return h;
+		return (Screen_Hight * num) / 720;
 	}
 
 	/**
 	 * The same scaling against a 1280-wide design. On 1920 pixels, 100 becomes 150.
 	 */
 	private int getwidth(int num) {
-		int w = (Screen_Width * num) / 1280;
-		return w;
+		return (Screen_Width * num) / 1280;
 	}
 
 	/**
@@ -7604,7 +7602,6 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         this.ivBootAmountChips.setVisibility(View.VISIBLE);
         this.tvTotalBootValue.setVisibility(View.VISIBLE);
         this.ivbootline.setVisibility(View.VISIBLE);
-        GameState gameState = this.gameState;
         gameState.gameCount++;
         try {
             // A null player or id is swallowed here. The increments after the one that threw are
@@ -7618,11 +7615,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
         PreferenceManager.setGamePlayed(PreferenceManager.getGamePlayed() + 1);
 
-        HashMap<String, String> getData = new HashMap();
-        getData = this.database.getUserData(PreferenceManager.get_id());
+        HashMap<String, String> getData = this.database.getUserData(PreferenceManager.get_id());
         if (getData != null) {
             try {
-                gameState = this.gameState;
                 gameState.NumberOfGamePlayed = Long.parseLong(getData.get(Parameters.PLAYED));
                 Logger.print(">>>>>>>>>>>>>>>Number Of Game Played >>> " + this.gameState.NumberOfGamePlayed);
             } catch (Exception e3) {
@@ -7639,10 +7634,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         // Either 0 or 1, which gives the streak rule below a one-in-two chance.
         int i = new Random().nextInt(2);
         Logger.print("<<<<< TABLE index :" + this.gameState.tableindex);
-        gameState = this.gameState;
         // easy mode for new players, or at random on low tables after a winning streak
-        boolean z = gameState.NumberOfGamePlayed <= 3 || !(this.consecutiveWins <= 3 || i != 0 || gameState.tableindex > 5);
-        gameState.IsEasyGameMode = z;
+        gameState.IsEasyGameMode = gameState.NumberOfGamePlayed <= 3 || !(this.consecutiveWins <= 3 || i != 0 || gameState.tableindex > 5);
         Logger.print(">>>>>>>>>>>>>>>Boot Value Animation >>> Chips " + this.gameState.Chips);
         this.gameState.Chips = PreferenceManager.getChips();
         Logger.print(">>>>>>>>>>>>>>>Boot Value Animation 1111111111111");
