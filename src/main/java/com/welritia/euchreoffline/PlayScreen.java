@@ -1269,15 +1269,15 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
     }
 
-	ImageView bunchCard, dealtCardView;
+	ImageView bunchCard, gameNameImage;
 	ImageView leftWinningRound,
 			topWinningRound, middleBoardBottom;
-	ImageView lastTrickCardView;
+	ImageView tableView;
 	private FrameLayout fmuserCards, fmuserCardsRB, fmuserCardsRL,
 			fmuserCardsRR;
 	FrameLayout myHandFrame;
 	FrameLayout middleBoardFrame,
-			bottomPlayerFrame, oppHandFrame;
+			tableFrame, oppHandFrame;
 	ImageView bootChipTop;
 	ImageView middleBoardCenter, middleBoardCenter2, middleBoardCenter3,
 			middleBoardCenter4;
@@ -1391,7 +1391,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
 		// Each seat binds the same eight view kinds in the same order. The groups are bottom,
 		// right, left and top, matching the id suffixes.
-		dealerView = (ImageView) findViewById(R.id.ivWinninngRoundbottom); // bottom
+		bottomWinningRound = (ImageView) findViewById(R.id.ivWinninngRoundbottom); // bottom
 		bottomHukamIcon = bottomProfileRing = (ImageView) findViewById(R.id.UserRingbottom);
 		bootChipBottom = (ImageView) findViewById(R.id.ivUserBootChipbottom);
 		bottomPassText = (ImageView) findViewById(R.id.ivSkipUserbottom);
@@ -1518,13 +1518,13 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		oppHandText = oponentPointText = (TextView) findViewById(R.id.tv_hand_opp);
 		myHandText = (TextView) findViewById(R.id.tv_hand_my);
 
-		lastTrickCardView = (ImageView) findViewById(R.id.ivTable);
-		dealtCardView = (ImageView) findViewById(R.id.ivGameNAme);
+		tableView = (ImageView) findViewById(R.id.ivTable);
+		gameNameImage = (ImageView) findViewById(R.id.ivGameNAme);
 
-		bottomPlayerFrame = (FrameLayout) findViewById(R.id.frmtable);
+		tableFrame = (FrameLayout) findViewById(R.id.frmtable);
 		// Tilts the table frame 45 degrees about its horizontal axis, pivoting on the view's
 		// centre by default, which gives it a perspective look.
-		bottomPlayerFrame.setRotationX(45);
+		tableFrame.setRotationX(45);
 
 		ivBootAnim[0] = (ImageView) findViewById(R.id.iv1);
 		ivBootAnim[1] = (ImageView) findViewById(R.id.iv2);
@@ -1759,13 +1759,13 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	 * Returns true as soon as one card's color equals the given string, ignoring case. An empty
 	 * list gives false, and so does a null string, because equalsIgnoreCase(null) is false.
 	 */
-	private boolean IsContainHukamCard(ArrayList<ItemCard> tempUserCards, String string) {
+	private boolean IsContainHukamCard(ArrayList<ItemCard> tempUserCards, String suit) {
 
 		boolean isHave = false;
 
 		for (ItemCard item : tempUserCards) {
 
-			if (item.getCardColor().equalsIgnoreCase(string)) {
+			if (item.getCardColor().equalsIgnoreCase(suit)) {
 
 				isHave = true;
 				break;
@@ -4845,7 +4845,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     }
     animation_playnow playNowAnimation;
 
-    ImageView dealerView;
+    ImageView bottomWinningRound;
     ImageView bottomProfileRing;
     ImageView bottomPassText;
     ImageView topProfileRing;
@@ -5583,7 +5583,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
                 // The bottom player frame is tilted 45 degrees about the x axis only after the
                 // round has started.
-                bottomPlayerFrame.setRotationX(45);
+                tableFrame.setRotationX(45);
             }
         }, 2000);
     }
@@ -6399,7 +6399,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 ((Animation) this.setSDCbottom.getAnimations().get(2))
                         .setAnimationListener(new Animation.AnimationListener() {
                             @Override
-                            public void onAnimationStart(final Animation arg0) {
+                            public void onAnimationStart(final Animation animation) {
                             }
 
                             @Override
@@ -6473,7 +6473,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 this.setSDCleft.getAnimations().get(2)
                         .setAnimationListener(new Animation.AnimationListener() {
                             @Override
-                            public void onAnimationStart(final Animation arg0) {
+                            public void onAnimationStart(final Animation animation) {
                                 Logger.print(">>>>AAAA Start Throw Card Left Left");
                             }
 
@@ -6539,7 +6539,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 this.setSDCright.getAnimations().get(1)
                         .setAnimationListener(new Animation.AnimationListener() {
                             @Override
-                            public void onAnimationStart(final Animation arg0) {
+                            public void onAnimationStart(final Animation animation) {
                                 Logger.print(">>>>AAAA Start Throw Card Right");
                             }
 
@@ -6601,7 +6601,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 this.setSDCtop.getAnimations().get(2)
                         .setAnimationListener(new Animation.AnimationListener() {
                             @Override
-                            public void onAnimationStart(final Animation arg0) {
+                            public void onAnimationStart(final Animation animation) {
 
                                 Logger.print(">>>>AAAA Start Throw Card Top");
                             }
@@ -7632,10 +7632,10 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             Logger.print(">>>>>>>>>>>>>>>Number Of Game Played 2222 >>> " + this.gameState.NumberOfGamePlayed);
         }
         // Either 0 or 1, which gives the streak rule below a one-in-two chance.
-        int i = new Random().nextInt(2);
+        int coin = new Random().nextInt(2);
         Logger.print("<<<<< TABLE index :" + this.gameState.tableindex);
         // easy mode for new players, or at random on low tables after a winning streak
-        gameState.IsEasyGameMode = gameState.NumberOfGamePlayed <= 3 || !(this.consecutiveWins <= 3 || i != 0 || gameState.tableindex > 5);
+        gameState.IsEasyGameMode = gameState.NumberOfGamePlayed <= 3 || !(this.consecutiveWins <= 3 || coin != 0 || gameState.tableindex > 5);
         Logger.print(">>>>>>>>>>>>>>>Boot Value Animation >>> Chips " + this.gameState.Chips);
         this.gameState.Chips = PreferenceManager.getChips();
         Logger.print(">>>>>>>>>>>>>>>Boot Value Animation 1111111111111");
@@ -7848,7 +7848,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			if (index % 3 == 0) {
 				if (tempCount < 3)
 					tempCount++;
-				lastTrickCardView
+				tableView
 						.setBackgroundResource(TableImage[tempCount]);
 				index = 0;
 			}
