@@ -677,9 +677,6 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     private int hand_Left = 0;
     private int hand_Right = 0;
     private int hand_Top = 0;
-    /**
-     * Line 101 declares hand_Bottom and hand_Left.
-     */
     private int hand_Bottom = 0;
 
 
