@@ -1199,20 +1199,20 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         btnno.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
         btnno.setText(getApplicationContext().getResources().getString(R.string.No));
 
-        LinearLayout.LayoutParams yules = (LinearLayout.LayoutParams) btnyes.getLayoutParams();
-        yules.height = getheight(60);
-        yules.width = getwidth(150);
+        LinearLayout.LayoutParams yesButtonParams = (LinearLayout.LayoutParams) btnyes.getLayoutParams();
+        yesButtonParams.height = getheight(60);
+        yesButtonParams.width = getwidth(150);
 
 
         LinearLayout.LayoutParams topmarginparam = (LinearLayout.LayoutParams) tvMessage.getLayoutParams();
         topmarginparam.topMargin = getheight(30);
 
-        LinearLayout.LayoutParams llles = (LinearLayout.LayoutParams) ConfirmationDialog.findViewById(R.id.llButtons).getLayoutParams();
-        llles.topMargin = getheight(30);
+        LinearLayout.LayoutParams buttonsParams = (LinearLayout.LayoutParams) ConfirmationDialog.findViewById(R.id.llButtons).getLayoutParams();
+        buttonsParams.topMargin = getheight(30);
 
-        LinearLayout.LayoutParams lels = (LinearLayout.LayoutParams) btnno.getLayoutParams();
-        lels.height = getheight(60);
-        lels.width = getwidth(150);
+        LinearLayout.LayoutParams noButtonParams = (LinearLayout.LayoutParams) btnno.getLayoutParams();
+        noButtonParams.height = getheight(60);
+        noButtonParams.width = getwidth(150);
 
 
         tvMessage.setText("If you leave, you will lose\n your bet amount. Are you sure?");
@@ -2528,40 +2528,40 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		bootChip.width = getwidth(30);
 		bootChip.height = getwidth(30);
 
-		FrameLayout.LayoutParams ivGoldForHandLeft = (FrameLayout.LayoutParams) findViewById(
+		FrameLayout.LayoutParams bootAnim1Params = (FrameLayout.LayoutParams) findViewById(
 				R.id.iv1).getLayoutParams();
-		ivGoldForHandLeft.width = getwidth(40);
-		ivGoldForHandLeft.height = getwidth(40);
+		bootAnim1Params.width = getwidth(40);
+		bootAnim1Params.height = getwidth(40);
 
-		FrameLayout.LayoutParams ivGoldForHandLeft1 = (FrameLayout.LayoutParams) findViewById(
+		FrameLayout.LayoutParams bootAnim2Params = (FrameLayout.LayoutParams) findViewById(
 				R.id.iv2).getLayoutParams();
-		ivGoldForHandLeft1.width = getwidth(40);
-		ivGoldForHandLeft1.height = getwidth(40);
+		bootAnim2Params.width = getwidth(40);
+		bootAnim2Params.height = getwidth(40);
 	
-		FrameLayout.LayoutParams ivGoldForHandLef2 = (FrameLayout.LayoutParams) findViewById(
+		FrameLayout.LayoutParams bootAnim3Params = (FrameLayout.LayoutParams) findViewById(
 				R.id.iv3).getLayoutParams();
-		ivGoldForHandLef2.width = getwidth(40);
-		ivGoldForHandLef2.height = getwidth(40);
+		bootAnim3Params.width = getwidth(40);
+		bootAnim3Params.height = getwidth(40);
 	
-		FrameLayout.LayoutParams ivGoldForHandLef3 = (FrameLayout.LayoutParams) findViewById(
+		FrameLayout.LayoutParams bootAnim4Params = (FrameLayout.LayoutParams) findViewById(
 				R.id.iv4).getLayoutParams();
-		ivGoldForHandLef3.width = getwidth(40);
-		ivGoldForHandLef3.height = getwidth(40);
+		bootAnim4Params.width = getwidth(40);
+		bootAnim4Params.height = getwidth(40);
 	
-		FrameLayout.LayoutParams ivGoldForHandLef4 = (FrameLayout.LayoutParams) findViewById(
+		FrameLayout.LayoutParams bootAnim5Params = (FrameLayout.LayoutParams) findViewById(
 				R.id.iv5).getLayoutParams();
-		ivGoldForHandLef4.width = getwidth(40);
-		ivGoldForHandLef4.height = getwidth(40);
+		bootAnim5Params.width = getwidth(40);
+		bootAnim5Params.height = getwidth(40);
 		
-		FrameLayout.LayoutParams ivGoldForHandLef5 = (FrameLayout.LayoutParams) findViewById(
+		FrameLayout.LayoutParams bootAnim6Params = (FrameLayout.LayoutParams) findViewById(
 				R.id.iv6).getLayoutParams();
-		ivGoldForHandLef5.width = getwidth(40);
-		ivGoldForHandLef5.height = getwidth(40);
+		bootAnim6Params.width = getwidth(40);
+		bootAnim6Params.height = getwidth(40);
 		
-		FrameLayout.LayoutParams ivGoldForHandLef6 = (FrameLayout.LayoutParams) findViewById(
+		FrameLayout.LayoutParams bootAnim7Params = (FrameLayout.LayoutParams) findViewById(
 				R.id.iv7).getLayoutParams();
-		ivGoldForHandLef6.width = getwidth(40);
-		ivGoldForHandLef6.height = getwidth(40);
+		bootAnim7Params.width = getwidth(40);
+		bootAnim7Params.height = getwidth(40);
 		
 		LinearLayout.LayoutParams bootValueText = (LinearLayout.LayoutParams) findViewById(
 				R.id.tvTotalBootValue).getLayoutParams();
@@ -5925,15 +5925,15 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
                 Logger.print(">>> DLeftX: " + _deltaLeftx + " DLeftY: " + _deltaLefty);
 
-                TranslateAnimation transformAnims = new TranslateAnimation(_deltaLeftx - _xDelta, 0, _deltaLefty - _yDelta, 0);
-                transformAnims.setDuration(600);
-                transformAnims.setFillAfter(false);
+                TranslateAnimation transformAnim = new TranslateAnimation(_deltaLeftx - _xDelta, 0, _deltaLefty - _yDelta, 0);
+                transformAnim.setDuration(600);
+                transformAnim.setFillAfter(false);
 
 
                 setSDCleft = new AnimationSet(true);
                 setSDCleft.addAnimation(animScale);
                 setSDCleft.addAnimation(anim);
-                setSDCleft.addAnimation(transformAnims);
+                setSDCleft.addAnimation(transformAnim);
 
 
                 if (setSDCleft != null)
@@ -6006,16 +6006,16 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 int dx = layoutRightPoint[0] - getwidth(28);
                 int dy = layoutRightPoint[1] - getheight(38);
                 Logger.print(">>> DRightX: " + dx + " DRightY: " + dy);
-                TranslateAnimation transformAnima = new TranslateAnimation(dx - _xDelta, 0, dy - _yDelta, 0);
-                transformAnima.setDuration(600);
-                transformAnima.setFillAfter(false);
+                TranslateAnimation transformAnim = new TranslateAnimation(dx - _xDelta, 0, dy - _yDelta, 0);
+                transformAnim.setDuration(600);
+                transformAnim.setFillAfter(false);
 
                 middleBoardRight.bringToFront();
 
                 setSDCright = new AnimationSet(true);
                 setSDCright.addAnimation(animScale);
                 setSDCright.addAnimation(anim);
-                setSDCright.addAnimation(transformAnima);
+                setSDCright.addAnimation(transformAnim);
 
                 // This listener is attached to the rotation, not the translate; both run for 600
                 // ms, so the end callback still fires when the card lands.
@@ -6094,14 +6094,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
                 Logger.print(">>> DTopX: " + xtopLeft + " DTopY: " + ytopLeft);
 
-                TranslateAnimation transformAnims = new TranslateAnimation(xtopLeft - _xDelta, 0, ytopLeft - _yDelta, 0);
-                transformAnims.setDuration(600);
-                transformAnims.setFillAfter(false);
+                TranslateAnimation transformAnim = new TranslateAnimation(xtopLeft - _xDelta, 0, ytopLeft - _yDelta, 0);
+                transformAnim.setDuration(600);
+                transformAnim.setFillAfter(false);
 
                 setSDCtop = new AnimationSet(true);
                 setSDCtop.addAnimation(animScale);
                 setSDCtop.addAnimation(anim);
-                setSDCtop.addAnimation(transformAnims);
+                setSDCtop.addAnimation(transformAnim);
 
 
                 if (setSDCtop != null)
@@ -7315,7 +7315,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	 * Sorts the given list in place, ascending by card value, and returns the same list. The int
 	 * argument only tags the log line.
 	 */
-	private ArrayList<ItemCard> getSortedCarsByValue(ArrayList<ItemCard> cards,int amay) {
+	private ArrayList<ItemCard> getSortedCarsByValue(ArrayList<ItemCard> cards,int logTag) {
 		try {
 			Collections.sort(cards, new Comparator<ItemCard>() {
 				@Override
@@ -7327,7 +7327,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Logger.print(">>> getSortedCarsByValue >>> "+amay+" returnArray >>>"+cards);
+		Logger.print(">>> getSortedCarsByValue >>> "+logTag+" returnArray >>>"+cards);
 		return cards;
 	}
 
