@@ -7246,12 +7246,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		try {
 			if (ishukamWin) {
 
-				ArrayList<ItemCard> tingCardsArray = gameState.CardsArrayMiddleBoard;
-
 				// The sort works on the shared board list itself, so the board order stays
 				// ascending by value after this call.
-				getSortedCarsByValue(tingCardsArray,0);
-				gameState.CardsArrayMiddleBoard = tingCardsArray;
+				getSortedCarsByValue(gameState.CardsArrayMiddleBoard,0);
 				winnerCard = gameState.CardsArrayMiddleBoard
 						.get(gameState.CardsArrayMiddleBoard.size() - 1);
 
