@@ -5073,27 +5073,27 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     private void StartPassTextAnimation(int nextIndex) {
         // Nothing is animated unless the game is on.
         if (GameisOn()) {
-            int[] screenLocationOldP1 = new int[2];
-            int[] screenLocationNewPBottom = new int[2];
-            int[] screenLocationNewPLeft = new int[2];
-            int[] screenLocationNewPTop = new int[2];
+            int[] bottomPassLocation = new int[2];
+            int[] leftPassLocation = new int[2];
+            int[] topPassLocation = new int[2];
+            int[] rightPassLocation = new int[2];
 
-            bottomPassText.getLocationOnScreen(screenLocationOldP1);
-            leftPassText.getLocationOnScreen(screenLocationNewPBottom);
-            topPassText.getLocationOnScreen(screenLocationNewPLeft);
-            rightPassText.getLocationOnScreen(screenLocationNewPTop);
+            bottomPassText.getLocationOnScreen(bottomPassLocation);
+            leftPassText.getLocationOnScreen(leftPassLocation);
+            topPassText.getLocationOnScreen(topPassLocation);
+            rightPassText.getLocationOnScreen(rightPassLocation);
 
-            int OldTopLeftP1Pass = screenLocationOldP1[0];
-            int OldTopLeftP1 = screenLocationOldP1[1];
+            int bottomPassX = bottomPassLocation[0];
+            int bottomPassY = bottomPassLocation[1];
 
-            int newTopLeftPBottom = screenLocationNewPBottom[0];
-            int newTopLeftPBottomTOp = screenLocationNewPBottom[1];
+            int leftPassX = leftPassLocation[0];
+            int leftPassY = leftPassLocation[1];
 
-            int newTopLeftPLeft = screenLocationNewPLeft[0];
-            int newTopLeftPLeftMargin = screenLocationNewPLeft[1];
+            int topPassX = topPassLocation[0];
+            int topPassY = topPassLocation[1];
 
-            int newTopLeftPRight = screenLocationNewPTop[0];
-            int newTopLeftPRightMargin = screenLocationNewPTop[1];
+            int rightPassX = rightPassLocation[0];
+            int rightPassY = rightPassLocation[1];
 
             // TranslateAnimation deltas are relative to the view's own place, so the midpoint
             // minus the screen position puts the view's top-left corner at the screen centre. A
@@ -5110,26 +5110,26 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             scale.setFillAfter(false);
 
             TranslateAnimation TranslateAniamationPBottom = new TranslateAnimation(
-                    0, (screenMidPointX - OldTopLeftP1Pass), 0,
-                    (screenMidPointY - OldTopLeftP1));
+                    0, (screenMidPointX - bottomPassX), 0,
+                    (screenMidPointY - bottomPassY));
             TranslateAniamationPBottom.setDuration(1500);
             TranslateAniamationPBottom.setFillAfter(false);
 
             TranslateAnimation TranslateAniamationPLeft = new TranslateAnimation(
-                    0, (screenMidPointX - newTopLeftPBottom), 0,
-                    (screenMidPointY - newTopLeftPBottomTOp));
+                    0, (screenMidPointX - leftPassX), 0,
+                    (screenMidPointY - leftPassY));
             TranslateAniamationPLeft.setDuration(1500);
             TranslateAniamationPLeft.setFillAfter(false);
 
             TranslateAnimation TranslateAniamationPTOp = new TranslateAnimation(
-                    0, (screenMidPointX - newTopLeftPLeft), 0,
-                    (screenMidPointY - newTopLeftPLeftMargin));
+                    0, (screenMidPointX - topPassX), 0,
+                    (screenMidPointY - topPassY));
             TranslateAniamationPTOp.setDuration(1500);
             TranslateAniamationPTOp.setFillAfter(false);
 
             TranslateAnimation TranslateAniamationPRight = new TranslateAnimation(
-                    0, (screenMidPointX - newTopLeftPRight), 0,
-                    (screenMidPointY - newTopLeftPRightMargin));
+                    0, (screenMidPointX - rightPassX), 0,
+                    (screenMidPointY - rightPassY));
             TranslateAniamationPRight.setDuration(1500);
             TranslateAniamationPRight.setFillAfter(false);
 
