@@ -6315,8 +6315,6 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         final int[] getLocationLeft = new int[2];
         final int[] getLocationRight = new int[2];
         final int[] getLocationTop = new int[2];
-        final ArrayList<ImageView> visibleIv = new ArrayList<ImageView>();
-        visibleIv.add(card.getCardImage());
 
         final ImageView ivDistrubuteCard = new ImageView(this);
 
@@ -6324,7 +6322,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         // The card's current image must be read before setCardImage below rebinds the card to the
         // pile view. Otherwise the bottom animation would run on the pile instead of the hand
         // card.
-        final ImageView ivTmp = visibleIv.get(0);
+        final ImageView ivTmp = card.getCardImage();
         this.bunchCardOne.setImageResource(R.drawable.card);
         this.bunchCardOne.setVisibility(View.INVISIBLE);
         card.setCardImage(this.bunchCardOne);
