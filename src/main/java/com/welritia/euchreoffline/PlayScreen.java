@@ -6322,7 +6322,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         // The card's current image must be read before setCardImage below rebinds the card to the
         // pile view. Otherwise the bottom animation would run on the pile instead of the hand
         // card.
-        final ImageView ivTmp = card.getCardImage();
+        final ImageView handCardImage = card.getCardImage();
         this.bunchCardOne.setImageResource(R.drawable.card);
         this.bunchCardOne.setVisibility(View.INVISIBLE);
         card.setCardImage(this.bunchCardOne);
@@ -6360,10 +6360,10 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
         if (seatIndex == this.gameState.SeatIndexBottom) {
 
-            ivTmp.setRotation(0);
-            ivTmp.setImageResource(R.drawable.card);
-            ivTmp.getLocationOnScreen(getLocationBottom);
-            ivTmp.setVisibility(View.INVISIBLE);
+            handCardImage.setRotation(0);
+            handCardImage.setImageResource(R.drawable.card);
+            handCardImage.getLocationOnScreen(getLocationBottom);
+            handCardImage.setVisibility(View.INVISIBLE);
             DBottomX = getLocationBottom[0] - getwidth(9);
             DBottomY = getLocationBottom[1] - getheight(8);
             Logger.print(">>>AAAA DBottomX: " + DBottomX + " DBottomY: " + DBottomY);
@@ -6440,7 +6440,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             }
             // Bottom animates the hand card itself. The pile copy only becomes visible in the end
             // callback.
-            ivTmp.startAnimation(this.setSDCbottom);
+            handCardImage.startAnimation(this.setSDCbottom);
 
         }
 
