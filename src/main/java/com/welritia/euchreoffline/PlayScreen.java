@@ -5804,7 +5804,6 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             int[] leftOfLocation = new int[2];
             int[] topCardLocation = new int[2];
             int[] rightCardLocation = new int[2];
-            ImageView img = new ImageView(this);
             // Opponent cards start at 38% size and grow to full size, pivoting at 38% of the
             // view's width and height, while making one full turn. Every part lasts 600 ms, so
             // they finish together.
@@ -6316,7 +6315,6 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         final int[] getLocationRight = new int[2];
         final int[] getLocationTop = new int[2];
 
-        final ImageView ivDistrubuteCard = new ImageView(this);
 
 
         // The card's current image must be read before setCardImage below rebinds the card to the
