@@ -1472,7 +1472,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		pickButton.setOnClickListener(this);
 
 		bidFrame = (FrameLayout) findViewById(R.id.frmhukamSelect);
-		bidImageOne = (ImageView) findViewById(R.id.ivselecthukam);
+		hukamSymbolImage = (ImageView) findViewById(R.id.ivselecthukam);
 
 		messageFrame = (FrameLayout) findViewById(R.id.frmMessage);
 
@@ -3352,7 +3352,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     TextView myWinPointText;
     TextView bidTextOne, bidTextTwo, bidTextThree, bidTextFour, bottomNameText, rightNameText, leftNameText, topNameText,
             pointTitle, themTitle, usTitle, oponentPointText;
-    ImageView bidImageOne;
+    ImageView hukamSymbolImage;
     ImageView bottomHukamIcon;
     ImageView bunchCardOne;
     ImageView bunchCardTwo;
@@ -3392,16 +3392,16 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         // Suit letters are matched case-insensitively. Any other letter leaves both images
         // unchanged. A null argument throws NullPointerException.
         if (selectedHukam.equalsIgnoreCase("c")) {
-            bidImageOne.setImageResource(R.drawable.hc);
+            hukamSymbolImage.setImageResource(R.drawable.hc);
             bunchCardOne.setImageResource(R.drawable.c);
         } else if (selectedHukam.equalsIgnoreCase("k")) {
-            bidImageOne.setImageResource(R.drawable.hk);
+            hukamSymbolImage.setImageResource(R.drawable.hk);
             bunchCardOne.setImageResource(R.drawable.k);
         } else if (selectedHukam.equalsIgnoreCase("l")) {
-            bidImageOne.setImageResource(R.drawable.hl);
+            hukamSymbolImage.setImageResource(R.drawable.hl);
             bunchCardOne.setImageResource(R.drawable.l);
         } else if (selectedHukam.equalsIgnoreCase("f")) {
-            bidImageOne.setImageResource(R.drawable.hf);
+            hukamSymbolImage.setImageResource(R.drawable.hf);
             bunchCardOne.setImageResource(R.drawable.f);
         }
     }
@@ -5550,7 +5550,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         flipAnimationExtra.setInterpolator(new LinearInterpolator());
         flipAnimationExtra.setRepeatMode(Animation.RESTART);
         flipAnimationExtra.setRepeatCount(Animation.INFINITE);
-        bidImageOne.startAnimation(flipAnimationExtra);
+        hukamSymbolImage.startAnimation(flipAnimationExtra);
     }
 
     /**
