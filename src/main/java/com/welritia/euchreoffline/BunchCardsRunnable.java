@@ -24,9 +24,9 @@ class BunchCardsRunnable implements Runnable {
         playScreen.bunchCardThree.setVisibility(View.INVISIBLE);
         playScreen.bunchCardFive.setVisibility(View.INVISIBLE);
         playScreen.bunchCardSix.setVisibility(View.INVISIBLE);
-        playScreen.bottomPlayerCard.clearAnimation();
-        playScreen.cardStackRight.clearAnimation();
-        playScreen.cardStackBottom.clearAnimation();
+        playScreen.rightProfileRing.clearAnimation();
+        playScreen.leftProfileRing.clearAnimation();
+        playScreen.topProfileRing.clearAnimation();
         playScreen.bottomHukamIcon.clearAnimation();
         // One buffer is reused for all four reads; only the X coordinate is used.
         int[] location = new int[2];

@@ -54,6 +54,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import utils.AdMobInterstitialAds;
 import utils.Parameters;
+import utils.ResponseCodes;
 import android.content.Context;
 import android.os.Vibrator;
 import com.nineoldandroids.animation.AnimatorSet;
@@ -71,51 +72,22 @@ import org.json.JSONArray;
 import utils.DefaultExceptionHandler;
 
 /**
- * Game table screen. It handles view clicks through onClick and checkbox toggles through
- * onCheckedChanged.
- */
-/**
- * Game table screen. The methods here run the deal, trump choice and score board animations,
- * mostly through timed posts to handler.
- */
-/**
- * Game table screen. It animates thrown cards from all four seats onto the middle of the table
- * and, at game end, records the result and opens WinnerDeclare.
- */
-// Throwing a card onto the middle board and onto the pile, with their animations and
-// the turn changes that follow.
-/**
- * Game table activity. Each seat draws at most seven cards, one per view in the seat's seven-slot
- * ImageView array.
- */
-/**
  * Game table screen: it deals and animates the cards, handles taps on the bottom hand and moves
- * play on to each seat's turn.
+ * play on to each seat's turn. It handles view clicks through onClick and checkbox toggles through
+ * onCheckedChanged. The methods here run the deal, trump choice and score board animations,
+ * mostly through timed posts to handler. It animates thrown cards from all four seats onto the
+ * middle of the table and onto the pile, with the turn changes that follow, and, at game end,
+ * records the result and opens WinnerDeclare. Each seat draws at most seven cards, one per view
+ * in the seat's seven-slot ImageView array.
  */
 @SuppressWarnings("ResourceType")
 public class PlayScreen extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     /**
-     * Static, so every instance shares this one handler. It must be assigned before
+     * Static, so one handler is shared by every instance; every delay in this class, the round
+     * timer's delayed steps among them, is posted to it, and runnables posted to it outlive the
+     * instance that posted them. It must be set before any animated throw, and before
      * HideBuchAndDirTubuteCardAnimationStart runs, because that method posts to it without a null
      * check.
-     */
-    /**
-     * Because it is static, this handler is shared by every instance of the screen. Runnables
-     * posted to it outlive the instance that posted them.
-     */
-    /**
-     * Static and shared. Every delayed step in this screen is posted through it, so it must be set
-     * before any of these methods run.
-     */
-    /**
-     * Static, so one handler is shared by every instance; every delay in this class is posted to
-     * it.
-     */
-    /**
-     * Static, so it is shared by every instance and must be set before any animated throw.
-     */
-    /**
-     * Shared by all instances, and used by the round timer's delayed steps.
      */
     public static Handler handler;
 
@@ -158,11 +130,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
      */
     private ImageView[] ivTopusercards = new ImageView[7];
     /**
-     * Euchre deck of 24 card names: four suit prefixes, each with ranks 9 to 14.
-     */
-    /**
-     * Twenty-four card codes, "suit-rank", with four suit prefixes and ranks 9 to 14. Each round
-     * builds a fresh ItemCard from every code here, so the deck size follows this array's length.
+     * Euchre deck of twenty-four card codes, "suit-rank", with four suit prefixes and ranks 9 to
+     * 14. Each round builds a fresh ItemCard from every code here, so the deck size follows this
+     * array's length.
      */
     private final String[] cardString = {"c-14", "c-9", "c-10", "c-11", "c-12", "c-13",
             "l-14", "l-9", "l-10", "l-11", "l-12", "l-13",
@@ -180,7 +150,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     ImageView bottomDealerTag, // to denote that who is dealer now
             rightDealerTag, topDealerTag, leftDealerTag;
 
-    ImageView cardStackRight;
+    ImageView leftProfileRing;
 
     Button claimButton;
     private LinearLayout llTableInfo;
@@ -222,15 +192,10 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     private int Screen_Width; // get Screen Width
     public int[] TableImage = {R.drawable.table_red, R.drawable.table,
             R.drawable.table_green, R.drawable.table_blue};
-    /**
-     * Line 126 holds defaultBootValue.
-     */
     int defaultBootValue = 100;
-    /*
-        card amount counts in the format
-        {{bootvalue},{bootvalue,bootvalue},...} up to six boot values per row
-    */
     /**
+     * Card amount counts in the format
+     * {{bootvalue},{bootvalue,bootvalue},...} up to six boot values per row.
      * Row n holds the layout offsets for a hand of n + 1 cards, one column per card position. A
      * five-card hand reads row 4, columns 0 to 4.
      */
@@ -241,10 +206,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             {defaultBootValue, defaultBootValue, defaultBootValue, defaultBootValue, defaultBootValue, defaultBootValue}};
 
     /**
-     * This is a reusable buffer for getLocationOnScreen, holding x then y.
-     */
-    /**
-     * Screen-position buffer, overwritten on each pile throw.
+     * This is a reusable buffer for getLocationOnScreen, holding x then y, overwritten on each pile
+     * throw.
      */
     private final int[] ivDistrubuteCardXY = new int[2];
     final int maxChipsPerBet = 20;
@@ -274,14 +237,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
     CircularImageView topProfileImage;
 
-    ImageView leftCollectCard, bottomCollectCard, topCollectCard, rightCollectCard,
+    ImageView middleBoardRight, middleBoardTop, topCollectCard, rightCollectCard,
             lefthandArrow, chalHukamTag, tempboxcard, bottomDrawIcon;
-    ImageView cardSlotOne, cardSlotTwo, cardSlotThree, cardSlotFour, cardSlotFive, cardSlotSix, cardSlotSeven,
-            cardSlotEight, cardSlotNine, cardSlotTen, cardSlotEleven, cardSlotTwelve, cardSlotThirteen, cardSlotFourteen,
+    ImageView cardSlotOne, cardSlotTwo, cardSlotThree, cardSlotFour, cardSlotFive, rightPassText, leftPassText,
+            topPassText, cardSlotNine, rightDrawIcon, leftDrawIcon, cardSlotTwelve, cardSlotThirteen, cardSlotFourteen,
             cardSlotFifteen, cardSlotSixteen, cardSlotSeventeen, cardSlotEighteen, cardSlotNineteen, cardSlotTwenty,
             cardSlotTwentyOne, cardSlotTwentyTwo, cardSlotTwentyThree, cardSlotTwentyFour;
 
-    ImageView tableCardOne;
+    ImageView topDrawIcon;
     private ImageView vibrate_icon;
     private TextView vibrate_text;
     private CheckBox vibrate_check;
@@ -306,10 +269,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
      */
     long[] betChipValues = {100L, 200L, 400L, 800L};
     /**
-     * Timer lengths in milliseconds: 1, 2, 3 and 5 minutes.
-     */
-    /**
-     * Bonus countdown lengths in ms, indexed by the stored bonus timer count.
+     * Bonus countdown lengths in milliseconds (1, 2, 3 and 5 minutes), indexed by the stored bonus
+     * timer count.
      */
     long[] bonusTimerValues = {60000L, 120000L, 180000L, 300000L};
     /**
@@ -326,10 +287,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     int consecutiveWins = 0;
     int roundNumber;
     /**
+     * The seat that took the bid, set together with its bidder icon animation. Its starting value
      * 4 is outside the 0 to 3 range of the four-seat arrays.
-     */
-    /**
-     * The seat that took the bid, set together with its bidder icon animation.
      */
     int bidderSeat = 4;
     int tableCardSpaceToCount;
@@ -615,8 +574,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                     bunchCardSix.clearAnimation();
                     bunchCardOne.setImageResource(0);
                     bunchCardOne.clearAnimation();
-                    tableCardOne.setImageResource(0);
-                    tableCardOne.clearAnimation();
+                    topDrawIcon.setImageResource(0);
+                    topDrawIcon.clearAnimation();
                 }
             });
 
@@ -641,7 +600,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 @Override
                 public void run() {
                     // The table card is hidden here, at 150 ms, not at the end.
-                    tableCardOne.setVisibility(View.INVISIBLE);
+                    topDrawIcon.setVisibility(View.INVISIBLE);
                     bunchCardFive.startAnimation(animSetFive);
                 }
             }, 150);
@@ -682,8 +641,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             bunchCardSix.clearAnimation();
             bunchCardOne.setImageResource(0);
             bunchCardOne.clearAnimation();
-            tableCardOne.setImageResource(0);
-            tableCardOne.clearAnimation();
+            topDrawIcon.setImageResource(0);
+            topDrawIcon.clearAnimation();
 
             bunchCardTwo.clearAnimation();
             bunchCardThree.clearAnimation();
@@ -695,9 +654,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             bunchCardThree.setEnabled(false);
             bunchCardFive.setEnabled(false);
             bunchCardSix.setEnabled(false);
-            bottomPlayerCard.clearAnimation();
-            cardStackRight.clearAnimation();
-            cardStackBottom.clearAnimation();
+            rightProfileRing.clearAnimation();
+            leftProfileRing.clearAnimation();
+            topProfileRing.clearAnimation();
             leftCardImage.clearAnimation();
             // ----- Re Draw My Card -----//
             reDrawUserCards(gameState.CardsArrayBottom, gameState.SeatIndexBottom);
@@ -712,15 +671,12 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     CircularImageView leftAvatar, topAvatar;
     TextView myHandText;
     Button pickButton;
-    ImageView leftCardImage2;
+    ImageView middleBoardLeft;
 
 
     private int hand_Left = 0;
     private int hand_Right = 0;
     private int hand_Top = 0;
-    /**
-     * Line 101 declares hand_Bottom and hand_Left.
-     */
     private int hand_Bottom = 0;
 
 
@@ -745,44 +701,44 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
         // Helper cards are hidden and all leftover animations cancelled, so fill-after positions
         // from the collect step do not show during the slide.
-        bottomCardImage3.setVisibility(View.INVISIBLE);
-        leftCardImage2.setVisibility(View.INVISIBLE);
-        bottomCollectCard.setVisibility(View.INVISIBLE);
-        leftCollectCard.setVisibility(View.INVISIBLE);
-        bottomCardImage3.clearAnimation();
-        bottomCollectCard.clearAnimation();
-        leftCardImage2.clearAnimation();
-        leftCollectCard.clearAnimation();
+        middleBoardBottom.setVisibility(View.INVISIBLE);
+        middleBoardLeft.setVisibility(View.INVISIBLE);
+        middleBoardTop.setVisibility(View.INVISIBLE);
+        middleBoardRight.setVisibility(View.INVISIBLE);
+        middleBoardBottom.clearAnimation();
+        middleBoardTop.clearAnimation();
+        middleBoardLeft.clearAnimation();
+        middleBoardRight.clearAnimation();
         middleBoardCenter.clearAnimation();
         middleBoardCenter2.clearAnimation();
         middleBoardCenter3.clearAnimation();
         middleBoardCenter4.clearAnimation();
 
-        int[] array1 = new int[2];
-        int[] array2 = new int[2];
-        int[] array3 = new int[2];
-        int[] array4 = new int[2];
-        int[] array5 = new int[2];
-        int[] array6 = new int[2];
-        int[] array7 = new int[2];
-        int[] array8 = new int[2];
+        int[] middleCard1Location = new int[2];
+        int[] middleCard2Location = new int[2];
+        int[] middleCard3Location = new int[2];
+        int[] middleCard4Location = new int[2];
+        int[] bottomAvatarLocation = new int[2];
+        int[] leftAvatarLocation = new int[2];
+        int[] topAvatarLocation = new int[2];
+        int[] rightAvatarLocation = new int[2];
 
-        middleBoardCenter.getLocationOnScreen(array1);
-        int middleCard1X = array1[0];
-        int middleCard1Y = array1[1];
-        middleBoardCenter2.getLocationOnScreen(array2);
-        int middleCard2X = array2[0];
-        int middleCard2Y = array2[1];
-        middleBoardCenter3.getLocationOnScreen(array3);
-        int middleCard3X = array3[0];
-        int middleCard3Y = array3[1];
-        middleBoardCenter4.getLocationOnScreen(array4);
-        int middleCard4X = array4[0];
-        int middleCard4Y = array4[1];
+        middleBoardCenter.getLocationOnScreen(middleCard1Location);
+        int middleCard1X = middleCard1Location[0];
+        int middleCard1Y = middleCard1Location[1];
+        middleBoardCenter2.getLocationOnScreen(middleCard2Location);
+        int middleCard2X = middleCard2Location[0];
+        int middleCard2Y = middleCard2Location[1];
+        middleBoardCenter3.getLocationOnScreen(middleCard3Location);
+        int middleCard3X = middleCard3Location[0];
+        int middleCard3Y = middleCard3Location[1];
+        middleBoardCenter4.getLocationOnScreen(middleCard4Location);
+        int middleCard4X = middleCard4Location[0];
+        int middleCard4Y = middleCard4Location[1];
 
         // Type 1 is Animation.RELATIVE_TO_SELF, so the text pulses from 1.5x back to normal size
         // around its own centre.
-        final ScaleAnimation scaleAnimation = new ScaleAnimation(1.5f, 1.0f, 1.5f, 1.0f, 1, 0.5f, 1, 0.5f);
+        final ScaleAnimation scaleAnimation = new ScaleAnimation(1.5f, 1.0f, 1.5f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(200);
         scaleAnimation.setFillAfter(false);
         // The 1400 ms delay equals the 800 ms start offset plus the 600 ms slide. The count text
@@ -804,21 +760,21 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         int DestinationX;
         int DestinationY;
         if (seatIndex == gameState.SeatIndexBottom) {
-            profileImage.getLocationOnScreen(array5);
-            DestinationX = array5[0];
-            DestinationY = array5[1];
+            profileImage.getLocationOnScreen(bottomAvatarLocation);
+            DestinationX = bottomAvatarLocation[0];
+            DestinationY = bottomAvatarLocation[1];
         } else if (seatIndex == gameState.SeatIndexLeft) {
-            leftAvatar.getLocationOnScreen(array6);
-            DestinationX = array6[0];
-            DestinationY = array6[1];
+            leftAvatar.getLocationOnScreen(leftAvatarLocation);
+            DestinationX = leftAvatarLocation[0];
+            DestinationY = leftAvatarLocation[1];
         } else if (seatIndex == gameState.SeatIndexTop) {
-            topAvatar.getLocationOnScreen(array7);
-            DestinationX = array7[0];
-            DestinationY = array7[1];
+            topAvatar.getLocationOnScreen(topAvatarLocation);
+            DestinationX = topAvatarLocation[0];
+            DestinationY = topAvatarLocation[1];
         } else if (seatIndex == gameState.SeatIndexRight) {
-            rightAvatar.getLocationOnScreen(array8);
-            DestinationX = array8[0];
-            DestinationY = array8[1];
+            rightAvatar.getLocationOnScreen(rightAvatarLocation);
+            DestinationX = rightAvatarLocation[0];
+            DestinationY = rightAvatarLocation[1];
         } else {
             DestinationY = 0;
             DestinationX = 0;
@@ -826,88 +782,88 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
         // Each board card flattens from a 45 degree tilt. These animators start at once,
         // independent of the view animations set below.
-        android.animation.ObjectAnimator vector1 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter, "rotationX", 45.0f, 0);
-        vector1.setDuration(600);
-        vector1.setInterpolator(new LinearInterpolator());
-        vector1.start();
-        android.animation.ObjectAnimator vector2 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter2, "rotationX", 45.0f, 0);
-        vector2.setDuration(600);
-        vector2.setInterpolator(new LinearInterpolator());
-        vector2.start();
-        android.animation.ObjectAnimator vector3 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter3, "rotationX", 45.0f, 0);
-        vector3.setDuration(600);
-        vector3.setInterpolator(new LinearInterpolator());
-        vector3.start();
-        android.animation.ObjectAnimator vector4 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter4, "rotationX", 45.0f, 0);
-        vector4.setDuration(600);
-        vector4.setInterpolator(new LinearInterpolator());
-        vector4.start();
+        android.animation.ObjectAnimator flattenCard1 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter, "rotationX", 45.0f, 0);
+        flattenCard1.setDuration(600);
+        flattenCard1.setInterpolator(new LinearInterpolator());
+        flattenCard1.start();
+        android.animation.ObjectAnimator flattenCard2 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter2, "rotationX", 45.0f, 0);
+        flattenCard2.setDuration(600);
+        flattenCard2.setInterpolator(new LinearInterpolator());
+        flattenCard2.start();
+        android.animation.ObjectAnimator flattenCard3 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter3, "rotationX", 45.0f, 0);
+        flattenCard3.setDuration(600);
+        flattenCard3.setInterpolator(new LinearInterpolator());
+        flattenCard3.start();
+        android.animation.ObjectAnimator flattenCard4 = android.animation.ObjectAnimator.ofFloat(middleBoardCenter4, "rotationX", 45.0f, 0);
+        flattenCard4.setDuration(600);
+        flattenCard4.setInterpolator(new LinearInterpolator());
+        flattenCard4.start();
 
         // Both positions come from getLocationOnScreen, so their difference is the translation
         // needed. For example, a card at (500,400) and an avatar at (100,300) give a move of
         // (-400,-100).
-        TranslateAnimation animation = new TranslateAnimation(0, DestinationX - middleCard1X, 0, DestinationY - middleCard1Y);
-        animation.setDuration(600);
-        animation.setFillAfter(false);
-        TranslateAnimation animation1 = new TranslateAnimation(0, DestinationX - middleCard2X, 0, DestinationY - middleCard2Y);
-        animation1.setDuration(600);
-        animation1.setFillAfter(false);
-        TranslateAnimation animation2 = new TranslateAnimation(0, DestinationX - middleCard3X, 0, DestinationY - middleCard3Y);
-        animation2.setDuration(600);
-        animation2.setFillAfter(false);
-        TranslateAnimation animation3 = new TranslateAnimation(0, DestinationX - middleCard4X, 0, DestinationY - middleCard4Y);
-        animation3.setDuration(600);
-        animation3.setFillAfter(false);
+        TranslateAnimation slideCard1 = new TranslateAnimation(0, DestinationX - middleCard1X, 0, DestinationY - middleCard1Y);
+        slideCard1.setDuration(600);
+        slideCard1.setFillAfter(false);
+        TranslateAnimation slideCard2 = new TranslateAnimation(0, DestinationX - middleCard2X, 0, DestinationY - middleCard2Y);
+        slideCard2.setDuration(600);
+        slideCard2.setFillAfter(false);
+        TranslateAnimation slideCard3 = new TranslateAnimation(0, DestinationX - middleCard3X, 0, DestinationY - middleCard3Y);
+        slideCard3.setDuration(600);
+        slideCard3.setFillAfter(false);
+        TranslateAnimation slideCard4 = new TranslateAnimation(0, DestinationX - middleCard4X, 0, DestinationY - middleCard4Y);
+        slideCard4.setDuration(600);
+        slideCard4.setFillAfter(false);
         // Each card halves in size around its centre while it moves toward the avatar.
-        ScaleAnimation scaleAnimation1 = new ScaleAnimation(1, 0.5f, 1, 0.5f, 1, 0.5f, 1, 0.5f);
-        scaleAnimation1.setFillAfter(false);
-        scaleAnimation1.setDuration(600);
-        ScaleAnimation scaleAnimation2 = new ScaleAnimation(1, 0.5f, 1, 0.5f, 1, 0.5f, 1, 0.5f);
-        scaleAnimation2.setFillAfter(false);
-        scaleAnimation2.setDuration(600);
-        ScaleAnimation scaleAnimation3 = new ScaleAnimation(1, 0.5f, 1, 0.5f, 1, 0.5f, 1, 0.5f);
-        scaleAnimation3.setFillAfter(false);
-        scaleAnimation3.setDuration(600);
-        ScaleAnimation scaleAnimation4 = new ScaleAnimation(1, 0.5f, 1, 0.5f, 1, 0.5f, 1, 0.5f);
-        scaleAnimation4.setFillAfter(false);
-        scaleAnimation4.setDuration(600);
+        ScaleAnimation shrinkCard1 = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        shrinkCard1.setFillAfter(false);
+        shrinkCard1.setDuration(600);
+        ScaleAnimation shrinkCard2 = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        shrinkCard2.setFillAfter(false);
+        shrinkCard2.setDuration(600);
+        ScaleAnimation shrinkCard3 = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        shrinkCard3.setFillAfter(false);
+        shrinkCard3.setDuration(600);
+        ScaleAnimation shrinkCard4 = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        shrinkCard4.setFillAfter(false);
+        shrinkCard4.setDuration(600);
         // The 800 ms start offset is longer than the 600 ms rotationX flip above, so each card
         // finishes flattening before it starts sliding and shrinking.
-        AnimationSet animationSet = new AnimationSet(true);
-        animationSet.setStartOffset(800);
-        animationSet.addAnimation(scaleAnimation1);
-        animationSet.addAnimation(animation);
+        AnimationSet moveCard1 = new AnimationSet(true);
+        moveCard1.setStartOffset(800);
+        moveCard1.addAnimation(shrinkCard1);
+        moveCard1.addAnimation(slideCard1);
         // setAnimation plays from the view's next draw rather than starting at once. The other
         // three cards get theirs 50, 100 and 150 ms later, so they leave one after another.
-        middleBoardCenter.setAnimation(animationSet);
-        final AnimationSet animationSet1 = new AnimationSet(true);
-        animationSet1.setStartOffset(800);
-        animationSet1.addAnimation(scaleAnimation2);
-        animationSet1.addAnimation(animation1);
-        final AnimationSet animationSet2 = new AnimationSet(true);
-        animationSet2.setStartOffset(800);
-        animationSet2.addAnimation(scaleAnimation3);
-        animationSet2.addAnimation(animation2);
-        final AnimationSet animationSet3 = new AnimationSet(true);
-        animationSet3.setStartOffset(800);
-        animationSet3.addAnimation(scaleAnimation4);
-        animationSet3.addAnimation(animation3);
+        middleBoardCenter.setAnimation(moveCard1);
+        final AnimationSet moveCard2 = new AnimationSet(true);
+        moveCard2.setStartOffset(800);
+        moveCard2.addAnimation(shrinkCard2);
+        moveCard2.addAnimation(slideCard2);
+        final AnimationSet moveCard3 = new AnimationSet(true);
+        moveCard3.setStartOffset(800);
+        moveCard3.addAnimation(shrinkCard3);
+        moveCard3.addAnimation(slideCard3);
+        final AnimationSet moveCard4 = new AnimationSet(true);
+        moveCard4.setStartOffset(800);
+        moveCard4.addAnimation(shrinkCard4);
+        moveCard4.addAnimation(slideCard4);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                middleBoardCenter2.setAnimation(animationSet1);
+                middleBoardCenter2.setAnimation(moveCard2);
             }
         }, 50);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                middleBoardCenter3.setAnimation(animationSet2);
+                middleBoardCenter3.setAnimation(moveCard3);
             }
         }, 100);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                middleBoardCenter4.setAnimation(animationSet3);
+                middleBoardCenter4.setAnimation(moveCard4);
             }
         }, 150);
     }
@@ -916,17 +872,17 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
      * Gathers the four collect cards into the middle with rotations, then hands the trick to
      * AnimateTraslateMiddleBoardCardToWinnerSeat.
      */
-    private void AnimationCollectBoardCard(ItemCard bitmap, int seatIndex) {
-        bottomCardImage3.clearAnimation();
-        bottomCollectCard.clearAnimation();
-        leftCardImage2.clearAnimation();
-        leftCollectCard.clearAnimation();
+    private void AnimationCollectBoardCard(ItemCard card, int seatIndex) {
+        middleBoardBottom.clearAnimation();
+        middleBoardTop.clearAnimation();
+        middleBoardLeft.clearAnimation();
+        middleBoardRight.clearAnimation();
         middleBoardCenter.clearAnimation();
         middleBoardCenter2.clearAnimation();
         middleBoardCenter3.clearAnimation();
         middleBoardCenter4.clearAnimation();
         // The winning card is raised so it draws above the other board cards while they gather.
-        bitmap.getCardImage().bringToFront();
+        card.getCardImage().bringToFront();
 
         int widthBottomRight = getwidth(96);
         // Height keeps the 96:128 card ratio. For example, getwidth(96) = 192 gives a height of
@@ -986,10 +942,10 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         rightSet.addAnimation(bottomSlot2Animation);
         rightSet.setFillAfter(true);
 
-        bottomCardImage3.startAnimation(bottomSet);
-        leftCardImage2.startAnimation(leftSet);
-        bottomCollectCard.startAnimation(rightSet);
-        leftCollectCard.startAnimation(topSet);
+        middleBoardBottom.startAnimation(bottomSet);
+        middleBoardLeft.startAnimation(leftSet);
+        middleBoardTop.startAnimation(rightSet);
+        middleBoardRight.startAnimation(topSet);
 
         // The collect animations last 600 ms. Starting the slide at 900 ms leaves a 300 ms pause
         // with the cards stacked.
@@ -1052,28 +1008,28 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                bottomCardImage3.clearAnimation();
-                leftCardImage2.clearAnimation();
-                leftCollectCard.clearAnimation();
-                bottomCollectCard.clearAnimation();
+                middleBoardBottom.clearAnimation();
+                middleBoardLeft.clearAnimation();
+                middleBoardRight.clearAnimation();
+                middleBoardTop.clearAnimation();
                 middleBoardCenter.clearAnimation();
                 middleBoardCenter2.clearAnimation();
                 middleBoardCenter3.clearAnimation();
                 middleBoardCenter4.clearAnimation();
 
-                bottomCardImage3.setVisibility(View.INVISIBLE);
-                leftCardImage2.setVisibility(View.INVISIBLE);
-                leftCollectCard.setVisibility(View.INVISIBLE);
-                bottomCollectCard.setVisibility(View.INVISIBLE);
+                middleBoardBottom.setVisibility(View.INVISIBLE);
+                middleBoardLeft.setVisibility(View.INVISIBLE);
+                middleBoardRight.setVisibility(View.INVISIBLE);
+                middleBoardTop.setVisibility(View.INVISIBLE);
                 middleBoardCenter.setVisibility(View.INVISIBLE);
                 middleBoardCenter2.setVisibility(View.INVISIBLE);
                 middleBoardCenter3.setVisibility(View.INVISIBLE);
                 middleBoardCenter4.setVisibility(View.INVISIBLE);
 
-                bottomCardImage3.setImageResource(0);
-                leftCardImage2.setImageResource(0);
-                leftCollectCard.setImageResource(0);
-                bottomCollectCard.setImageResource(0);
+                middleBoardBottom.setImageResource(0);
+                middleBoardLeft.setImageResource(0);
+                middleBoardRight.setImageResource(0);
+                middleBoardTop.setImageResource(0);
                 middleBoardCenter.setImageResource(0);
                 middleBoardCenter2.setImageResource(0);
                 middleBoardCenter3.setImageResource(0);
@@ -1088,32 +1044,31 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         public void run() {
                         }
                     }, 2000);
-                    PlayScreen playScreen2 = PlayScreen.this;
                     // Equal trick counts are scored as a win for our side because the check uses
                     // >=.
-                    if (playScreen2.gameState.usPoint >= gameState.oponentPoint) {
-                        int WinPoints = playScreen2.setWinPoint(true);
-                        playScreen2.gameState.my_Win_Point += WinPoints;
+                    if (PlayScreen.this.gameState.usPoint >= gameState.oponentPoint) {
+                        int WinPoints = PlayScreen.this.setWinPoint(true);
+                        PlayScreen.this.gameState.my_Win_Point += WinPoints;
                         // Win point texts show the total before this round's WinPoints are added;
                         // the field itself already includes them.
-                        playScreen2.myWinPointText.setText((playScreen2.gameState.my_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
+                        PlayScreen.this.myWinPointText.setText((PlayScreen.this.gameState.my_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
                         Logger.print("us:::" + PlayScreen.this.gameState.Point);
-                        playScreen2.oppScoreText2.setText(String.format("%s / %s", String.valueOf(playScreen2.gameState.opp_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
+                        PlayScreen.this.rightScoreText.setText(String.format("%s / %s", String.valueOf(PlayScreen.this.gameState.opp_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
                         Logger.print("them:::" + PlayScreen.this.gameState.Point);
-                        playScreen2.myScoreText.setText((playScreen2.gameState.my_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
+                        PlayScreen.this.myScoreText.setText((PlayScreen.this.gameState.my_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
                         Logger.print("us 1:::" + PlayScreen.this.gameState.Point);
-                        playScreen2.oppScoreText.setText(String.format("%s / %s", String.valueOf(playScreen2.gameState.opp_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
+                        PlayScreen.this.oppScoreText.setText(String.format("%s / %s", String.valueOf(PlayScreen.this.gameState.opp_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
                         Logger.print("them2:::" + PlayScreen.this.gameState.Point);
                         // Reaching the target Point ends the match with the winner declaration.
                         // Otherwise the round number advances and the next round is started 3000
                         // ms later.
-                        if (playScreen2.gameState.my_Win_Point >= gameState.Point) {
+                        if (PlayScreen.this.gameState.my_Win_Point >= gameState.Point) {
                             PlayScreen.this.ShowScoreBoardProcess(true, WinPoints, false);
                             PlayScreen.this.StartWiinerDiclareProcess(true);
                             return;
                         }
                         PlayScreen.this.roundNumber++;
-                        playScreen2.ShowScoreBoardProcess(true, WinPoints, true);
+                        PlayScreen.this.ShowScoreBoardProcess(true, WinPoints, true);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -1125,19 +1080,19 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         }, 3000);
                         return;
                     }
-                    int WinPoints = playScreen2.setWinPoint(false);
-                    playScreen2.gameState.opp_Win_Point += WinPoints;
-                    playScreen2.myWinPointText.setText(String.format("%s/%s", String.valueOf(playScreen2.gameState.my_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
-                    playScreen2.oppScoreText2.setText((playScreen2.gameState.opp_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
-                    playScreen2.myScoreText.setText(String.format("%s/%s", String.valueOf(playScreen2.gameState.my_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
-                    playScreen2.oppScoreText.setText((playScreen2.gameState.opp_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
-                    if (playScreen2.gameState.opp_Win_Point >= gameState.Point) {
+                    int WinPoints = PlayScreen.this.setWinPoint(false);
+                    PlayScreen.this.gameState.opp_Win_Point += WinPoints;
+                    PlayScreen.this.myWinPointText.setText(String.format("%s/%s", String.valueOf(PlayScreen.this.gameState.my_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
+                    PlayScreen.this.rightScoreText.setText((PlayScreen.this.gameState.opp_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
+                    PlayScreen.this.myScoreText.setText(String.format("%s/%s", String.valueOf(PlayScreen.this.gameState.my_Win_Point), String.valueOf(PlayScreen.this.gameState.Point)));
+                    PlayScreen.this.oppScoreText.setText((PlayScreen.this.gameState.opp_Win_Point - WinPoints) + "/" + PlayScreen.this.gameState.Point);
+                    if (PlayScreen.this.gameState.opp_Win_Point >= gameState.Point) {
                         PlayScreen.this.ShowScoreBoardProcess(false, WinPoints, false);
                         PlayScreen.this.StartWiinerDiclareProcess(false);
                         return;
                     }
-                    playScreen2.roundNumber++;
-                    playScreen2.ShowScoreBoardProcess(false, WinPoints, true);
+                    PlayScreen.this.roundNumber++;
+                    PlayScreen.this.ShowScoreBoardProcess(false, WinPoints, true);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -1149,8 +1104,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                     }, 3000);
                     return;
                 }
-                PlayScreen playScreen3 = PlayScreen.this;
-                playScreen3.TurnMainRoundStart(playScreen3.TurnWinIndex);
+                PlayScreen.this.TurnMainRoundStart(PlayScreen.this.TurnWinIndex);
             }
         }, 2700);
 
@@ -1245,20 +1199,20 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         btnno.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
         btnno.setText(getApplicationContext().getResources().getString(R.string.No));
 
-        LinearLayout.LayoutParams yules = (LinearLayout.LayoutParams) btnyes.getLayoutParams();
-        yules.height = getheight(60);
-        yules.width = getwidth(150);
+        LinearLayout.LayoutParams yesButtonParams = (LinearLayout.LayoutParams) btnyes.getLayoutParams();
+        yesButtonParams.height = getheight(60);
+        yesButtonParams.width = getwidth(150);
 
 
         LinearLayout.LayoutParams topmarginparam = (LinearLayout.LayoutParams) tvMessage.getLayoutParams();
         topmarginparam.topMargin = getheight(30);
 
-        LinearLayout.LayoutParams llles = (LinearLayout.LayoutParams) ConfirmationDialog.findViewById(R.id.llButtons).getLayoutParams();
-        llles.topMargin = getheight(30);
+        LinearLayout.LayoutParams buttonsParams = (LinearLayout.LayoutParams) ConfirmationDialog.findViewById(R.id.llButtons).getLayoutParams();
+        buttonsParams.topMargin = getheight(30);
 
-        LinearLayout.LayoutParams lels = (LinearLayout.LayoutParams) btnno.getLayoutParams();
-        lels.height = getheight(60);
-        lels.width = getwidth(150);
+        LinearLayout.LayoutParams noButtonParams = (LinearLayout.LayoutParams) btnno.getLayoutParams();
+        noButtonParams.height = getheight(60);
+        noButtonParams.width = getwidth(150);
 
 
         tvMessage.setText("If you leave, you will lose\n your bet amount. Are you sure?");
@@ -1279,7 +1233,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 // Drops every pending callback and message on this screen's handler, so queued
                 // game steps cannot run after the screen closes.
                 handler.removeCallbacksAndMessages(null);
-                message.what = 3333;
+                message.what = ResponseCodes.PLAY_NOW;
                 // The exit notice goes out only if the dashboard handler exists; otherwise it is
                 // skipped.
                 if (DashBoard.handler != null) {
@@ -1312,15 +1266,15 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
     }
 
-	ImageView bunchCard, dealtCardView;
+	ImageView bunchCard, gameNameImage;
 	ImageView leftWinningRound,
-			bottomCardImage2, bottomCardImage3;
-	ImageView lastTrickCardView;
+			topWinningRound, middleBoardBottom;
+	ImageView tableView;
 	private FrameLayout fmuserCards, fmuserCardsRB, fmuserCardsRL,
 			fmuserCardsRR;
 	FrameLayout myHandFrame;
 	FrameLayout middleBoardFrame,
-			bottomPlayerFrame, oppHandFrame;
+			tableFrame, oppHandFrame;
 	ImageView bootChipTop;
 	ImageView middleBoardCenter, middleBoardCenter2, middleBoardCenter3,
 			middleBoardCenter4;
@@ -1336,7 +1290,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			biderIconLeft, // to denote that who is bider now
 			biderIconBottom; // to denote that who is bider now
 	ImageView bottomProfileImage, rightProfileImage, leftProfileImage,
-			tableCardSeventeen;
+			topCardImage;
 
 	/**
 	 * Binds every view field from the current layout, sets their listeners, visibility and sizes.
@@ -1434,7 +1388,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
 		// Each seat binds the same eight view kinds in the same order. The groups are bottom,
 		// right, left and top, matching the id suffixes.
-		dealerView = (ImageView) findViewById(R.id.ivWinninngRoundbottom); // bottom
+		bottomWinningRound = (ImageView) findViewById(R.id.ivWinninngRoundbottom); // bottom
 		bottomHukamIcon = bottomProfileRing = (ImageView) findViewById(R.id.UserRingbottom);
 		bootChipBottom = (ImageView) findViewById(R.id.ivUserBootChipbottom);
 		bottomPassText = (ImageView) findViewById(R.id.ivSkipUserbottom);
@@ -1446,13 +1400,13 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		profileImage.setOnClickListener(this);
 		myScoreText = (TextView) findViewById(R.id.tvScorebottom);
 
-		bidTextFive = (TextView) findViewById(R.id.tvUserNamebottom);
+		bottomNameText = (TextView) findViewById(R.id.tvUserNamebottom);
 
-		bonusBadge = (ImageView) findViewById(R.id.ivWinninngRoundright); // right
-		bottomPlayerCard = (ImageView) findViewById(R.id.UserRingright);
+		rightWinningRound = (ImageView) findViewById(R.id.ivWinninngRoundright); // right
+		rightProfileRing = (ImageView) findViewById(R.id.UserRingright);
 		bootChipRight = (ImageView) findViewById(R.id.ivUserBootChipright);
-		cardSlotSix = (ImageView) findViewById(R.id.ivSkipUserright);
-		cardSlotTen = (ImageView) findViewById(R.id.ivDrawUserright);
+		rightPassText = (ImageView) findViewById(R.id.ivSkipUserright);
+		rightDrawIcon = (ImageView) findViewById(R.id.ivDrawUserright);
 		dealerIconRight = (ImageView) findViewById(R.id.UserDealerTagright);
 		biderIconRight = (ImageView) findViewById(R.id.UserBiderTagright);
 		rightProfileImage = (ImageView) findViewById(R.id.ivWinninngCircleright);
@@ -1460,36 +1414,36 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		// Only the left and right avatars get the default photo here. The top and bottom avatars
 		// keep whatever the layout sets.
 		rightAvatar.setImageResource(R.drawable.photo_profile);
-		oppScoreText2 = (TextView) findViewById(R.id.tvScoreright);
-		bidTextSix = (TextView) findViewById(R.id.tvUserNameright);
+		rightScoreText = (TextView) findViewById(R.id.tvScoreright);
+		rightNameText = (TextView) findViewById(R.id.tvUserNameright);
 
 		leftWinningRound = (ImageView) findViewById(R.id.ivWinninngRoundleft); // left
-		cardStackRight = (ImageView) findViewById(R.id.UserRingleft);
+		leftProfileRing = (ImageView) findViewById(R.id.UserRingleft);
 		bootChipLeft = (ImageView) findViewById(R.id.ivUserBootChipleft);
-		cardSlotSeven = (ImageView) findViewById(R.id.ivSkipUserleft);
-		cardSlotEleven = (ImageView) findViewById(R.id.ivDrawUserleft);
+		leftPassText = (ImageView) findViewById(R.id.ivSkipUserleft);
+		leftDrawIcon = (ImageView) findViewById(R.id.ivDrawUserleft);
 		dealerIconLeft = (ImageView) findViewById(R.id.UserDealerTagleft);
 		biderIconLeft = (ImageView) findViewById(R.id.UserBiderTagleft);
 		leftProfileImage = (ImageView) findViewById(R.id.ivWinninngCircleleft);
 		leftAvatar = (CircularImageView) findViewById(R.id.ivProfileImageleft);
 		leftAvatar.setImageResource(R.drawable.photo_profile);
 		oppScoreText = (TextView) findViewById(R.id.tvScoreleft);
-		bidTextSeven = (TextView) findViewById(R.id.tvUserNameleft);
+		leftNameText = (TextView) findViewById(R.id.tvUserNameleft);
 
-		bottomCardImage2 = (ImageView) findViewById(R.id.ivWinninngRoundtop); // top
-		cardStackBottom = (ImageView) findViewById(R.id.UserRingtop);
+		topWinningRound = (ImageView) findViewById(R.id.ivWinninngRoundtop); // top
+		topProfileRing = (ImageView) findViewById(R.id.UserRingtop);
 		bootChipTop = (ImageView) findViewById(R.id.ivUserBootChiptop);
-		cardSlotEight = (ImageView) findViewById(R.id.ivSkipUsertop);
-		tableCardOne = (ImageView) findViewById(R.id.ivDrawUsertop);
+		topPassText = (ImageView) findViewById(R.id.ivSkipUsertop);
+		topDrawIcon = (ImageView) findViewById(R.id.ivDrawUsertop);
 		dealerIconTop = (ImageView) findViewById(R.id.UserDealerTagtop);
 		biderIconTop = (ImageView) findViewById(R.id.UserBiderTagtop);
-		tableCardThirteen = (ImageView) findViewById(R.id.ivWinninngCircletop);
+		topWinningCircle = (ImageView) findViewById(R.id.ivWinninngCircletop);
 		topAvatar = (CircularImageView) findViewById(R.id.ivProfileImagetop);
 		topScoreText = (TextView) findViewById(R.id.tvScoretop);
-		bidTextEight = (TextView) findViewById(R.id.tvUserNametop);
+		topNameText = (TextView) findViewById(R.id.tvUserNametop);
 
 		bottomCardImage = (ImageView) findViewById(R.id.ivUserCardbottom);
-		tableCardSeventeen = (ImageView) findViewById(R.id.ivUserCardtop);
+		topCardImage = (ImageView) findViewById(R.id.ivUserCardtop);
 		leftCardImage = (ImageView) findViewById(R.id.ivUserCardleft);
 		rightCardImage = (ImageView) findViewById(R.id.ivUserCardright);
 
@@ -1518,25 +1472,25 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		pickButton.setOnClickListener(this);
 
 		bidFrame = (FrameLayout) findViewById(R.id.frmhukamSelect);
-		bidImageOne = (ImageView) findViewById(R.id.ivselecthukam);
+		hukamSymbolImage = (ImageView) findViewById(R.id.ivselecthukam);
 
 		messageFrame = (FrameLayout) findViewById(R.id.frmMessage);
 
 		messageText = (TextView) findViewById(R.id.tvmessage);
 		middleBoardFrame = (FrameLayout) findViewById(R.id.frmMiddleBoard);
-		bottomCardImage3 = (ImageView) findViewById(R.id.ivmiddleBoardbottom); // middle
-		leftCardImage2 = (ImageView) findViewById(R.id.ivmiddleBoardleft);
-		bottomCollectCard = (ImageView) findViewById(R.id.ivmiddleBoardtop);
-		leftCollectCard = (ImageView) findViewById(R.id.ivmiddleBoardright);
+		middleBoardBottom = (ImageView) findViewById(R.id.ivmiddleBoardbottom); // middle
+		middleBoardLeft = (ImageView) findViewById(R.id.ivmiddleBoardleft);
+		middleBoardTop = (ImageView) findViewById(R.id.ivmiddleBoardtop);
+		middleBoardRight = (ImageView) findViewById(R.id.ivmiddleBoardright);
 		middleBoardCenter = (ImageView) findViewById(R.id.ivmiddleBoardmiddle);
 		middleBoardCenter2 = (ImageView) findViewById(R.id.ivmiddleBoardmiddle2);
 		middleBoardCenter3 = (ImageView) findViewById(R.id.ivmiddleBoardmiddle3);
 		middleBoardCenter4 = (ImageView) findViewById(R.id.ivmiddleBoardmiddle4);
 
 		messageLayout = (LinearLayout) findViewById(R.id.pointLinear);
-		chipLabelOne = (TextView) findViewById(R.id.pointTitle);
-		chipLabelTwo = (TextView) findViewById(R.id.themTitle);
-		chipLabelThree = (TextView) findViewById(R.id.usTitle);
+		pointTitle = (TextView) findViewById(R.id.pointTitle);
+		themTitle = (TextView) findViewById(R.id.themTitle);
+		usTitle = (TextView) findViewById(R.id.usTitle);
 		myWinPointText = (TextView) findViewById(R.id.themPoint);
 		oppWinPointText = (TextView) findViewById(R.id.usPoint);
 
@@ -1561,13 +1515,13 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		oppHandText = oponentPointText = (TextView) findViewById(R.id.tv_hand_opp);
 		myHandText = (TextView) findViewById(R.id.tv_hand_my);
 
-		lastTrickCardView = (ImageView) findViewById(R.id.ivTable);
-		dealtCardView = (ImageView) findViewById(R.id.ivGameNAme);
+		tableView = (ImageView) findViewById(R.id.ivTable);
+		gameNameImage = (ImageView) findViewById(R.id.ivGameNAme);
 
-		bottomPlayerFrame = (FrameLayout) findViewById(R.id.frmtable);
+		tableFrame = (FrameLayout) findViewById(R.id.frmtable);
 		// Tilts the table frame 45 degrees about its horizontal axis, pivoting on the view's
 		// centre by default, which gives it a perspective look.
-		bottomPlayerFrame.setRotationX(45);
+		tableFrame.setRotationX(45);
 
 		ivBootAnim[0] = (ImageView) findViewById(R.id.iv1);
 		ivBootAnim[1] = (ImageView) findViewById(R.id.iv2);
@@ -1774,9 +1728,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			bunchCardFive.setEnabled(false);
 			bunchCardSix.setEnabled(false);
 			
-			bottomPlayerCard.clearAnimation();
-			cardStackRight.clearAnimation();
-			cardStackBottom.clearAnimation();
+			rightProfileRing.clearAnimation();
+			leftProfileRing.clearAnimation();
+			topProfileRing.clearAnimation();
 			bottomHukamIcon.clearAnimation();
 			// Draws the bottom seat's hand from gameState directly, so the hand matches the game
 			// state even though no deal animation ran.
@@ -1802,13 +1756,13 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	 * Returns true as soon as one card's color equals the given string, ignoring case. An empty
 	 * list gives false, and so does a null string, because equalsIgnoreCase(null) is false.
 	 */
-	private boolean IsContainHukamCard(ArrayList<ItemCard> tempUserCards, String string) {
+	private boolean IsContainHukamCard(ArrayList<ItemCard> tempUserCards, String suit) {
 
 		boolean isHave = false;
 
 		for (ItemCard item : tempUserCards) {
 
-			if (item.getCardColor().equalsIgnoreCase(string)) {
+			if (item.getCardColor().equalsIgnoreCase(suit)) {
 
 				isHave = true;
 				break;
@@ -1859,47 +1813,47 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		// returns 240, the height is 160 * 240 / 120 = 320.
 		int width = getwidth(120);
 		int height = 160 * width / 120;
-		FrameLayout.LayoutParams params1 = (FrameLayout.LayoutParams) findViewById(R.id.ivCard1)
+		FrameLayout.LayoutParams bottomCard1Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCard1)
 				.getLayoutParams();
-		params1.width = width;
-		params1.height = height;
-		FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) findViewById(R.id.ivCard2)
+		bottomCard1Params.width = width;
+		bottomCard1Params.height = height;
+		FrameLayout.LayoutParams bottomCard2Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCard2)
 				.getLayoutParams();
 		// Each card is shifted 68 reference units from the previous one while being 120 wide, so
 		// the seven cards overlap. Passing the step through getwidth keeps the overlap in
 		// proportion to the card size.
-		params2.leftMargin = getwidth(68);
-		params2.width = width;
-		params2.height = height;
-		FrameLayout.LayoutParams params3 = (FrameLayout.LayoutParams) findViewById(R.id.ivCard3)
+		bottomCard2Params.leftMargin = getwidth(68);
+		bottomCard2Params.width = width;
+		bottomCard2Params.height = height;
+		FrameLayout.LayoutParams bottomCard3Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCard3)
 				.getLayoutParams();
-		params3.leftMargin = getwidth(68 * 2);
-		params3.width = width;
-		params3.height = height;
+		bottomCard3Params.leftMargin = getwidth(68 * 2);
+		bottomCard3Params.width = width;
+		bottomCard3Params.height = height;
 
-		FrameLayout.LayoutParams params4 = (FrameLayout.LayoutParams) findViewById(R.id.ivCard4)
+		FrameLayout.LayoutParams bottomCard4Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCard4)
 				.getLayoutParams();
-		params4.leftMargin = getwidth(68 * 3);
-		params4.width = width;
-		params4.height = height;
+		bottomCard4Params.leftMargin = getwidth(68 * 3);
+		bottomCard4Params.width = width;
+		bottomCard4Params.height = height;
 
-		FrameLayout.LayoutParams params5 = (FrameLayout.LayoutParams) findViewById(R.id.ivCard5)
+		FrameLayout.LayoutParams bottomCard5Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCard5)
 				.getLayoutParams();
-		params5.leftMargin = getwidth(68 * 4);
-		params5.width = width;
-		params5.height = height;
+		bottomCard5Params.leftMargin = getwidth(68 * 4);
+		bottomCard5Params.width = width;
+		bottomCard5Params.height = height;
 
-		FrameLayout.LayoutParams params6 = (FrameLayout.LayoutParams) findViewById(R.id.ivCard6)
+		FrameLayout.LayoutParams bottomCard6Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCard6)
 				.getLayoutParams();
-		params6.leftMargin = getwidth(68 * 5);
-		params6.width = width;
-		params6.height = height;
+		bottomCard6Params.leftMargin = getwidth(68 * 5);
+		bottomCard6Params.width = width;
+		bottomCard6Params.height = height;
 
-		FrameLayout.LayoutParams params7 = (FrameLayout.LayoutParams) findViewById(R.id.ivCard7)
+		FrameLayout.LayoutParams bottomCard7Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCard7)
 				.getLayoutParams();
-		params7.leftMargin = getwidth(68 * 6);
-		params7.width = width;
-		params7.height = height;
+		bottomCard7Params.leftMargin = getwidth(68 * 6);
+		bottomCard7Params.width = width;
+		bottomCard7Params.height = height;
 		
 		FrameLayout.LayoutParams paramsrl = (FrameLayout.LayoutParams) findViewById(R.id.fmuserCardsRL).getLayoutParams();
 		// Where these hand frames share a parent, bringToFront raises each above its siblings at
@@ -1911,89 +1865,89 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		// width of 90 gives a height of 60 * 90 / 45 = 120.
 		width = getheight(45);
 		height = 60 * width / 45;
-		FrameLayout.LayoutParams paramsRL1 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL1)
+		FrameLayout.LayoutParams leftCard1Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL1)
 				.getLayoutParams();
-		paramsRL1.width = width;
-		paramsRL1.height = height;
-		FrameLayout.LayoutParams paramsRL2 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL2)
+		leftCard1Params.width = width;
+		leftCard1Params.height = height;
+		FrameLayout.LayoutParams leftCard2Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL2)
 				.getLayoutParams();
-		paramsRL2.width = width;
-		paramsRL2.height = height;
+		leftCard2Params.width = width;
+		leftCard2Params.height = height;
 		// The small cards step 25 units while being 45 wide, so each covers more than half of the
 		// one before it.
-		paramsRL2.leftMargin = getwidth(25);
-		FrameLayout.LayoutParams paramsRL3 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL3)
+		leftCard2Params.leftMargin = getwidth(25);
+		FrameLayout.LayoutParams leftCard3Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL3)
 				.getLayoutParams();
-		paramsRL3.width = width;
-		paramsRL3.height = height;
-		paramsRL3.leftMargin = getwidth(25 * 2);
+		leftCard3Params.width = width;
+		leftCard3Params.height = height;
+		leftCard3Params.leftMargin = getwidth(25 * 2);
 
-		FrameLayout.LayoutParams paramsRL4 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL4)
+		FrameLayout.LayoutParams leftCard4Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL4)
 				.getLayoutParams();
-		paramsRL4.width = width;
-		paramsRL4.height = height;
-		paramsRL4.leftMargin = getwidth(25 * 3);
+		leftCard4Params.width = width;
+		leftCard4Params.height = height;
+		leftCard4Params.leftMargin = getwidth(25 * 3);
 
-		FrameLayout.LayoutParams paramsRL5 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL5)
+		FrameLayout.LayoutParams leftCard5Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL5)
 				.getLayoutParams();
-		paramsRL5.width = width;
-		paramsRL5.height = height;
-		paramsRL5.leftMargin = getwidth(25* 4);
+		leftCard5Params.width = width;
+		leftCard5Params.height = height;
+		leftCard5Params.leftMargin = getwidth(25* 4);
 
-		FrameLayout.LayoutParams paramsRL6 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL6)
+		FrameLayout.LayoutParams leftCard6Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL6)
 				.getLayoutParams();
-		paramsRL6.width = width;
-		paramsRL6.height = height;
-		paramsRL6.leftMargin = getwidth(25 * 5);
+		leftCard6Params.width = width;
+		leftCard6Params.height = height;
+		leftCard6Params.leftMargin = getwidth(25 * 5);
 
-		FrameLayout.LayoutParams paramsRL7 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL7)
+		FrameLayout.LayoutParams leftCard7Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRL7)
 				.getLayoutParams();
-		paramsRL7.width = width;
-		paramsRL7.height = height;
-		paramsRL7.leftMargin = getwidth(25 * 6);
+		leftCard7Params.width = width;
+		leftCard7Params.height = height;
+		leftCard7Params.leftMargin = getwidth(25 * 6);
 		
 				FrameLayout.LayoutParams paramsrr = (FrameLayout.LayoutParams) findViewById(R.id.fmuserCardsRR).getLayoutParams();
 				fmuserCardsRR.bringToFront();
 				width = getwidth(45);
 				height = 60 * width / 45;
-				FrameLayout.LayoutParams paramsRR1 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR1)
+				FrameLayout.LayoutParams rightCard1Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR1)
 						.getLayoutParams();
-				paramsRR1.width = width;
-				paramsRR1.height = height;
-				FrameLayout.LayoutParams paramsRR2 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR2)
+				rightCard1Params.width = width;
+				rightCard1Params.height = height;
+				FrameLayout.LayoutParams rightCard2Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR2)
 						.getLayoutParams();
-				paramsRR2.width = width;
-				paramsRR2.height = height;
-				paramsRR2.leftMargin = getwidth(25);
-				FrameLayout.LayoutParams paramsRR3 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR3)
+				rightCard2Params.width = width;
+				rightCard2Params.height = height;
+				rightCard2Params.leftMargin = getwidth(25);
+				FrameLayout.LayoutParams rightCard3Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR3)
 						.getLayoutParams();
-				paramsRR3.width = width;
-				paramsRR3.height = height;
-				paramsRR3.leftMargin = getwidth(25 * 2);
+				rightCard3Params.width = width;
+				rightCard3Params.height = height;
+				rightCard3Params.leftMargin = getwidth(25 * 2);
 
-				FrameLayout.LayoutParams paramsRR4 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR4)
+				FrameLayout.LayoutParams rightCard4Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR4)
 						.getLayoutParams();
-				paramsRR4.width = width;
-				paramsRR4.height = height;
-				paramsRR4.leftMargin = getwidth(25 * 3);
+				rightCard4Params.width = width;
+				rightCard4Params.height = height;
+				rightCard4Params.leftMargin = getwidth(25 * 3);
 
-				FrameLayout.LayoutParams paramsRR5 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR5)
+				FrameLayout.LayoutParams rightCard5Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR5)
 						.getLayoutParams();
-				paramsRR5.width = width;
-				paramsRR5.height = height;
-				paramsRR5.leftMargin = getwidth(25 * 4);
+				rightCard5Params.width = width;
+				rightCard5Params.height = height;
+				rightCard5Params.leftMargin = getwidth(25 * 4);
 
-				FrameLayout.LayoutParams paramsRR6 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR6)
+				FrameLayout.LayoutParams rightCard6Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR6)
 						.getLayoutParams();
-				paramsRR6.width = width;
-				paramsRR6.height = height;
-				paramsRR6.leftMargin = getwidth(25 * 5);
+				rightCard6Params.width = width;
+				rightCard6Params.height = height;
+				rightCard6Params.leftMargin = getwidth(25 * 5);
 
-				FrameLayout.LayoutParams paramsRR7 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR7)
+				FrameLayout.LayoutParams rightCard7Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRR7)
 						.getLayoutParams();
-				paramsRR7.width = width;
-				paramsRR7.height = height;
-				paramsRR7.leftMargin = getwidth(25 * 6);
+				rightCard7Params.width = width;
+				rightCard7Params.height = height;
+				rightCard7Params.leftMargin = getwidth(25 * 6);
 			
 		
 		FrameLayout.LayoutParams paramsmuserCardsRB = (FrameLayout.LayoutParams) findViewById(R.id.fmuserCardsRB).getLayoutParams();
@@ -2001,44 +1955,44 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		fmuserCardsRB.bringToFront();
 				width = getwidth(45);
 				height = 60 * width / 45;
-				FrameLayout.LayoutParams paramsRB1 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB1)
+				FrameLayout.LayoutParams topCard1Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB1)
 						.getLayoutParams();
-				paramsRB1.width = width;
-				paramsRB1.height = height;
-				FrameLayout.LayoutParams paramsRB2 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB2)
+				topCard1Params.width = width;
+				topCard1Params.height = height;
+				FrameLayout.LayoutParams topCard2Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB2)
 						.getLayoutParams();
-				paramsRB2.leftMargin = getwidth(25);
-				paramsRB2.width = width;
-				paramsRB2.height = height;
-				FrameLayout.LayoutParams paramsRB3 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB3)
+				topCard2Params.leftMargin = getwidth(25);
+				topCard2Params.width = width;
+				topCard2Params.height = height;
+				FrameLayout.LayoutParams topCard3Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB3)
 						.getLayoutParams();
-				paramsRB3.leftMargin = getwidth(25 * 2);
-				paramsRB3.width = width;
-				paramsRB3.height = height;
+				topCard3Params.leftMargin = getwidth(25 * 2);
+				topCard3Params.width = width;
+				topCard3Params.height = height;
 
-				FrameLayout.LayoutParams paramsRB4 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB4)
+				FrameLayout.LayoutParams topCard4Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB4)
 						.getLayoutParams();
-				paramsRB4.leftMargin = getwidth(25 * 3);
-				paramsRB4.width = width;
-				paramsRB4.height = height;
+				topCard4Params.leftMargin = getwidth(25 * 3);
+				topCard4Params.width = width;
+				topCard4Params.height = height;
 
-				FrameLayout.LayoutParams paramsRB5 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB5)
+				FrameLayout.LayoutParams topCard5Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB5)
 						.getLayoutParams();
-				paramsRB5.leftMargin = getwidth(25* 4);
-				paramsRB5.width = width;
-				paramsRB5.height = height;
+				topCard5Params.leftMargin = getwidth(25* 4);
+				topCard5Params.width = width;
+				topCard5Params.height = height;
 
-				FrameLayout.LayoutParams paramsRB6 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB6)
+				FrameLayout.LayoutParams topCard6Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB6)
 						.getLayoutParams();
-				paramsRB6.leftMargin = getwidth(25 * 5);
-				paramsRB6.width = width;
-				paramsRB6.height = height;
+				topCard6Params.leftMargin = getwidth(25 * 5);
+				topCard6Params.width = width;
+				topCard6Params.height = height;
 
-				FrameLayout.LayoutParams paramsRB7 = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB7)
+				FrameLayout.LayoutParams topCard7Params = (FrameLayout.LayoutParams) findViewById(R.id.ivCardRB7)
 						.getLayoutParams();
-				paramsRB7.leftMargin = getwidth(25 * 6);
-				paramsRB7.width = width;
-				paramsRB7.height = height;
+				topCard7Params.leftMargin = getwidth(25 * 6);
+				topCard7Params.width = width;
+				topCard7Params.height = height;
 				
 		
 		
@@ -2482,23 +2436,23 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		absScore.rightMargin = getwidth(130);
 		
 		
-		FrameLayout.LayoutParams paramsphand1 = (FrameLayout.LayoutParams) findViewById(R.id.iv_hand_bg_my).getLayoutParams();
-		paramsphand1.height = getheight(100);
-		paramsphand1.width = getwidth(75);
+		FrameLayout.LayoutParams myHandBgParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_hand_bg_my).getLayoutParams();
+		myHandBgParams.height = getheight(100);
+		myHandBgParams.width = getwidth(75);
 		
 
-		FrameLayout.LayoutParams paramsphand2 = (FrameLayout.LayoutParams) findViewById(R.id.iv_hand_bg_opp).getLayoutParams();
-		paramsphand2.height = getheight(100);
-		paramsphand2.width = getwidth(75);
+		FrameLayout.LayoutParams oppHandBgParams = (FrameLayout.LayoutParams) findViewById(R.id.iv_hand_bg_opp).getLayoutParams();
+		oppHandBgParams.height = getheight(100);
+		oppHandBgParams.width = getwidth(75);
 
 
-		FrameLayout.LayoutParams paramsphand3 = (FrameLayout.LayoutParams) findViewById(R.id.tv_hand_my).getLayoutParams();
-		paramsphand3.height = getheight(50);
-		paramsphand3.width = getwidth(50);
+		FrameLayout.LayoutParams myHandTextParams = (FrameLayout.LayoutParams) findViewById(R.id.tv_hand_my).getLayoutParams();
+		myHandTextParams.height = getheight(50);
+		myHandTextParams.width = getwidth(50);
 
-		FrameLayout.LayoutParams paramsphan4 = (FrameLayout.LayoutParams) findViewById(R.id.tv_hand_opp).getLayoutParams();
-		paramsphan4.height = getheight(50);
-		paramsphan4.width = getwidth(50);
+		FrameLayout.LayoutParams oppHandTextParams = (FrameLayout.LayoutParams) findViewById(R.id.tv_hand_opp).getLayoutParams();
+		oppHandTextParams.height = getheight(50);
+		oppHandTextParams.width = getwidth(50);
 		
 		
 		int abs_width_big = getwidth(400);
@@ -2574,40 +2528,40 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		bootChip.width = getwidth(30);
 		bootChip.height = getwidth(30);
 
-		FrameLayout.LayoutParams ivGoldForHandLeft = (FrameLayout.LayoutParams) findViewById(
+		FrameLayout.LayoutParams bootAnim1Params = (FrameLayout.LayoutParams) findViewById(
 				R.id.iv1).getLayoutParams();
-		ivGoldForHandLeft.width = getwidth(40);
-		ivGoldForHandLeft.height = getwidth(40);
+		bootAnim1Params.width = getwidth(40);
+		bootAnim1Params.height = getwidth(40);
 
-		FrameLayout.LayoutParams ivGoldForHandLeft1 = (FrameLayout.LayoutParams) findViewById(
+		FrameLayout.LayoutParams bootAnim2Params = (FrameLayout.LayoutParams) findViewById(
 				R.id.iv2).getLayoutParams();
-		ivGoldForHandLeft1.width = getwidth(40);
-		ivGoldForHandLeft1.height = getwidth(40);
+		bootAnim2Params.width = getwidth(40);
+		bootAnim2Params.height = getwidth(40);
 	
-		FrameLayout.LayoutParams ivGoldForHandLef2 = (FrameLayout.LayoutParams) findViewById(
+		FrameLayout.LayoutParams bootAnim3Params = (FrameLayout.LayoutParams) findViewById(
 				R.id.iv3).getLayoutParams();
-		ivGoldForHandLef2.width = getwidth(40);
-		ivGoldForHandLef2.height = getwidth(40);
+		bootAnim3Params.width = getwidth(40);
+		bootAnim3Params.height = getwidth(40);
 	
-		FrameLayout.LayoutParams ivGoldForHandLef3 = (FrameLayout.LayoutParams) findViewById(
+		FrameLayout.LayoutParams bootAnim4Params = (FrameLayout.LayoutParams) findViewById(
 				R.id.iv4).getLayoutParams();
-		ivGoldForHandLef3.width = getwidth(40);
-		ivGoldForHandLef3.height = getwidth(40);
+		bootAnim4Params.width = getwidth(40);
+		bootAnim4Params.height = getwidth(40);
 	
-		FrameLayout.LayoutParams ivGoldForHandLef4 = (FrameLayout.LayoutParams) findViewById(
+		FrameLayout.LayoutParams bootAnim5Params = (FrameLayout.LayoutParams) findViewById(
 				R.id.iv5).getLayoutParams();
-		ivGoldForHandLef4.width = getwidth(40);
-		ivGoldForHandLef4.height = getwidth(40);
+		bootAnim5Params.width = getwidth(40);
+		bootAnim5Params.height = getwidth(40);
 		
-		FrameLayout.LayoutParams ivGoldForHandLef5 = (FrameLayout.LayoutParams) findViewById(
+		FrameLayout.LayoutParams bootAnim6Params = (FrameLayout.LayoutParams) findViewById(
 				R.id.iv6).getLayoutParams();
-		ivGoldForHandLef5.width = getwidth(40);
-		ivGoldForHandLef5.height = getwidth(40);
+		bootAnim6Params.width = getwidth(40);
+		bootAnim6Params.height = getwidth(40);
 		
-		FrameLayout.LayoutParams ivGoldForHandLef6 = (FrameLayout.LayoutParams) findViewById(
+		FrameLayout.LayoutParams bootAnim7Params = (FrameLayout.LayoutParams) findViewById(
 				R.id.iv7).getLayoutParams();
-		ivGoldForHandLef6.width = getwidth(40);
-		ivGoldForHandLef6.height = getwidth(40);
+		bootAnim7Params.width = getwidth(40);
+		bootAnim7Params.height = getwidth(40);
 		
 		LinearLayout.LayoutParams bootValueText = (LinearLayout.LayoutParams) findViewById(
 				R.id.tvTotalBootValue).getLayoutParams();
@@ -2833,9 +2787,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 @Override
                 public void run() {
                     bottomHukamIcon.clearAnimation();
-                    cardStackRight.clearAnimation();
-                    cardStackBottom.clearAnimation();
-                    bottomPlayerCard.clearAnimation();
+                    leftProfileRing.clearAnimation();
+                    topProfileRing.clearAnimation();
+                    rightProfileRing.clearAnimation();
                     // Play goes round the table until the dealer has passed.
                     if (isDealerSeat(seatIndex)) {
                         try {
@@ -2861,9 +2815,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             }, 2000);
         } else {
             bottomHukamIcon.clearAnimation();
-            cardStackRight.clearAnimation();
-            cardStackBottom.clearAnimation();
-            bottomPlayerCard.clearAnimation();
+            leftProfileRing.clearAnimation();
+            topProfileRing.clearAnimation();
+            rightProfileRing.clearAnimation();
             if (isDealerSeat(seatIndex)) {
                 try {
                     isWinnerDeclare = false;
@@ -2892,9 +2846,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 @Override
                 public void run() {
                     bottomHukamIcon.clearAnimation();
-                    cardStackRight.clearAnimation();
-                    cardStackBottom.clearAnimation();
-                    bottomPlayerCard.clearAnimation();
+                    leftProfileRing.clearAnimation();
+                    topProfileRing.clearAnimation();
+                    rightProfileRing.clearAnimation();
                     // When the dealer passes on the face-up card, the middle card animation starts
                     // and trump is marked as not yet decided.
                     if (isDealerSeat(seatIndex)) {
@@ -2911,9 +2865,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             }, 2000);
         } else {
             bottomHukamIcon.clearAnimation();
-            cardStackRight.clearAnimation();
-            cardStackBottom.clearAnimation();
-            bottomPlayerCard.clearAnimation();
+            leftProfileRing.clearAnimation();
+            topProfileRing.clearAnimation();
+            rightProfileRing.clearAnimation();
             if (isDealerSeat(seatIndex)) {
                 isHukamDecided = false;
                 StartMiddleCardAnimation(seatIndex);
@@ -2964,7 +2918,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         Logger.print(">>> SourceX: " + SourceX + " SourceY: " + SourceY);
         // This shrinks the card to 0.38 of its size. It is reused by the left, right and top sets,
         // and only one of them is built per call.
-        ScaleAnimation anim2 = new ScaleAnimation(
+        ScaleAnimation shrinkAnimation = new ScaleAnimation(
                 1f,
                 0.38f,
                 1f,
@@ -2975,10 +2929,10 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 0.38f);
 
         long DurationMillis = 600;
-        anim2.setDuration(DurationMillis);
+        shrinkAnimation.setDuration(DurationMillis);
         // With fill-after off, the card snaps back to its start when the animation ends. That is
         // why each end handler hides the face-up card and redraws the hand.
-        anim2.setFillAfter(false);
+        shrinkAnimation.setFillAfter(false);
 
         if (seatIndex == gameState.SeatIndexBottom) {
             bottomCardImage.getLocationOnScreen(bottomLoc);
@@ -2988,14 +2942,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
             // The offset is the destination minus the source. With the source at (500, 400) and
             // the target at (200, 900), the card moves by (-300, 500).
-            TranslateAnimation trnslate2 = new TranslateAnimation(
+            TranslateAnimation moveAnimation = new TranslateAnimation(
                     0,
                     DbottomX - SourceX,
                     0,
                     DbottomY - SourceY
             );
-            trnslate2.setDuration(DurationMillis);
-            trnslate2.setFillAfter(false);
+            moveAnimation.setDuration(DurationMillis);
+            moveAnimation.setFillAfter(false);
             // The bottom set scales from 1 to 1, so the card keeps its full size on the way to the
             // player's own hand.
             ScaleAnimation anim = new ScaleAnimation(
@@ -3012,7 +2966,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
             setSDCbottom = new AnimationSet(true);
             setSDCbottom.addAnimation(anim);
-            setSDCbottom.addAnimation(trnslate2);
+            setSDCbottom.addAnimation(moveAnimation);
 
 
             if (setSDCbottom != null) {
@@ -3035,7 +2989,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                                         leftCardImage.setVisibility(View.INVISIBLE);
                                         rightCardImage.setVisibility(View.INVISIBLE);
                                         bottomCardImage.setVisibility(View.INVISIBLE);
-                                        tableCardSeventeen.setVisibility(View.INVISIBLE);
+                                        topCardImage.setVisibility(View.INVISIBLE);
                                         reDrawUserCards(gameState.CardsArrayBottom, gameState.SeatIndexBottom);
 
                                     }
@@ -3062,17 +3016,17 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             int DleftX = leftLoc[0] - getwidth(25);
             int DleftY = leftLoc[1] - getheight(38);
             Logger.print(">>> DLeftX: " + DleftX + " DLeftY: " + DleftY);
-            TranslateAnimation trnslate2 = new TranslateAnimation(
+            TranslateAnimation moveAnimation = new TranslateAnimation(
                     0,
                     DleftX - SourceX,
                     0,
                     DleftY - SourceY
             );
-            trnslate2.setDuration(DurationMillis);
-            trnslate2.setFillAfter(false);
+            moveAnimation.setDuration(DurationMillis);
+            moveAnimation.setFillAfter(false);
             setSDCleft = new AnimationSet(true);
-            setSDCleft.addAnimation(anim2);
-            setSDCleft.addAnimation(trnslate2);
+            setSDCleft.addAnimation(shrinkAnimation);
+            setSDCleft.addAnimation(moveAnimation);
             if (setSDCleft != null) {
                 setSDCleft.getAnimations().get(1).setAnimationListener(new Animation.AnimationListener() {
                     public void onAnimationEnd(Animation a) {
@@ -3085,7 +3039,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                             leftCardImage.setVisibility(View.INVISIBLE);
                             rightCardImage.setVisibility(View.INVISIBLE);
                             bottomCardImage.setVisibility(View.INVISIBLE);
-                            tableCardSeventeen.setVisibility(View.INVISIBLE);
+                            topCardImage.setVisibility(View.INVISIBLE);
                             reDrawUserCards(gameState.CardsArrayLeft, gameState.SeatIndexLeft);
                         } else {
                             if (bunchCardOne.getAnimation() != null) {
@@ -3110,17 +3064,17 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             int DrightX = rightLoc[0] - getwidth(25);
             int DrightY = rightLoc[1] - getheight(38);
             Logger.print(">>> DRightX: " + DrightX + " DRightY: " + DrightY);
-            TranslateAnimation trnslate2 = new TranslateAnimation(
+            TranslateAnimation moveAnimation = new TranslateAnimation(
                     0,
                     DrightX - SourceX,
                     0,
                     DrightY - SourceY
             );
-            trnslate2.setDuration(DurationMillis);
-            trnslate2.setFillAfter(false);
+            moveAnimation.setDuration(DurationMillis);
+            moveAnimation.setFillAfter(false);
             setSDCright = new AnimationSet(true);
-            setSDCright.addAnimation(anim2);
-            setSDCright.addAnimation(trnslate2);
+            setSDCright.addAnimation(shrinkAnimation);
+            setSDCright.addAnimation(moveAnimation);
             if (setSDCright != null) {
                 setSDCright.getAnimations().get(1).
                         setAnimationListener(new Animation.AnimationListener() {
@@ -3137,7 +3091,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                                         leftCardImage.setVisibility(View.INVISIBLE);
                                         rightCardImage.setVisibility(View.INVISIBLE);
                                         bottomCardImage.setVisibility(View.INVISIBLE);
-                                        tableCardSeventeen.setVisibility(View.INVISIBLE);
+                                        topCardImage.setVisibility(View.INVISIBLE);
                                         reDrawUserCards(gameState.CardsArrayRight, gameState.SeatIndexRight);
                                     }
                                 } else {
@@ -3158,21 +3112,21 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
         }
         if (seatIndex == gameState.SeatIndexTop) {
-            tableCardSeventeen.getLocationOnScreen(topLoc);
+            topCardImage.getLocationOnScreen(topLoc);
             int DTopX = topLoc[0] - getwidth(28);
             int DTopY = topLoc[1] - getheight(38);
             Logger.print(">>> DTopX: " + DTopX + " DTopY: " + DTopY);
-            TranslateAnimation trnslate2 = new TranslateAnimation(
+            TranslateAnimation moveAnimation = new TranslateAnimation(
                     0,
                     DTopX - SourceX,
                     0,
                     DTopY - SourceY
             );
-            trnslate2.setDuration(DurationMillis);
-            trnslate2.setFillAfter(false);
+            moveAnimation.setDuration(DurationMillis);
+            moveAnimation.setFillAfter(false);
             setSDCtop = new AnimationSet(true);
-            setSDCtop.addAnimation(anim2);
-            setSDCtop.addAnimation(trnslate2);
+            setSDCtop.addAnimation(shrinkAnimation);
+            setSDCtop.addAnimation(moveAnimation);
             if (setSDCtop != null) {
                 setSDCtop.getAnimations().get(1).
                         setAnimationListener(new Animation.AnimationListener() {
@@ -3181,14 +3135,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                                 if (bunchCardOne.getAnimation() != null) {
                                     bunchCardOne.clearAnimation();
                                 }
-                                tableCardSeventeen.setVisibility(View.INVISIBLE);
+                                topCardImage.setVisibility(View.INVISIBLE);
                                 if (!isAnimStop) {
                                     {
                                         bunchCardOne.setVisibility(View.GONE);
                                         leftCardImage.setVisibility(View.INVISIBLE);
                                         rightCardImage.setVisibility(View.INVISIBLE);
                                         bottomCardImage.setVisibility(View.INVISIBLE);
-                                        tableCardSeventeen.setVisibility(View.INVISIBLE);
+                                        topCardImage.setVisibility(View.INVISIBLE);
                                         reDrawUserCards(gameState.CardsArrayTop, gameState.SeatIndexTop);
                                     }
                                 } else {
@@ -3356,12 +3310,12 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     private void SetData() {
         // The bottom seat shows the locally saved user name. The other seats read the players
         // array, indexed by their seat index.
-        bidTextFive.setText(PreferenceManager.getUserName());
-        bidTextSeven.setText(C.GetShortName(
+        bottomNameText.setText(PreferenceManager.getUserName());
+        leftNameText.setText(C.GetShortName(
                 players[gameState.SeatIndexLeft].getUserName()));
-        bidTextEight.setText(C.GetShortName(
+        topNameText.setText(C.GetShortName(
                 players[gameState.SeatIndexTop].getUserName()));
-        bidTextSix.setText(C.GetShortName(
+        rightNameText.setText(C.GetShortName(
                 players[gameState.SeatIndexRight].getUserName()));
 
         try {
@@ -3394,11 +3348,11 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     TextView animUsPoint;
     TextView myScoreText;
     TextView oppScoreText;
-    TextView oppScoreText2;
+    TextView rightScoreText;
     TextView myWinPointText;
-    TextView bidTextOne, bidTextTwo, bidTextThree, bidTextFour, bidTextFive, bidTextSix, bidTextSeven, bidTextEight,
-            chipLabelOne, chipLabelTwo, chipLabelThree, oponentPointText;
-    ImageView bidImageOne;
+    TextView bidTextOne, bidTextTwo, bidTextThree, bidTextFour, bottomNameText, rightNameText, leftNameText, topNameText,
+            pointTitle, themTitle, usTitle, oponentPointText;
+    ImageView hukamSymbolImage;
     ImageView bottomHukamIcon;
     ImageView bunchCardOne;
     ImageView bunchCardTwo;
@@ -3438,16 +3392,16 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         // Suit letters are matched case-insensitively. Any other letter leaves both images
         // unchanged. A null argument throws NullPointerException.
         if (selectedHukam.equalsIgnoreCase("c")) {
-            bidImageOne.setImageResource(R.drawable.hc);
+            hukamSymbolImage.setImageResource(R.drawable.hc);
             bunchCardOne.setImageResource(R.drawable.c);
         } else if (selectedHukam.equalsIgnoreCase("k")) {
-            bidImageOne.setImageResource(R.drawable.hk);
+            hukamSymbolImage.setImageResource(R.drawable.hk);
             bunchCardOne.setImageResource(R.drawable.k);
         } else if (selectedHukam.equalsIgnoreCase("l")) {
-            bidImageOne.setImageResource(R.drawable.hl);
+            hukamSymbolImage.setImageResource(R.drawable.hl);
             bunchCardOne.setImageResource(R.drawable.l);
         } else if (selectedHukam.equalsIgnoreCase("f")) {
-            bidImageOne.setImageResource(R.drawable.hf);
+            hukamSymbolImage.setImageResource(R.drawable.hf);
             bunchCardOne.setImageResource(R.drawable.f);
         }
     }
@@ -3653,15 +3607,15 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
      * tvUserChips and the two trump buttons.
      */
     private void SetTextSize() {
-        bidTextSix.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
-        bidTextSeven.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
-        bidTextEight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
-        bidTextFive.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
+        rightNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
+        leftNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
+        topNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
+        bottomNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
 
-        bidTextSix.setTypeface(gameState.typeface, Typeface.BOLD);
-        bidTextSeven.setTypeface(gameState.typeface, Typeface.BOLD);
-        bidTextEight.setTypeface(gameState.typeface, Typeface.BOLD);
-        bidTextFive.setTypeface(gameState.typeface, Typeface.BOLD);
+        rightNameText.setTypeface(gameState.typeface, Typeface.BOLD);
+        leftNameText.setTypeface(gameState.typeface, Typeface.BOLD);
+        topNameText.setTypeface(gameState.typeface, Typeface.BOLD);
+        bottomNameText.setTypeface(gameState.typeface, Typeface.BOLD);
         // Avatar borders mark the teams: bottom and top are green, left and right are red.
         profileImage.setBorderColor(getResources().getColor(R.color.green));
         topAvatar.setBorderColor(getResources().getColor(R.color.green));
@@ -3683,20 +3637,20 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
         messageText.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        chipLabelOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
-        chipLabelOne.setTypeface(gameState.typeface, Typeface.BOLD);
+        pointTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
+        pointTitle.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        chipLabelTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
-        chipLabelTwo.setTypeface(gameState.typeface, Typeface.BOLD);
+        themTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
+        themTitle.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        chipLabelThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
-        chipLabelThree.setTypeface(gameState.typeface, Typeface.BOLD);
+        usTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
+        usTitle.setTypeface(gameState.typeface, Typeface.BOLD);
 
         myWinPointText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
         myWinPointText.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        oppScoreText2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
-        oppScoreText2.setTypeface(gameState.typeface, Typeface.BOLD);
+        rightScoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20));
+        rightScoreText.setTypeface(gameState.typeface, Typeface.BOLD);
 
         bigPointTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(44));
         bigPointTitle.setTypeface(gameState.typeface, Typeface.BOLD);
@@ -3842,7 +3796,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     
     ImageView middleCard;
     ImageView bunchCardSix;
-    ImageView bonusBadge;
+    ImageView rightWinningRound;
     TextView[] textViews = new TextView[7];
     
     /**
@@ -3853,36 +3807,36 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         SetHukamIconSynbol(hukam);
         bunchCardOne.setVisibility(View.VISIBLE);
         
-        int[] location1 = new int[2];
+        int[] cardLocation = new int[2];
         
         // The start position is read before any running animation is cleared. The translation is
         // the difference between the two screen positions.
-        bunchCardOne.getLocationOnScreen(location1);
+        bunchCardOne.getLocationOnScreen(cardLocation);
         
-        final int x1 = location1[0];
-        final int y1 = location1[1];
+        final int x1 = cardLocation[0];
+        final int y1 = cardLocation[1];
         
         if(bunchCardOne.getAnimation() != null) {
             bunchCardOne.clearAnimation();
             bunchCardOne.setVisibility(View.INVISIBLE);
         }
         
-        int[] location2 = new int[2];
-        bidFrame.getLocationOnScreen(location2);
+        int[] bidFrameLocation = new int[2];
+        bidFrame.getLocationOnScreen(bidFrameLocation);
         
         
         // The target is offset by getwidth(5) and getheight(5) from bidFrame's top-left corner.
-        final int x2 = location2[0] - getwidth(5) ;
-        final  int y2 = location2[1] - getheight(5);
+        final int x2 = bidFrameLocation[0] - getwidth(5) ;
+        final  int y2 = bidFrameLocation[1] - getheight(5);
         
-        ScaleAnimation scaleAnimation1 = new ScaleAnimation(1.0f, 1.3f, 1f, 1.3f,
+        ScaleAnimation growAnimation = new ScaleAnimation(1.0f, 1.3f, 1f, 1.3f,
                 Animation.RELATIVE_TO_SELF, 1.3f, Animation.RELATIVE_TO_SELF, 1.3f);
         // The card grows to 1.3x over the first 500 ms. The move and the shrink to 0.55x start at
         // 400 ms and run 1000 ms, so the whole set ends at 1400 ms.
-        scaleAnimation1.setDuration(500);
+        growAnimation.setDuration(500);
         // No fill-after on any part. The card would snap back to its start, which is why
         // onAnimationEnd hides it.
-        scaleAnimation1.setFillAfter(false);
+        growAnimation.setFillAfter(false);
         
         TranslateAnimation animation = new TranslateAnimation(
                 0.0f, x2 - x1,
@@ -3891,15 +3845,15 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         animation.setDuration(1000);
         animation.setFillAfter(false);
         
-        ScaleAnimation scaleAnimation2 = new ScaleAnimation(1f, 0.55f, 1f, 0.55f,
+        ScaleAnimation shrinkAnimation = new ScaleAnimation(1f, 0.55f, 1f, 0.55f,
                 Animation.RELATIVE_TO_SELF, 0.55f, Animation.RELATIVE_TO_SELF, 0.55f);
-        scaleAnimation2.setStartOffset(400);
-        scaleAnimation2.setDuration(1000);
-        scaleAnimation2.setFillAfter(false);
+        shrinkAnimation.setStartOffset(400);
+        shrinkAnimation.setDuration(1000);
+        shrinkAnimation.setFillAfter(false);
         
         AnimationSet set = new AnimationSet(true); // true to share the same interpolator
-        set.addAnimation(scaleAnimation1);
-        set.addAnimation(scaleAnimation2);
+        set.addAnimation(growAnimation);
+        set.addAnimation(shrinkAnimation);
         set.addAnimation(animation);
         
         bunchCardOne.startAnimation(set);
@@ -4198,7 +4152,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         myWinPointText.setText(String.format("%s/%s",
                                 String.valueOf(gameState.my_Win_Point),
                                 String.valueOf(gameState.Point)));
-                        oppScoreText2.setText(String.format("%s/%s",
+                        rightScoreText.setText(String.format("%s/%s",
                                 String.valueOf(gameState.opp_Win_Point),
                                 String.valueOf(gameState.Point)));
                         
@@ -4509,17 +4463,17 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
 
         // The bottom seat shrinks the card only to 75%, while the other seats shrink it to 38%.
-        Animation animation1 = new ScaleAnimation(1.0f, 0.75f, 1.0f, 0.75f, Animation.RELATIVE_TO_SELF,
+        Animation shrinkAnimation = new ScaleAnimation(1.0f, 0.75f, 1.0f, 0.75f, Animation.RELATIVE_TO_SELF,
                 0.75f, Animation.RELATIVE_TO_SELF, 0.75f);
-        animation1.setDuration(RandomCard);
-        animation1.setFillAfter(false);
+        shrinkAnimation.setDuration(RandomCard);
+        shrinkAnimation.setFillAfter(false);
 
         // True makes the children share the set's interpolator.
         setSDCbottom = new AnimationSet(true);
 
         // Order matters: the translation must stay at index 1, because the listeners below are
         // attached to getAnimations().get(1).
-        setSDCbottom.addAnimation(animation1);
+        setSDCbottom.addAnimation(shrinkAnimation);
         setSDCbottom.addAnimation(SDCBottomy);
 
 
@@ -4572,7 +4526,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         setSDCright.addAnimation(SDCRighty);
 
 
-        tableCardSeventeen.getLocationOnScreen(ViewInWindowTop);
+        topCardImage.getLocationOnScreen(ViewInWindowTop);
         SDCTopX = ViewInWindowTop[0] - getwidth(25 + 3);
         SDCTopY = ViewInWindowTop[1] - getheight(25 + 13);
         Logger.print(">>> DTopX: " + SDCTopX + " DTopY: " + SDCTopY);
@@ -4657,7 +4611,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                             leftCardImage.setVisibility(View.INVISIBLE);
                             rightCardImage.setVisibility(View.INVISIBLE);
                             bottomCardImage.setVisibility(View.INVISIBLE);
-                            tableCardSeventeen.setVisibility(View.INVISIBLE);
+                            topCardImage.setVisibility(View.INVISIBLE);
 
                             // Only the bottom listener resets the partial list and its index. A
                             // deal that finishes on another seat leaves them as they are until the
@@ -4736,7 +4690,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                             leftCardImage.setVisibility(View.INVISIBLE);
                             rightCardImage.setVisibility(View.INVISIBLE);
                             bottomCardImage.setVisibility(View.INVISIBLE);
-                            tableCardSeventeen.setVisibility(View.INVISIBLE);
+                            topCardImage.setVisibility(View.INVISIBLE);
                             reDrawUserCards(gameState.CardsArrayBottom, gameState.SeatIndexBottom);
                             reDrawUserCards(gameState.CardsArrayRight, gameState.SeatIndexRight);
                             reDrawUserCards(gameState.CardsArrayTop, gameState.SeatIndexTop);
@@ -4784,7 +4738,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         bunchCardOne.clearAnimation();
                     // A top-seat leg counts toward the 20 but draws nothing until the deal ends.
                     cardDistributeCounter++;
-                    tableCardSeventeen.setVisibility(View.INVISIBLE);
+                    topCardImage.setVisibility(View.INVISIBLE);
 
                     Logger.print("<<<<<< sdc animation T 1 :" + isAnimStop);
                     if (!isAnimStop) {
@@ -4799,7 +4753,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                             leftCardImage.setVisibility(View.INVISIBLE);
                             rightCardImage.setVisibility(View.INVISIBLE);
                             bottomCardImage.setVisibility(View.INVISIBLE);
-                            tableCardSeventeen.setVisibility(View.INVISIBLE);
+                            topCardImage.setVisibility(View.INVISIBLE);
                             reDrawUserCards(gameState.CardsArrayBottom, gameState.SeatIndexBottom);
                             reDrawUserCards(gameState.CardsArrayRight, gameState.SeatIndexRight);
                             reDrawUserCards(gameState.CardsArrayTop, gameState.SeatIndexTop);
@@ -4857,7 +4811,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                             leftCardImage.setVisibility(View.INVISIBLE);
                             rightCardImage.setVisibility(View.INVISIBLE);
                             bottomCardImage.setVisibility(View.INVISIBLE);
-                            tableCardSeventeen.setVisibility(View.INVISIBLE);
+                            topCardImage.setVisibility(View.INVISIBLE);
                             reDrawUserCards(gameState.CardsArrayBottom, gameState.SeatIndexBottom);
                             reDrawUserCards(gameState.CardsArrayRight, gameState.SeatIndexRight);
                             reDrawUserCards(gameState.CardsArrayTop, gameState.SeatIndexTop);
@@ -4888,20 +4842,18 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     }
     animation_playnow playNowAnimation;
 
-    ImageView dealerView;
+    ImageView bottomWinningRound;
     ImageView bottomProfileRing;
     ImageView bottomPassText;
-    ImageView cardStackBottom;
+    ImageView topProfileRing;
     CircularImageView rightAvatar;
-    ImageView bottomPlayerCard;
+    ImageView rightProfileRing;
     ImageView bunchCardThree;
     ImageView bunchCardFive;
-    ImageView tableCardThirteen;
+    ImageView topWinningCircle;
     /**
-     * Set to true as soon as the middle cards start clearing for a chosen trump.
-     */
-    /**
-     * While false, the next thrown card goes to the pile instead of the middle board.
+     * Set to true as soon as the middle cards start clearing for a chosen trump. While false, the
+     * next thrown card goes to the pile instead of the middle board.
      */
     boolean ignoreLastCard;
 
@@ -5107,11 +5059,11 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             leftProfileImage.startAnimation(bunchAnimationTwo);
             leftWinningRound.startAnimation(bunchAnimationThree);
         } else if (seatIndexDealer == gameState.SeatIndexTop) {
-            tableCardThirteen.startAnimation(bunchAnimationTwo);
-            bottomCardImage2.startAnimation(bunchAnimationThree);
+            topWinningCircle.startAnimation(bunchAnimationTwo);
+            topWinningRound.startAnimation(bunchAnimationThree);
         } else if (seatIndexDealer == gameState.SeatIndexRight) {
             rightProfileImage.startAnimation(bunchAnimationTwo);
-            bonusBadge.startAnimation(bunchAnimationThree);
+            rightWinningRound.startAnimation(bunchAnimationThree);
         }
     }
 
@@ -5121,27 +5073,27 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     private void StartPassTextAnimation(int nextIndex) {
         // Nothing is animated unless the game is on.
         if (GameisOn()) {
-            int[] screenLocationOldP1 = new int[2];
-            int[] screenLocationNewPBottom = new int[2];
-            int[] screenLocationNewPLeft = new int[2];
-            int[] screenLocationNewPTop = new int[2];
+            int[] bottomPassLocation = new int[2];
+            int[] leftPassLocation = new int[2];
+            int[] topPassLocation = new int[2];
+            int[] rightPassLocation = new int[2];
 
-            bottomPassText.getLocationOnScreen(screenLocationOldP1);
-            cardSlotSeven.getLocationOnScreen(screenLocationNewPBottom);
-            cardSlotEight.getLocationOnScreen(screenLocationNewPLeft);
-            cardSlotSix.getLocationOnScreen(screenLocationNewPTop);
+            bottomPassText.getLocationOnScreen(bottomPassLocation);
+            leftPassText.getLocationOnScreen(leftPassLocation);
+            topPassText.getLocationOnScreen(topPassLocation);
+            rightPassText.getLocationOnScreen(rightPassLocation);
 
-            int OldTopLeftP1Pass = screenLocationOldP1[0];
-            int OldTopLeftP1 = screenLocationOldP1[1];
+            int bottomPassX = bottomPassLocation[0];
+            int bottomPassY = bottomPassLocation[1];
 
-            int newTopLeftPBottom = screenLocationNewPBottom[0];
-            int newTopLeftPBottomTOp = screenLocationNewPBottom[1];
+            int leftPassX = leftPassLocation[0];
+            int leftPassY = leftPassLocation[1];
 
-            int newTopLeftPLeft = screenLocationNewPLeft[0];
-            int newTopLeftPLeftMargin = screenLocationNewPLeft[1];
+            int topPassX = topPassLocation[0];
+            int topPassY = topPassLocation[1];
 
-            int newTopLeftPRight = screenLocationNewPTop[0];
-            int newTopLeftPRightMargin = screenLocationNewPTop[1];
+            int rightPassX = rightPassLocation[0];
+            int rightPassY = rightPassLocation[1];
 
             // TranslateAnimation deltas are relative to the view's own place, so the midpoint
             // minus the screen position puts the view's top-left corner at the screen centre. A
@@ -5158,26 +5110,26 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             scale.setFillAfter(false);
 
             TranslateAnimation TranslateAniamationPBottom = new TranslateAnimation(
-                    0, (screenMidPointX - OldTopLeftP1Pass), 0,
-                    (screenMidPointY - OldTopLeftP1));
+                    0, (screenMidPointX - bottomPassX), 0,
+                    (screenMidPointY - bottomPassY));
             TranslateAniamationPBottom.setDuration(1500);
             TranslateAniamationPBottom.setFillAfter(false);
 
             TranslateAnimation TranslateAniamationPLeft = new TranslateAnimation(
-                    0, (screenMidPointX - newTopLeftPBottom), 0,
-                    (screenMidPointY - newTopLeftPBottomTOp));
+                    0, (screenMidPointX - leftPassX), 0,
+                    (screenMidPointY - leftPassY));
             TranslateAniamationPLeft.setDuration(1500);
             TranslateAniamationPLeft.setFillAfter(false);
 
             TranslateAnimation TranslateAniamationPTOp = new TranslateAnimation(
-                    0, (screenMidPointX - newTopLeftPLeft), 0,
-                    (screenMidPointY - newTopLeftPLeftMargin));
+                    0, (screenMidPointX - topPassX), 0,
+                    (screenMidPointY - topPassY));
             TranslateAniamationPTOp.setDuration(1500);
             TranslateAniamationPTOp.setFillAfter(false);
 
             TranslateAnimation TranslateAniamationPRight = new TranslateAnimation(
-                    0, (screenMidPointX - newTopLeftPRight), 0,
-                    (screenMidPointY - newTopLeftPRightMargin));
+                    0, (screenMidPointX - rightPassX), 0,
+                    (screenMidPointY - rightPassY));
             TranslateAniamationPRight.setDuration(1500);
             TranslateAniamationPRight.setFillAfter(false);
 
@@ -5193,15 +5145,15 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             } else if (nextIndex == gameState.SeatIndexLeft) {
                 Animationset.addAnimation(scale);
                 Animationset.addAnimation(TranslateAniamationPLeft);
-                cardSlotSeven.startAnimation(Animationset);
+                leftPassText.startAnimation(Animationset);
             } else if (nextIndex == gameState.SeatIndexTop) {
                 Animationset.addAnimation(scale);
                 Animationset.addAnimation(TranslateAniamationPTOp);
-                cardSlotEight.startAnimation(Animationset);
+                topPassText.startAnimation(Animationset);
             } else if (nextIndex == gameState.SeatIndexRight) {
                 Animationset.addAnimation(scale);
                 Animationset.addAnimation(TranslateAniamationPRight);
-                cardSlotSix.startAnimation(Animationset);
+                rightPassText.startAnimation(Animationset);
             }
         }
     }
@@ -5424,9 +5376,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             bunchCardFive.setVisibility(View.INVISIBLE);
             bunchCardSix.setVisibility(View.INVISIBLE);
 
-            bottomPlayerCard.clearAnimation();
-            cardStackRight.clearAnimation();
-            cardStackBottom.clearAnimation();
+            rightProfileRing.clearAnimation();
+            leftProfileRing.clearAnimation();
+            topProfileRing.clearAnimation();
 
 
             bottomHukamIcon.clearAnimation();
@@ -5598,7 +5550,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         flipAnimationExtra.setInterpolator(new LinearInterpolator());
         flipAnimationExtra.setRepeatMode(Animation.RESTART);
         flipAnimationExtra.setRepeatCount(Animation.INFINITE);
-        bidImageOne.startAnimation(flipAnimationExtra);
+        hukamSymbolImage.startAnimation(flipAnimationExtra);
     }
 
     /**
@@ -5628,7 +5580,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
                 // The bottom player frame is tilted 45 degrees about the x axis only after the
                 // round has started.
-                bottomPlayerFrame.setRotationX(45);
+                tableFrame.setRotationX(45);
             }
         }, 2000);
     }
@@ -5852,7 +5804,6 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             int[] leftOfLocation = new int[2];
             int[] topCardLocation = new int[2];
             int[] rightCardLocation = new int[2];
-            ImageView img = new ImageView(this);
             // Opponent cards start at 38% size and grow to full size, pivoting at 38% of the
             // view's width and height, while making one full turn. Every part lasts 600 ms, so
             // they finish together.
@@ -5870,16 +5821,16 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
                 // For throwing my card
 
-                bottomCardImage3.setRotation(0f);
+                middleBoardBottom.setRotation(0f);
                 //for removing background
-                bottomCardImage3.setBackgroundResource(0);
+                middleBoardBottom.setBackgroundResource(0);
 
-                bottomCardImage3.setImageResource(getDefaultCard(itemCard));
+                middleBoardBottom.setImageResource(getDefaultCard(itemCard));
                 // INVISIBLE keeps the view in layout, so the location read next is still its table
                 // position.
-                bottomCardImage3.setVisibility(View.INVISIBLE);
-                itemCard.setCardImage(bottomCardImage3);
-                bottomCardImage3.getLocationOnScreen(location);
+                middleBoardBottom.setVisibility(View.INVISIBLE);
+                itemCard.setCardImage(middleBoardBottom);
+                middleBoardBottom.getLocationOnScreen(location);
 
 
                 int _xDelta = location[0];
@@ -5928,14 +5879,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
                         // The slot is still hidden here, so the turn is already applied when it
                         // appears at the end.
-                        bottomCardImage3.setRotation(180f);
+                        middleBoardBottom.setRotation(180f);
 
                     }
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        bottomCardImage3.setVisibility(View.VISIBLE);
-                        bottomCardImage3.bringToFront();
+                        middleBoardBottom.setVisibility(View.VISIBLE);
+                        middleBoardBottom.bringToFront();
                         reDrawUserCards(gameState.CardsArrayBottom, gameState.SeatIndexBottom);
 
                     }
@@ -5949,14 +5900,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             if (seatIndex == gameState.SeatIndexLeft) {
 
                 //For throwing left card
-                leftCardImage2.setRotation(0f);
-                leftCardImage2.setImageResource(getDefaultCard(itemCard));
-                itemCard.setCardImage(leftCardImage2);
-                leftCardImage2.getLocationOnScreen(location_left);
+                middleBoardLeft.setRotation(0f);
+                middleBoardLeft.setImageResource(getDefaultCard(itemCard));
+                itemCard.setCardImage(middleBoardLeft);
+                middleBoardLeft.getLocationOnScreen(location_left);
                 int _xDelta = location_left[0];
                 int _yDelta = location_left[1];
 
-                leftCardImage2.setVisibility(View.INVISIBLE);
+                middleBoardLeft.setVisibility(View.INVISIBLE);
 
                 leftCardImage.getLocationOnScreen(leftOfLocation);
                 int xLeftpile = leftOfLocation[0];
@@ -5969,19 +5920,19 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 int _deltaLeftx = xLeftpile - getwidth(28);
                 int _deltaLefty = yLeftpile - getheight(38);
 
-                leftCardImage2.bringToFront();
+                middleBoardLeft.bringToFront();
 
                 Logger.print(">>> DLeftX: " + _deltaLeftx + " DLeftY: " + _deltaLefty);
 
-                TranslateAnimation transformAnims = new TranslateAnimation(_deltaLeftx - _xDelta, 0, _deltaLefty - _yDelta, 0);
-                transformAnims.setDuration(600);
-                transformAnims.setFillAfter(false);
+                TranslateAnimation transformAnim = new TranslateAnimation(_deltaLeftx - _xDelta, 0, _deltaLefty - _yDelta, 0);
+                transformAnim.setDuration(600);
+                transformAnim.setFillAfter(false);
 
 
                 setSDCleft = new AnimationSet(true);
                 setSDCleft.addAnimation(animScale);
                 setSDCleft.addAnimation(anim);
-                setSDCleft.addAnimation(transformAnims);
+                setSDCleft.addAnimation(transformAnim);
 
 
                 if (setSDCleft != null)
@@ -5990,21 +5941,21 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         public void onAnimationStart(Animation animation) {
                             // The final sideways tilt is set while the slot is hidden, so the card
                             // lands already turned.
-                            leftCardImage2.setRotation(-90f);
+                            middleBoardLeft.setRotation(-90f);
 
                         }
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            if (leftCardImage2.getAnimation() != null) {
-                                leftCardImage2.clearAnimation();
+                            if (middleBoardLeft.getAnimation() != null) {
+                                middleBoardLeft.clearAnimation();
                             }
                             if (gameState.CardsArrayLeft.size() > 0) {
                                 leftCardImage.setVisibility(View.INVISIBLE);
                             } else {
                                 leftCardImage.setVisibility(View.INVISIBLE);
                             }
-                            leftCardImage2.setVisibility(View.VISIBLE);
+                            middleBoardLeft.setVisibility(View.VISIBLE);
 
 
                             if (!isAnimStop) {
@@ -6017,8 +5968,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                                     leftCardImage.setVisibility(View.INVISIBLE);
                                 }
 
-                                if (leftCardImage2.getAnimation() != null) {
-                                    leftCardImage2.clearAnimation();
+                                if (middleBoardLeft.getAnimation() != null) {
+                                    middleBoardLeft.clearAnimation();
                                 }
                                 reDrawUserCards(gameState.CardsArrayLeft, gameState.SeatIndexLeft);
 
@@ -6031,21 +5982,21 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         }
                     });
 
-                leftCardImage2.startAnimation(setSDCleft);
+                middleBoardLeft.startAnimation(setSDCleft);
             }
 
 
             if (seatIndex == gameState.SeatIndexRight) {
                 //For Right Card
 
-                leftCollectCard.setRotation(0f);
-                leftCollectCard.setImageResource(getDefaultCard(itemCard));
-                itemCard.setCardImage(leftCollectCard);
-                leftCollectCard.getLocationOnScreen(rightCardLocation);
+                middleBoardRight.setRotation(0f);
+                middleBoardRight.setImageResource(getDefaultCard(itemCard));
+                itemCard.setCardImage(middleBoardRight);
+                middleBoardRight.getLocationOnScreen(rightCardLocation);
 
                 int _xDelta = rightCardLocation[0];
                 int _yDelta = rightCardLocation[1];
-                leftCollectCard.setVisibility(View.INVISIBLE);
+                middleBoardRight.setVisibility(View.INVISIBLE);
 
                 final int[] layoutRightPoint = new int[2];
                 rightCardImage.getLocationOnScreen(layoutRightPoint);
@@ -6054,16 +6005,16 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 int dx = layoutRightPoint[0] - getwidth(28);
                 int dy = layoutRightPoint[1] - getheight(38);
                 Logger.print(">>> DRightX: " + dx + " DRightY: " + dy);
-                TranslateAnimation transformAnima = new TranslateAnimation(dx - _xDelta, 0, dy - _yDelta, 0);
-                transformAnima.setDuration(600);
-                transformAnima.setFillAfter(false);
+                TranslateAnimation transformAnim = new TranslateAnimation(dx - _xDelta, 0, dy - _yDelta, 0);
+                transformAnim.setDuration(600);
+                transformAnim.setFillAfter(false);
 
-                leftCollectCard.bringToFront();
+                middleBoardRight.bringToFront();
 
                 setSDCright = new AnimationSet(true);
                 setSDCright.addAnimation(animScale);
                 setSDCright.addAnimation(anim);
-                setSDCright.addAnimation(transformAnima);
+                setSDCright.addAnimation(transformAnim);
 
                 // This listener is attached to the rotation, not the translate; both run for 600
                 // ms, so the end callback still fires when the card lands.
@@ -6071,15 +6022,15 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                     setSDCright.getAnimations().get(1).setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
-                            leftCollectCard.setRotation(90f);
+                            middleBoardRight.setRotation(90f);
                         }
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
 
 
-                            if (leftCollectCard.getAnimation() != null) {
-                                leftCollectCard.clearAnimation();
+                            if (middleBoardRight.getAnimation() != null) {
+                                middleBoardRight.clearAnimation();
                             }
                             rightCardImage.setVisibility(View.INVISIBLE);
                             if (gameState.CardsArrayRight.size() > 0) {
@@ -6087,15 +6038,15 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                             } else {
                                 rightCardImage.setVisibility(View.INVISIBLE);
                             }
-                            leftCollectCard.setVisibility(View.VISIBLE);
+                            middleBoardRight.setVisibility(View.VISIBLE);
                             if (!isAnimStop) {
-                                leftCollectCard.setVisibility(View.VISIBLE);
+                                middleBoardRight.setVisibility(View.VISIBLE);
                                 reDrawUserCards(gameState.CardsArrayRight, gameState.SeatIndexRight);
 
                             } else {
 
-                                if (leftCollectCard.getAnimation() != null) {
-                                    leftCollectCard.clearAnimation();
+                                if (middleBoardRight.getAnimation() != null) {
+                                    middleBoardRight.clearAnimation();
                                 }
                                 if (gameState.CardsArrayRight.size() > 0) {
                                     rightCardImage.setVisibility(View.INVISIBLE);
@@ -6115,7 +6066,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
                         }
                     });
-                leftCollectCard.startAnimation(setSDCright);
+                middleBoardRight.startAnimation(setSDCright);
 
             }
 
@@ -6123,33 +6074,33 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
                 //For Top Card
 
-                bottomCollectCard.setRotation(0f);
+                middleBoardTop.setRotation(0f);
 
-                itemCard.setCardImage(bottomCollectCard);
-                bottomCollectCard.getLocationOnScreen(topCardLocation);
+                itemCard.setCardImage(middleBoardTop);
+                middleBoardTop.getLocationOnScreen(topCardLocation);
 
                 int _xDelta = topCardLocation[0];
                 int _yDelta = topCardLocation[1];
-                bottomCollectCard.setImageResource(getDefaultCard(itemCard));
-                bottomCollectCard.setVisibility(View.INVISIBLE);
+                middleBoardTop.setImageResource(getDefaultCard(itemCard));
+                middleBoardTop.setVisibility(View.INVISIBLE);
 
-                bottomCollectCard.bringToFront();
+                middleBoardTop.bringToFront();
 
-                tableCardSeventeen.getLocationOnScreen(table_place);
-                // Same start-point rule, measured from tableCardSeventeen.
+                topCardImage.getLocationOnScreen(table_place);
+                // Same start-point rule, measured from topCardImage.
                 int xtopLeft = table_place[0] - getwidth(28);
                 int ytopLeft = table_place[1] - getheight(38);
 
                 Logger.print(">>> DTopX: " + xtopLeft + " DTopY: " + ytopLeft);
 
-                TranslateAnimation transformAnims = new TranslateAnimation(xtopLeft - _xDelta, 0, ytopLeft - _yDelta, 0);
-                transformAnims.setDuration(600);
-                transformAnims.setFillAfter(false);
+                TranslateAnimation transformAnim = new TranslateAnimation(xtopLeft - _xDelta, 0, ytopLeft - _yDelta, 0);
+                transformAnim.setDuration(600);
+                transformAnim.setFillAfter(false);
 
                 setSDCtop = new AnimationSet(true);
                 setSDCtop.addAnimation(animScale);
                 setSDCtop.addAnimation(anim);
-                setSDCtop.addAnimation(transformAnims);
+                setSDCtop.addAnimation(transformAnim);
 
 
                 if (setSDCtop != null)
@@ -6161,23 +6112,23 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            if (bottomCollectCard.getAnimation() != null) {
-                                bottomCollectCard.clearAnimation();
+                            if (middleBoardTop.getAnimation() != null) {
+                                middleBoardTop.clearAnimation();
                             }
 
                             //set card behind to invisible
-                            tableCardSeventeen.setVisibility(View.INVISIBLE);
+                            topCardImage.setVisibility(View.INVISIBLE);
                             if (gameState.CardsArrayTop.size() > 0) {
-                                tableCardSeventeen.setVisibility(View.INVISIBLE);
+                                topCardImage.setVisibility(View.INVISIBLE);
                             } else {
-                                tableCardSeventeen.setVisibility(View.INVISIBLE);
+                                topCardImage.setVisibility(View.INVISIBLE);
                             }
-                            bottomCollectCard.setVisibility(View.VISIBLE);
+                            middleBoardTop.setVisibility(View.VISIBLE);
                             if (!isAnimStop) {
                                 reDrawUserCards(gameState.CardsArrayTop, gameState.SeatIndexTop);
                             } else {
-                                if (bottomCollectCard.getAnimation() != null) {
-                                    bottomCollectCard.clearAnimation();
+                                if (middleBoardTop.getAnimation() != null) {
+                                    middleBoardTop.clearAnimation();
                                 }
                                 reDrawUserCards(gameState.CardsArrayTop, gameState.SeatIndexTop);
                             }
@@ -6189,7 +6140,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                         }
                     });
 
-                bottomCollectCard.startAnimation(setSDCtop);
+                middleBoardTop.startAnimation(setSDCtop);
 
             }
 
@@ -6203,10 +6154,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
     ImageView cardImage;
 
     /**
-     * Seat that leads the current trick; a seat equal to it starts a new trick.
-     */
-    /**
-     * Takes the starting seat when the main round begins.
+     * Seat that leads the current trick; a seat equal to it starts a new trick. Takes the starting
+     * seat when the main round begins.
      */
     private int TurnWinIndex = 0;
 
@@ -6263,9 +6212,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    PlayScreen.this.bottomPlayerCard.clearAnimation();
-                    PlayScreen.this.cardStackRight.clearAnimation();
-                    PlayScreen.this.cardStackBottom.clearAnimation();
+                    PlayScreen.this.rightProfileRing.clearAnimation();
+                    PlayScreen.this.leftProfileRing.clearAnimation();
+                    PlayScreen.this.topProfileRing.clearAnimation();
                     PlayScreen.this.bottomHukamIcon.clearAnimation();
 
                     Logger.print("WWWWWW>>>> TurnWinIndex >>> " + PlayScreen.this.TurnWinIndex);
@@ -6298,41 +6247,41 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             // card is rebound to that view, so later reads of getCardImage see the board copy.
             if (seatIndex == this.gameState.SeatIndexBottom) {
                 this.gameState.CardsArrayBottom.remove(card);
-                this.bottomCardImage3.setRotation(180);
-                this.bottomCardImage3.setImageResource(getDefaultCard(card));
-                this.bottomCardImage3.setVisibility(View.VISIBLE);
-                card.setCardImage(this.bottomCardImage3);
+                this.middleBoardBottom.setRotation(180);
+                this.middleBoardBottom.setImageResource(getDefaultCard(card));
+                this.middleBoardBottom.setVisibility(View.VISIBLE);
+                card.setCardImage(this.middleBoardBottom);
                 reDrawUserCards(this.gameState.CardsArrayBottom, this.gameState.SeatIndexBottom);
 
 
             } else if (seatIndex == this.gameState.SeatIndexLeft) {
-                this.leftCardImage2.setRotation(-90);
-                this.leftCardImage2.setImageResource(getDefaultCard(card));
+                this.middleBoardLeft.setRotation(-90);
+                this.middleBoardLeft.setImageResource(getDefaultCard(card));
                 this.gameState.CardsArrayLeft.remove(card);
-                this.leftCardImage2.setVisibility(View.VISIBLE);
-                card.setCardImage(this.leftCardImage2);
+                this.middleBoardLeft.setVisibility(View.VISIBLE);
+                card.setCardImage(this.middleBoardLeft);
                 reDrawUserCards(this.gameState.CardsArrayLeft, this.gameState.SeatIndexLeft);
             } else if (seatIndex == this.gameState.SeatIndexTop) {
 
-                this.bottomCollectCard.setImageResource(getDefaultCard(card));
+                this.middleBoardTop.setImageResource(getDefaultCard(card));
                 this.gameState.CardsArrayTop.remove(card);
-                card.setCardImage(this.bottomCollectCard);
-                this.bottomCollectCard.setVisibility(View.VISIBLE);
+                card.setCardImage(this.middleBoardTop);
+                this.middleBoardTop.setVisibility(View.VISIBLE);
                 reDrawUserCards(this.gameState.CardsArrayTop, this.gameState.SeatIndexTop);
             } else if (seatIndex == this.gameState.SeatIndexRight) {
 
-                this.leftCollectCard.setRotation(90);
-                this.leftCollectCard.setImageResource(getDefaultCard(card));
-                this.leftCollectCard.setVisibility(View.VISIBLE);
-                card.setCardImage(this.leftCollectCard);
+                this.middleBoardRight.setRotation(90);
+                this.middleBoardRight.setImageResource(getDefaultCard(card));
+                this.middleBoardRight.setVisibility(View.VISIBLE);
+                card.setCardImage(this.middleBoardRight);
                 this.gameState.CardsArrayRight.remove(card);
                 reDrawUserCards(this.gameState.CardsArrayRight, this.gameState.SeatIndexRight);
             }
             // Leftover animations are cleared on this path too, so a stale one cannot replay over
             // the placed card.
-            this.bottomPlayerCard.clearAnimation();
-            this.cardStackRight.clearAnimation();
-            this.cardStackBottom.clearAnimation();
+            this.rightProfileRing.clearAnimation();
+            this.leftProfileRing.clearAnimation();
+            this.topProfileRing.clearAnimation();
             this.bottomHukamIcon.clearAnimation();
 
             Logger.print("WWWWWW>>>> TurnWinIndex222 >>> " + this.TurnWinIndex);
@@ -6365,16 +6314,13 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         final int[] getLocationLeft = new int[2];
         final int[] getLocationRight = new int[2];
         final int[] getLocationTop = new int[2];
-        final ArrayList<ImageView> visibleIv = new ArrayList<ImageView>();
-        visibleIv.add(card.getCardImage());
 
-        final ImageView ivDistrubuteCard = new ImageView(this);
 
 
         // The card's current image must be read before setCardImage below rebinds the card to the
         // pile view. Otherwise the bottom animation would run on the pile instead of the hand
         // card.
-        final ImageView ivTmp = visibleIv.get(0);
+        final ImageView handCardImage = card.getCardImage();
         this.bunchCardOne.setImageResource(R.drawable.card);
         this.bunchCardOne.setVisibility(View.INVISIBLE);
         card.setCardImage(this.bunchCardOne);
@@ -6412,10 +6358,10 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
         if (seatIndex == this.gameState.SeatIndexBottom) {
 
-            ivTmp.setRotation(0);
-            ivTmp.setImageResource(R.drawable.card);
-            ivTmp.getLocationOnScreen(getLocationBottom);
-            ivTmp.setVisibility(View.INVISIBLE);
+            handCardImage.setRotation(0);
+            handCardImage.setImageResource(R.drawable.card);
+            handCardImage.getLocationOnScreen(getLocationBottom);
+            handCardImage.setVisibility(View.INVISIBLE);
             DBottomX = getLocationBottom[0] - getwidth(9);
             DBottomY = getLocationBottom[1] - getheight(8);
             Logger.print(">>>AAAA DBottomX: " + DBottomX + " DBottomY: " + DBottomY);
@@ -6427,16 +6373,16 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             mytransAnimation.setDuration(600);
             mytransAnimation.setFillAfter(false);
 
-            final ScaleAnimation Scaleanimation3 = new ScaleAnimation(1, 1.1f, 1,
+            final ScaleAnimation growAnimation = new ScaleAnimation(1, 1.1f, 1,
                     1.1f, Animation.RELATIVE_TO_SELF, 1.1f,
                     Animation.RELATIVE_TO_SELF, 1.1f);
-            Scaleanimation3.setDuration(600);
-            Scaleanimation3.setFillAfter(false);
+            growAnimation.setDuration(600);
+            growAnimation.setFillAfter(false);
 
             // true makes the three animations share one interpolator, so scale, turn and move stay
             // in step.
             this.setSDCbottom = new AnimationSet(true);
-            this.setSDCbottom.addAnimation(Scaleanimation3);
+            this.setSDCbottom.addAnimation(growAnimation);
             this.setSDCbottom.addAnimation(Rotationanimation);
             this.setSDCbottom.addAnimation(mytransAnimation);
             // The listener sits on the translate, which is index 2. Its end marks the end of the
@@ -6446,7 +6392,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 ((Animation) this.setSDCbottom.getAnimations().get(2))
                         .setAnimationListener(new Animation.AnimationListener() {
                             @Override
-                            public void onAnimationStart(final Animation arg0) {
+                            public void onAnimationStart(final Animation animation) {
                             }
 
                             @Override
@@ -6492,7 +6438,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             }
             // Bottom animates the hand card itself. The pile copy only becomes visible in the end
             // callback.
-            ivTmp.startAnimation(this.setSDCbottom);
+            handCardImage.startAnimation(this.setSDCbottom);
 
         }
 
@@ -6520,7 +6466,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 this.setSDCleft.getAnimations().get(2)
                         .setAnimationListener(new Animation.AnimationListener() {
                             @Override
-                            public void onAnimationStart(final Animation arg0) {
+                            public void onAnimationStart(final Animation animation) {
                                 Logger.print(">>>>AAAA Start Throw Card Left Left");
                             }
 
@@ -6586,7 +6532,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 this.setSDCright.getAnimations().get(1)
                         .setAnimationListener(new Animation.AnimationListener() {
                             @Override
-                            public void onAnimationStart(final Animation arg0) {
+                            public void onAnimationStart(final Animation animation) {
                                 Logger.print(">>>>AAAA Start Throw Card Right");
                             }
 
@@ -6628,8 +6574,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         if (seatIndex == this.gameState.SeatIndexTop) {
 
 
-            // The top seat's start point is read from tableCardSeventeen.
-            this.tableCardSeventeen.getLocationOnScreen(getLocationTop);
+            // The top seat's start point is read from topCardImage.
+            this.topCardImage.getLocationOnScreen(getLocationTop);
             DTopX = getLocationTop[0] - getwidth(28);
             DTopY = getLocationTop[1] - getheight(38);
             Logger.print(">>>AAAA DTopX: " + DTopX + " DTopY: " + DTopY);
@@ -6648,7 +6594,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 this.setSDCtop.getAnimations().get(2)
                         .setAnimationListener(new Animation.AnimationListener() {
                             @Override
-                            public void onAnimationStart(final Animation arg0) {
+                            public void onAnimationStart(final Animation animation) {
 
                                 Logger.print(">>>>AAAA Start Throw Card Top");
                             }
@@ -6662,7 +6608,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                                 if (PlayScreen.this.bunchCardOne.getAnimation() != null) {
                                     PlayScreen.this.bunchCardOne.clearAnimation();
                                 }
-                                PlayScreen.this.tableCardSeventeen.setVisibility(View.INVISIBLE);
+                                PlayScreen.this.topCardImage.setVisibility(View.INVISIBLE);
 
                                 if (!PlayScreen.this.isAnimStop) {
 
@@ -6717,9 +6663,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    PlayScreen.this.bottomPlayerCard.clearAnimation();
-                    PlayScreen.this.cardStackRight.clearAnimation();
-                    PlayScreen.this.cardStackBottom.clearAnimation();
+                    PlayScreen.this.rightProfileRing.clearAnimation();
+                    PlayScreen.this.leftProfileRing.clearAnimation();
+                    PlayScreen.this.topProfileRing.clearAnimation();
                     PlayScreen.this.bottomHukamIcon.clearAnimation();
                     HideBuchAndDirTubuteCardAnimationStart();
 
@@ -6765,9 +6711,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             this.bunchCardFour.setEnabled(false);
             this.bunchCardSix.setEnabled(false);
 
-            this.bottomPlayerCard.clearAnimation();
-            this.cardStackRight.clearAnimation();
-            this.cardStackBottom.clearAnimation();
+            this.rightProfileRing.clearAnimation();
+            this.leftProfileRing.clearAnimation();
+            this.topProfileRing.clearAnimation();
             this.bottomHukamIcon.clearAnimation();
             // Only the bottom hand is redrawn on this path.
             reDrawUserCards(this.gameState.CardsArrayBottom, this.gameState.SeatIndexBottom);
@@ -6798,9 +6744,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		claimButton.setVisibility(View.GONE);
 		claimButton.clearAnimation();
 		bottomHukamIcon.clearAnimation();
-		cardStackRight.clearAnimation();
-		cardStackBottom.clearAnimation();
-		bottomPlayerCard.clearAnimation();
+		leftProfileRing.clearAnimation();
+		topProfileRing.clearAnimation();
+		rightProfileRing.clearAnimation();
 		// disable pass and pick button... for robot and remote user
 		DiablePassPickButton();
 		if(seatIndex == gdata.SeatIndexBottom){
@@ -6825,7 +6771,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 				ShowNotifiCation("Its your turn, please take your turn..");
 			}
 		}else if(seatIndex == gdata.SeatIndexLeft){
-			cardStackRight.startAnimation(bunchAnimationOne);
+			leftProfileRing.startAnimation(bunchAnimationOne);
 			IsUserTurn = false;
 			bunchCardTwo.setEnabled(false);
 			bunchCardThree.setEnabled(false);
@@ -6865,7 +6811,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			bunchCardThree.setEnabled(false);
 			bunchCardFive.setEnabled(false);
 			bunchCardSix.setEnabled(false);
-			cardStackBottom.startAnimation(bunchAnimationOne);
+			topProfileRing.startAnimation(bunchAnimationOne);
 			IsUserTurn = false;
 			final String hukam = robotPlayer.ChooseHukam(gdata.CardsArrayTop, hukamSuit);
 			if (hukam == null)
@@ -6894,7 +6840,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			bunchCardThree.setEnabled(false);
 			bunchCardFive.setEnabled(false);
 			bunchCardSix.setEnabled(false);
-			bottomPlayerCard.startAnimation(bunchAnimationOne);
+			rightProfileRing.startAnimation(bunchAnimationOne);
 			IsUserTurn = false;
 			final String hukam = robotPlayer.ChooseHukam(gdata.CardsArrayRight, hukamSuit);
 			if (hukam == null)
@@ -6933,9 +6879,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		passButton.setVisibility(View.GONE);
 
 		bottomHukamIcon.clearAnimation();
-		cardStackRight.clearAnimation();
-		cardStackBottom.clearAnimation();
-		bottomPlayerCard.clearAnimation();
+		leftProfileRing.clearAnimation();
+		topProfileRing.clearAnimation();
+		rightProfileRing.clearAnimation();
 
 		// user turn
 		if(seatIndex == gdata.SeatIndexBottom){
@@ -6965,7 +6911,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
 		}else if(seatIndex == gdata.SeatIndexLeft){
 			IsUserTurn = false;
-			cardStackRight.startAnimation(bunchAnimationOne);
+			leftProfileRing.startAnimation(bunchAnimationOne);
 			// Both flags are set before the delayed discard is scheduled, so they hold even if the
 			// robot returns no card.
 			IsHukamSelected = true;
@@ -6983,7 +6929,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		}else if(seatIndex == gdata.SeatIndexTop){
 			IsUserTurn = false;
 			
-			cardStackBottom.startAnimation(bunchAnimationOne);
+			topProfileRing.startAnimation(bunchAnimationOne);
 			IsHukamSelected = true;
 			isPickCard = true;
 			final ItemCard card = robotPlayer.getThrowCardAfterHukamSelect(gdata.CardsArrayTop, lastCard);
@@ -6996,7 +6942,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 				}
 			}, 1500);
 		}else if(seatIndex == gdata.SeatIndexRight){
-			bottomPlayerCard.startAnimation(bunchAnimationOne);
+			rightProfileRing.startAnimation(bunchAnimationOne);
 			IsUserTurn = false;
 			IsHukamSelected = true;
 			isPickCard = true;
@@ -7023,9 +6969,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		passButton.setVisibility(View.GONE);
 
 		bottomHukamIcon.clearAnimation();
-		cardStackRight.clearAnimation();
-		cardStackBottom.clearAnimation();
-		bottomPlayerCard.clearAnimation();
+		leftProfileRing.clearAnimation();
+		topProfileRing.clearAnimation();
+		rightProfileRing.clearAnimation();
 
 		reDrawUserCards(gdata.CardsArrayBottom,gdata.SeatIndexBottom);
 		DiablePassPickButton();
@@ -7046,7 +6992,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			}
 		}else if(seatIndex == gdata.SeatIndexLeft){
 			IsUserTurn = false;
-			cardStackRight.startAnimation(bunchAnimationOne);
+			leftProfileRing.startAnimation(bunchAnimationOne);
 			// The hand size is checked now and again inside the delayed block, since the hand can
 			// be emptied during the 1.5 second wait.
 			if(gdata.CardsArrayLeft.size() == 0)
@@ -7081,7 +7027,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			}, 1500);
 		}else if(seatIndex == gdata.SeatIndexTop){
 			IsUserTurn = false;
-			cardStackBottom.startAnimation(bunchAnimationOne);
+			topProfileRing.startAnimation(bunchAnimationOne);
 			if(gdata.CardsArrayTop.size() == 0)
 			{
 				return;
@@ -7109,7 +7055,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 				}
 			}, 1500);
 		}else if(seatIndex == gdata.SeatIndexRight){
-			bottomPlayerCard.startAnimation(bunchAnimationOne);
+			rightProfileRing.startAnimation(bunchAnimationOne);
 			IsUserTurn = false;
 			if(gdata.CardsArrayRight.size() == 0)
 			{
@@ -7150,9 +7096,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		pickButton.setVisibility(View.GONE);
 
 		bottomHukamIcon.clearAnimation();
-		cardStackRight.clearAnimation();
-		cardStackBottom.clearAnimation();
-		bottomPlayerCard.clearAnimation();
+		leftProfileRing.clearAnimation();
+		topProfileRing.clearAnimation();
+		rightProfileRing.clearAnimation();
 
 		// turnCount rises before a robot picks its card, so getThrowCard receives the count
 		// including this turn.
@@ -7206,42 +7152,39 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 				}, 300);
 			}
 		}else if(seatIndex == gdata.SeatIndexLeft){
-			cardStackRight.startAnimation(bunchAnimationOne);
+			leftProfileRing.startAnimation(bunchAnimationOne);
 			// Left and right pass oponentPoint and top passes usPoint, which matches top being
 			// grouped with the bottom user as isWeBidder shows.
 			ItemCard card = robotPlayer.getThrowCard(gdata.CardsArrayLeft, gdata.CardsArrayMiddleBoard, turnCount, chalSuit, gdata.SeatIndexLeft, hukamSuit, gdata.oponentPoint);
 			if (card == null)
 				return;
-			final ItemCard card1 = card;
 			// Trick throws by robots wait 500 ms, shorter than the 1500 ms used while bidding.
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					ThrowCardProcess(gdata.SeatIndexLeft, card1, 0);
+					ThrowCardProcess(gdata.SeatIndexLeft, card, 0);
 				}
 			}, 500);
 		}else if(seatIndex == gdata.SeatIndexTop){
-			cardStackBottom.startAnimation(bunchAnimationOne);
+			topProfileRing.startAnimation(bunchAnimationOne);
 			ItemCard card = robotPlayer.getThrowCard(gdata.CardsArrayTop, gdata.CardsArrayMiddleBoard, turnCount, chalSuit, gdata.SeatIndexTop, hukamSuit, gdata.usPoint);
 			if (card == null)
 				return;
-			final ItemCard card1 = card;
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					ThrowCardProcess(gdata.SeatIndexTop, card1, 0);
+					ThrowCardProcess(gdata.SeatIndexTop, card, 0);
 				}
 			}, 500);
 		}else if(seatIndex == gdata.SeatIndexRight){
-			bottomPlayerCard.startAnimation(bunchAnimationOne);
+			rightProfileRing.startAnimation(bunchAnimationOne);
 			ItemCard card = robotPlayer.getThrowCard(gdata.CardsArrayRight, gdata.CardsArrayMiddleBoard, turnCount, chalSuit, gdata.SeatIndexRight, hukamSuit, gdata.oponentPoint);
 			if (card == null)
 				return;
-			final ItemCard card1 = card;
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					ThrowCardProcess(gdata.SeatIndexRight, card1, 0);
+					ThrowCardProcess(gdata.SeatIndexRight, card, 0);
 				}
 			}, 500);
 		}
@@ -7281,11 +7224,11 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	TextView[] labelTexts = new TextView[7];
 	ImageView[] bonusTimerFrames = new ImageView[4]; // green
 
-	private final int DASHBOARD_EXIT_CODE = 3333;
-	private final int BONUS_ADD_CHIPS = 10000;
+	private final int DASHBOARD_EXIT_CODE = ResponseCodes.PLAY_NOW;
+	private final int BONUS_ADD_CHIPS = ResponseCodes.ShowAd;
 	private final int BONUS_UPDATE_TIME = 2019;
-	private final int ANIM_NEXT = 5016;
-	private final int EXIT_GAME = 3480;
+	private final int ANIM_NEXT = ResponseCodes.Start_New_Game;
+	private final int EXIT_GAME = ResponseCodes.FINISH;
 
 	/**
 	 * Decides the trick. If any trump is on the board, the whole middle board is sorted in place
@@ -7299,12 +7242,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		try {
 			if (ishukamWin) {
 
-				ArrayList<ItemCard> tingCardsArray = gameState.CardsArrayMiddleBoard;
-
 				// The sort works on the shared board list itself, so the board order stays
 				// ascending by value after this call.
-				getSortedCarsByValue(tingCardsArray,0);
-				gameState.CardsArrayMiddleBoard = tingCardsArray;
+				getSortedCarsByValue(gameState.CardsArrayMiddleBoard,0);
 				winnerCard = gameState.CardsArrayMiddleBoard
 						.get(gameState.CardsArrayMiddleBoard.size() - 1);
 
@@ -7368,7 +7308,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	 * Sorts the given list in place, ascending by card value, and returns the same list. The int
 	 * argument only tags the log line.
 	 */
-	private ArrayList<ItemCard> getSortedCarsByValue(ArrayList<ItemCard> cards,int amay) {
+	private ArrayList<ItemCard> getSortedCarsByValue(ArrayList<ItemCard> cards,int logTag) {
 		try {
 			Collections.sort(cards, new Comparator<ItemCard>() {
 				@Override
@@ -7380,7 +7320,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Logger.print(">>> getSortedCarsByValue >>> "+amay+" returnArray >>>"+cards);
+		Logger.print(">>> getSortedCarsByValue >>> "+logTag+" returnArray >>>"+cards);
 		return cards;
 	}
 
@@ -7393,16 +7333,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	 * 150. The multiply runs first so integer division truncates only once.
 	 */
 	private int getheight(int num) {
-		int h = (Screen_Hight * num) / 720;
-		return h;
+		return (Screen_Hight * num) / 720;
 	}
 
 	/**
 	 * The same scaling against a 1280-wide design. On 1920 pixels, 100 becomes 150.
 	 */
 	private int getwidth(int num) {
-		int w = (Screen_Width * num) / 1280;
-		return w;
+		return (Screen_Width * num) / 1280;
 	}
 
 	/**
@@ -7566,7 +7504,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 						Logger.print("themPoint 1:" + gameState.Point);
 						myWinPointText.setText(String.format("%s/%s",String.valueOf(gameState.my_Win_Point),String.valueOf(gameState.Point)));
 						Logger.print("usPoint 2:" + gameState.Point);
-						oppScoreText2.setText(String.format("%s/%s",String.valueOf(gameState.opp_Win_Point), String.valueOf(gameState.Point)));
+						rightScoreText.setText(String.format("%s/%s",String.valueOf(gameState.opp_Win_Point), String.valueOf(gameState.Point)));
 						oppWinPointText.setText(String.format("%s/%s",String.valueOf(gameState.opp_Win_Point), String.valueOf(gameState.Point)));
 						bigThemPoint.setText(String.format("%s/%s",String.valueOf(gameState.my_Win_Point),String.valueOf(gameState.Point)));
 						bigUsPoint.setText(String.format("%s/%s",String.valueOf(gameState.opp_Win_Point), String.valueOf(gameState.Point)));
@@ -7654,7 +7592,6 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         this.ivBootAmountChips.setVisibility(View.VISIBLE);
         this.tvTotalBootValue.setVisibility(View.VISIBLE);
         this.ivbootline.setVisibility(View.VISIBLE);
-        GameState gameState = this.gameState;
         gameState.gameCount++;
         try {
             // A null player or id is swallowed here. The increments after the one that threw are
@@ -7668,11 +7605,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
         PreferenceManager.setGamePlayed(PreferenceManager.getGamePlayed() + 1);
 
-        HashMap<String, String> getData = new HashMap();
-        getData = this.database.getUserData(PreferenceManager.get_id());
+        HashMap<String, String> getData = this.database.getUserData(PreferenceManager.get_id());
         if (getData != null) {
             try {
-                gameState = this.gameState;
                 gameState.NumberOfGamePlayed = Long.parseLong(getData.get(Parameters.PLAYED));
                 Logger.print(">>>>>>>>>>>>>>>Number Of Game Played >>> " + this.gameState.NumberOfGamePlayed);
             } catch (Exception e3) {
@@ -7687,12 +7622,10 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             Logger.print(">>>>>>>>>>>>>>>Number Of Game Played 2222 >>> " + this.gameState.NumberOfGamePlayed);
         }
         // Either 0 or 1, which gives the streak rule below a one-in-two chance.
-        int i = new Random().nextInt(2);
+        int coin = new Random().nextInt(2);
         Logger.print("<<<<< TABLE index :" + this.gameState.tableindex);
-        gameState = this.gameState;
         // easy mode for new players, or at random on low tables after a winning streak
-        boolean z = gameState.NumberOfGamePlayed <= 3 || !(this.consecutiveWins <= 3 || i != 0 || gameState.tableindex > 5);
-        gameState.IsEasyGameMode = z;
+        gameState.IsEasyGameMode = gameState.NumberOfGamePlayed <= 3 || !(this.consecutiveWins <= 3 || coin != 0 || gameState.tableindex > 5);
         Logger.print(">>>>>>>>>>>>>>>Boot Value Animation >>> Chips " + this.gameState.Chips);
         this.gameState.Chips = PreferenceManager.getChips();
         Logger.print(">>>>>>>>>>>>>>>Boot Value Animation 1111111111111");
@@ -7702,9 +7635,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
             Music_Manager.playChaal();
 
-            TranslateAnimation animSlide1 = null;
-            TranslateAnimation animSlide2 = null;
-            TranslateAnimation animSlide3 = null;
+            TranslateAnimation leftChipSlide = null;
+            TranslateAnimation rightChipSlide = null;
+            TranslateAnimation topChipSlide = null;
             try {
                 // The boot is deducted and saved before the animations start, so the balance is
                 // already updated if they fail.
@@ -7737,9 +7670,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 int toXDelta = leftCordinate[0];
                 int toYDelta = leftCordinate[1];
 
-                animSlide1 = new TranslateAnimation(0.0f, (float) (middleX - toXDelta), 0.0f, (float) (middleY - toYDelta));
-                animSlide1.setDuration(500);
-                animSlide1.setFillAfter(false);
+                leftChipSlide = new TranslateAnimation(0.0f, (float) (middleX - toXDelta), 0.0f, (float) (middleY - toYDelta));
+                leftChipSlide.setDuration(500);
+                leftChipSlide.setFillAfter(false);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -7752,9 +7685,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 int toXDelta = rightCordinate[0];
                 int toYDelta = rightCordinate[1];
 
-                animSlide2 = new TranslateAnimation(0.0f, (float) (middleX - toXDelta), 0.0f, (float) (middleY - toYDelta));
-                animSlide2.setDuration(500);
-                animSlide2.setFillAfter(false);
+                rightChipSlide = new TranslateAnimation(0.0f, (float) (middleX - toXDelta), 0.0f, (float) (middleY - toYDelta));
+                rightChipSlide.setDuration(500);
+                rightChipSlide.setFillAfter(false);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -7767,24 +7700,24 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 int toXDelta = topCordinate[0];
                 int toYDelta = topCordinate[1];
 
-                animSlide3 = new TranslateAnimation(0.0f, (float) (middleX - toXDelta), 0.0f, (float) (middleY - toYDelta));
-                animSlide3.setDuration(500);
-                animSlide3.setFillAfter(false);
+                topChipSlide = new TranslateAnimation(0.0f, (float) (middleX - toXDelta), 0.0f, (float) (middleY - toYDelta));
+                topChipSlide.setDuration(500);
+                topChipSlide.setFillAfter(false);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
 
-            if (animSlide1 != null) {
-                this.bootChipLeft.startAnimation(animSlide1);
+            if (leftChipSlide != null) {
+                this.bootChipLeft.startAnimation(leftChipSlide);
             }
-            if (animSlide2 != null) {
-                this.bootChipRight.startAnimation(animSlide2);
+            if (rightChipSlide != null) {
+                this.bootChipRight.startAnimation(rightChipSlide);
             }
             if (animSlide != null) {
                 this.bootChipBottom.startAnimation(animSlide);
             }
-            if (animSlide3 != null) {
-                this.bootChipTop.startAnimation(animSlide3);
+            if (topChipSlide != null) {
+                this.bootChipTop.startAnimation(topChipSlide);
             }
 
             int[] cordinate = new int[2];
@@ -7795,22 +7728,21 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
             this.ivBootAmountChips.getLocationOnScreen(targetCordinateAnim);
             int toXDeltaAnim = targetCordinateAnim[0];
             int toYDeltaAnim = targetCordinateAnim[1];
-            TranslateAnimation[] animart = new TranslateAnimation[7];
+            TranslateAnimation[] bootAnimation = new TranslateAnimation[7];
             int dlayMillis = 0;
             TranslateAnimation translateAnimation;
             // Seven staggered slides with start offsets of 0, 100, … 600 ms, so the last one ends
             // at 1100 ms.
-            for (int fj = 0; fj < animart.length; fj++) {
+            for (int chip = 0; chip < bootAnimation.length; chip++) {
                 translateAnimation = new TranslateAnimation(0.0f, (float) (toXDeltaAnim - fromXDeltaAnim), 0.0f, (float) (toYDeltaAnim - fromYDeltaAnim));
                 translateAnimation.setDuration(500);
-                translateAnimation.setStartOffset((long) dlayMillis);
+                translateAnimation.setStartOffset(dlayMillis);
                 dlayMillis += 100;
-                animart[fj] = translateAnimation;
+                bootAnimation[chip] = translateAnimation;
             }
 
 
             upDateGoogleData();
-            final TranslateAnimation[] bootAnimation = animart;
             // This uses a fresh Handler, not the static one, so removeCallbacksAndMessages in
             // EXIT_GAME does not cancel it.
             new Handler().postDelayed(new Runnable() {
@@ -7823,18 +7755,16 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
                 }
             }, 300);
         } else {
-            GameState gameState2 = this.gameState;
             // Without game-on animation the boot is still charged and saved, and only the bet
             // label is shown.
-            gameState2.Chips -= this.bootvalue;
-			PreferenceManager.setChips(gameState2.Chips);
+            this.gameState.Chips -= this.bootvalue;
+			PreferenceManager.setChips(this.gameState.Chips);
             this.database.updateChip(PreferenceManager.get_id(), this.bootvalue, false);
             updateChips();
             upDateGoogleData();
             this.tvTotalBetValue.setVisibility(View.VISIBLE);
-            TextView textView = this.tvTotalBetValue;
 
-                textView.setText(String.format("Bet : %s", this.gameState.numDifferentiation(this.bootvalue * 4)));
+                this.tvTotalBetValue.setText(String.format("Bet : %s", this.gameState.numDifferentiation(this.bootvalue * 4)));
                 Log.e("PlayScreen", "tvTotalBetValue 222:: bootvalue :: "+this.bootvalue);
 
         }
@@ -7845,16 +7775,16 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	 * them.
 	 */
 	private int getWinnerSeatIndex(ItemCard winnerCard) {
-		if (winnerCard.getCardImage() == bottomCardImage3) {
+		if (winnerCard.getCardImage() == middleBoardBottom) {
 			return 0;
 		}
-		if (winnerCard.getCardImage() == leftCardImage2) {
+		if (winnerCard.getCardImage() == middleBoardLeft) {
 			return 1;
 		}
-		if (winnerCard.getCardImage() == bottomCollectCard) {
+		if (winnerCard.getCardImage() == middleBoardTop) {
 			return 2;
 		}
-		if (winnerCard.getCardImage() == leftCollectCard) {
+		if (winnerCard.getCardImage() == middleBoardRight) {
 			return 3;
 		}
 		return 4;
@@ -7908,7 +7838,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			if (index % 3 == 0) {
 				if (tempCount < 3)
 					tempCount++;
-				lastTrickCardView
+				tableView
 						.setBackgroundResource(TableImage[tempCount]);
 				index = 0;
 			}
@@ -8256,9 +8186,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		pickButton.setVisibility(View.GONE);
 		passButton.setVisibility(View.GONE);
 		bottomHukamIcon.setVisibility(View.INVISIBLE);
-		cardStackRight.setVisibility(View.INVISIBLE);
-		cardStackBottom.setVisibility(View.INVISIBLE);
-		bottomPlayerCard.setVisibility(View.INVISIBLE);
+		leftProfileRing.setVisibility(View.INVISIBLE);
+		topProfileRing.setVisibility(View.INVISIBLE);
+		rightProfileRing.setVisibility(View.INVISIBLE);
 
 		bunchCardTwo.setColorFilter(transparentColor);
 		bunchCardThree.setColorFilter(transparentColor);
@@ -8287,9 +8217,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		claimButton.setEnabled(false);
 		claimButton.setVisibility(View.GONE);
 		claimButton.clearAnimation();
-		bottomPlayerCard.clearAnimation();
-		cardStackRight.clearAnimation();
-		cardStackBottom.clearAnimation();
+		rightProfileRing.clearAnimation();
+		leftProfileRing.clearAnimation();
+		topProfileRing.clearAnimation();
 		bottomHukamIcon.clearAnimation();
 		// isHukamDecided is set to true here, while the other turn flags are set to false.
 		isHukamDecided =true;
@@ -8311,24 +8241,24 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		rightCardImage.setVisibility(View.INVISIBLE);
 		bottomCardImage.setVisibility(View.INVISIBLE);
 
-		tableCardSeventeen.setVisibility(View.INVISIBLE);
+		topCardImage.setVisibility(View.INVISIBLE);
 
 		bidFrame.setVisibility(View.INVISIBLE);
 
-		bottomCardImage3.setVisibility(View.INVISIBLE);
-		leftCardImage2.setVisibility(View.INVISIBLE);
-		leftCollectCard.setVisibility(View.INVISIBLE);
-		bottomCollectCard.setVisibility(View.INVISIBLE);
+		middleBoardBottom.setVisibility(View.INVISIBLE);
+		middleBoardLeft.setVisibility(View.INVISIBLE);
+		middleBoardRight.setVisibility(View.INVISIBLE);
+		middleBoardTop.setVisibility(View.INVISIBLE);
 
 		middleBoardCenter.setVisibility(View.INVISIBLE);
 		middleBoardCenter2.setVisibility(View.INVISIBLE);
 		middleBoardCenter3.setVisibility(View.INVISIBLE);
 		middleBoardCenter4.setVisibility(View.INVISIBLE);
 
-		bottomCardImage3.setImageResource(0);
-		leftCardImage2.setImageResource(0);
-		leftCollectCard.setImageResource(0);
-		bottomCollectCard.setImageResource(0);
+		middleBoardBottom.setImageResource(0);
+		middleBoardLeft.setImageResource(0);
+		middleBoardRight.setImageResource(0);
+		middleBoardTop.setImageResource(0);
 		middleBoardCenter.setImageResource(0);
 		middleBoardCenter2.setImageResource(0);
 		middleBoardCenter3.setImageResource(0);
@@ -8391,12 +8321,12 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 
 		bottomProfileRing.clearAnimation();
 		bottomProfileImage.clearAnimation();
-		bonusBadge.clearAnimation();
+		rightWinningRound.clearAnimation();
 		rightProfileImage.clearAnimation();
 		leftWinningRound.clearAnimation();
 		leftProfileImage.clearAnimation();
-		bottomCardImage2.clearAnimation();
-		tableCardThirteen.clearAnimation();
+		topWinningRound.clearAnimation();
+		topWinningCircle.clearAnimation();
 
 		// The labels are set after the points are zeroed, so both show 0.
 		myHandText.setText(String.valueOf(gameState.usPoint));
@@ -8739,7 +8669,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	 */
 	private void upDateGoogleData() {
 		Message message = new Message();
-		message.what = 1033;
+		message.what = ResponseCodes.UPDATE_GOOGLE_PLAY_DATA;
 		if (DashBoard.handler != null) {
 			DashBoard.handler.sendMessage(message);
 		}
@@ -9445,10 +9375,10 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	}
 
 	/**
-	 * Counts down in 1-second ticks. mode1 1 shows the new-round text; any other value shows the
+	 * Counts down in 1-second ticks. mode 1 shows the new-round text; any other value shows the
 	 * new-game text.
 	 */
-	public void timerStart(long timeMilli, final int mode1)
+	public void timerStart(long timeMilli, final int mode)
 	{
 
 		isTimerStart = true;
@@ -9536,7 +9466,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			{
 				milliLeft = millisUntilFinished;
 				Log.i("Tick", "Tock");
-				if (mode1 == 1)
+				if (mode == 1)
 				{
 					// Whole seconds are truncated, e.g. 4990 ms shows 4.
 					messageText.setText(String.format("%s %s %s", getApplicationContext().getResources().getString(R.string.new_round_start_in), String.valueOf(millisUntilFinished / 1000), getApplicationContext().getResources().getString(R.string.sec)));
