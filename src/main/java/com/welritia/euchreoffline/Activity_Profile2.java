@@ -52,6 +52,7 @@ import utils.CircularImageView;
 import utils.Logger;
 import utils.Parameters;
 import utils.PreferenceManager;
+import utils.ResponseCodes;
 import utils.SQLiteManager;
 
 public class Activity_Profile2 extends BaseActivity implements OnClickListener {
@@ -529,7 +530,7 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 
 		Message message = new Message();
 		// If DashBoard.handler is null, the message is dropped without notice.
-		message.what = 1033;
+		message.what = ResponseCodes.UPDATE_GOOGLE_PLAY_DATA;
 		Handler handler = DashBoard.handler;
 		if (handler != null)
 			handler.sendMessage(message);
