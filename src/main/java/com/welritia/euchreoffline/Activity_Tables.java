@@ -39,6 +39,7 @@ import org.json.JSONObject;
 
 import utils.C;
 import utils.PreferenceManager;
+import utils.ResponseCodes;
 
 public class Activity_Tables extends BaseActivity implements OnClickListener, OnItemClickListener {
 
@@ -631,7 +632,7 @@ public class Activity_Tables extends BaseActivity implements OnClickListener, On
 					// handler, and only if that handler exists.
 					finish();
 					Message msg=new Message();
-					msg.what=38;
+					msg.what=ResponseCodes.SHOW_REWARD_VIDEO;
 					if (DashBoard.handler!=null) {
 						DashBoard.handler.sendMessage(msg);	
 					}
