@@ -22,6 +22,7 @@ import com.welritia.euchreoffline.Music_Manager;
 import com.welritia.euchreoffline.R;
 
 import utils.C;
+import utils.ResponseCodes;
 
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -925,7 +926,7 @@ public class HelpFragment extends Fragment {
                 // checks for.
                 Handler handler = DashBoard.handler;
                 if (handler != null)
-                    handler.sendEmptyMessage(1694);
+                    handler.sendEmptyMessage(ResponseCodes.HOWTOPLAY);
             }
         });
     }
