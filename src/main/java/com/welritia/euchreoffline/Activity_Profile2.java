@@ -578,53 +578,53 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 		message.setTypeface(layoutConfig.typeface);
 		message.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(32));
 
-		Button button1 = (Button) ConfirmationDialog.findViewById(R.id.button1);
-		button1.setTypeface(layoutConfig.typeface);
-		button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
-		button1.setText(this.getApplicationContext().getResources()
+		Button galleryButton = (Button) ConfirmationDialog.findViewById(R.id.button1);
+		galleryButton.setTypeface(layoutConfig.typeface);
+		galleryButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
+		galleryButton.setText(this.getApplicationContext().getResources()
 				.getString(R.string.Gallery));
-		button1.setBackgroundResource(R.drawable.green_button);
+		galleryButton.setBackgroundResource(R.drawable.green_button);
 
-		Button button2 = (Button) ConfirmationDialog.findViewById(R.id.button2);
-		button2.setBackgroundResource(R.drawable.green_button);
-		button2.setTypeface(layoutConfig.typeface);
-		button2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
-		button2.setText(this.getApplicationContext().getResources()
+		Button cameraButton = (Button) ConfirmationDialog.findViewById(R.id.button2);
+		cameraButton.setBackgroundResource(R.drawable.green_button);
+		cameraButton.setTypeface(layoutConfig.typeface);
+		cameraButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
+		cameraButton.setText(this.getApplicationContext().getResources()
 				.getString(R.string.Camera));
 
-		Button button3 = (Button) ConfirmationDialog.findViewById(R.id.button3);
-		button3.setTypeface(layoutConfig.typeface);
-		button3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
-		button3.setText(this.getApplicationContext().getResources()
+		Button avatarButton = (Button) ConfirmationDialog.findViewById(R.id.button3);
+		avatarButton.setTypeface(layoutConfig.typeface);
+		avatarButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
+		avatarButton.setText(this.getApplicationContext().getResources()
 				.getString(R.string.Avatar));
-		button3.setVisibility(View.VISIBLE);
-		button3.setBackgroundResource(R.drawable.green_button);
+		avatarButton.setVisibility(View.VISIBLE);
+		avatarButton.setBackgroundResource(R.drawable.green_button);
 
-		LinearLayout.LayoutParams param1 = (LinearLayout.LayoutParams) button1
+		LinearLayout.LayoutParams galleryParams = (LinearLayout.LayoutParams) galleryButton
 				.getLayoutParams();
-		param1.height = getheight(60);
-		param1.width = getwidth(150);
+		galleryParams.height = getheight(60);
+		galleryParams.width = getwidth(150);
 
-		LinearLayout.LayoutParams param2 = (LinearLayout.LayoutParams) button2
+		LinearLayout.LayoutParams cameraParams = (LinearLayout.LayoutParams) cameraButton
 				.getLayoutParams();
-		param2.height = getheight(60);
-		param2.width = getwidth(150);
+		cameraParams.height = getheight(60);
+		cameraParams.width = getwidth(150);
 
-		LinearLayout.LayoutParams param3 = (LinearLayout.LayoutParams) button3
+		LinearLayout.LayoutParams avatarParams = (LinearLayout.LayoutParams) avatarButton
 				.getLayoutParams();
-		param3.height = getheight(60);
-		param3.width = getwidth(150);
+		avatarParams.height = getheight(60);
+		avatarParams.width = getwidth(150);
 
-		LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) message
+		LinearLayout.LayoutParams messageParams = (LinearLayout.LayoutParams) message
 				.getLayoutParams();
-		param.topMargin = getheight(30);
-		LinearLayout.LayoutParams param4 = (LinearLayout.LayoutParams) ConfirmationDialog
+		messageParams.topMargin = getheight(30);
+		LinearLayout.LayoutParams buttonsParams = (LinearLayout.LayoutParams) ConfirmationDialog
 				.findViewById(R.id.llButtons).getLayoutParams();
-		param4.topMargin = getheight(30);
+		buttonsParams.topMargin = getheight(30);
 
 		message.setText(R.string.select_your_avtar);
 
-		button1.setOnClickListener(new OnClickListener() {
+		galleryButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -648,7 +648,7 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 			}
 		});
 
-		button2.setOnClickListener(new OnClickListener() {
+		cameraButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -675,7 +675,7 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 			}
 		});
 
-		button3.setOnClickListener(new OnClickListener() {
+		avatarButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -734,17 +734,17 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 		Button btnCancel = (Button) ConfirmationDialogInfo
 				.findViewById(R.id.button2);
 		btnCancel.setVisibility(View.GONE);
-		LinearLayout.LayoutParams param1 = (LinearLayout.LayoutParams) btnOK
+		LinearLayout.LayoutParams okParams = (LinearLayout.LayoutParams) btnOK
 				.getLayoutParams();
-		param1.height = getheight(60);
-		param1.width = getwidth(120);
+		okParams.height = getheight(60);
+		okParams.width = getwidth(120);
 
-		LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) tvMessage
+		LinearLayout.LayoutParams messageParams = (LinearLayout.LayoutParams) tvMessage
 				.getLayoutParams();
-		param.topMargin = getheight(30);
-		LinearLayout.LayoutParams param4 = (LinearLayout.LayoutParams) ConfirmationDialogInfo
+		messageParams.topMargin = getheight(30);
+		LinearLayout.LayoutParams buttonsParams = (LinearLayout.LayoutParams) ConfirmationDialogInfo
 				.findViewById(R.id.llButtons).getLayoutParams();
-		param4.topMargin = getheight(30);
+		buttonsParams.topMargin = getheight(30);
 
 		tvMessage.setText(message);
 
@@ -812,18 +812,18 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 
 		}
 
-		FrameLayout.LayoutParams texttitle = (FrameLayout.LayoutParams) textTitle
+		FrameLayout.LayoutParams titleParams = (FrameLayout.LayoutParams) textTitle
 				.getLayoutParams();
-		texttitle.width = (1100 * appConfig.width) / 1280;
-		texttitle.height = (80 * appConfig.width) / 1280;
-		texttitle.topMargin = (20 * appConfig.height) / 720;
+		titleParams.width = (1100 * appConfig.width) / 1280;
+		titleParams.height = (80 * appConfig.width) / 1280;
+		titleParams.topMargin = (20 * appConfig.height) / 720;
 
-		FrameLayout.LayoutParams Imageclose = (FrameLayout.LayoutParams) imageClose
+		FrameLayout.LayoutParams closeParams = (FrameLayout.LayoutParams) imageClose
 				.getLayoutParams();
-		Imageclose.width = (70 * appConfig.width) / 1280;
-		Imageclose.height = (70 * appConfig.width) / 1280;
-		Imageclose.rightMargin = (20 * appConfig.width) / 1280;
-		Imageclose.topMargin = (23 * appConfig.height) / 720;
+		closeParams.width = (70 * appConfig.width) / 1280;
+		closeParams.height = (70 * appConfig.width) / 1280;
+		closeParams.rightMargin = (20 * appConfig.width) / 1280;
+		closeParams.topMargin = (23 * appConfig.height) / 720;
 
 		
 		// Slot i uses avtar[i]. Reordering the array changes which drawable each slot applies. The
@@ -891,16 +891,16 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 			}
 		}
 
-		LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) linear2
+		LinearLayout.LayoutParams secondRowParams = (LinearLayout.LayoutParams) linear2
 				.getLayoutParams();
-		params2.topMargin = 50 * appConfig.height / 720;
+		secondRowParams.topMargin = 50 * appConfig.height / 720;
 
 		LinearLayout linear1 = (LinearLayout) NewAvatar
 				.findViewById(R.id.linear_first);
 
-		LinearLayout.LayoutParams paramsLiner1 = (LinearLayout.LayoutParams) linear1
+		LinearLayout.LayoutParams firstRowParams = (LinearLayout.LayoutParams) linear1
 				.getLayoutParams();
-		paramsLiner1.topMargin = 70 * appConfig.height / 720;
+		firstRowParams.topMargin = 70 * appConfig.height / 720;
 
 		imageClose.setOnClickListener(new View.OnClickListener() {
 
@@ -949,8 +949,8 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 				// Another user's IMAGE is 1-based: "3" selects leaderImage[2]. A null or
 				// non-numeric value throws, and the catch below leaves the remaining fields as
 				// already set.
-				int a = Integer.valueOf(userData.get(layoutConfig.IMAGE)) - 1;
-				avatarImage.setImageResource(layoutConfig.leaderImage[a]);
+				int imageIndex = Integer.valueOf(userData.get(layoutConfig.IMAGE)) - 1;
+				avatarImage.setImageResource(layoutConfig.leaderImage[imageIndex]);
 				usernameText.setText(userData.get(Parameters.NAME));
 				chipsText.setText(userData.get(Parameters.CHIPS));
 				Log.e("collect chips ", ">>..6>..>>"
