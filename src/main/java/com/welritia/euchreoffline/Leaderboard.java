@@ -107,24 +107,24 @@ public class Leaderboard extends BaseActivity implements View.OnClickListener, V
     private void setscreen() {
 
         // The close button is square, with both sides scaled by width.
-        FrameLayout.LayoutParams r = (FrameLayout.LayoutParams) findViewById(R.id.close_btn).getLayoutParams();
-        r.width = getwidth(81);
-        r.height = getwidth(81);
+        FrameLayout.LayoutParams closeParams = (FrameLayout.LayoutParams) findViewById(R.id.close_btn).getLayoutParams();
+        closeParams.width = getwidth(81);
+        closeParams.height = getwidth(81);
 
-        LinearLayout.LayoutParams u = (LinearLayout.LayoutParams) findViewById(R.id.Leadar_tiltle).getLayoutParams();
-        u.topMargin = getheight(20);
+        LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) findViewById(R.id.Leadar_tiltle).getLayoutParams();
+        titleParams.topMargin = getheight(20);
 
-        FrameLayout.LayoutParams e = (FrameLayout.LayoutParams) findViewById(R.id.leaderB_frm1).getLayoutParams();
-        int f1 = getwidth(900);
+        FrameLayout.LayoutParams listFrameParams = (FrameLayout.LayoutParams) findViewById(R.id.leaderB_frm1).getLayoutParams();
+        int listFrameWidth = getwidth(900);
         // The list frame is 600/720 of appState.height, the same ratio getheight would give.
-        e.height = appState.height * 600 / 720;
-        e.topMargin = getheight(60);
-        e.width = f1;
+        listFrameParams.height = appState.height * 600 / 720;
+        listFrameParams.topMargin = getheight(60);
+        listFrameParams.width = listFrameWidth;
 
-        FrameLayout.LayoutParams d = (FrameLayout.LayoutParams) findViewById(R.id.listView1).getLayoutParams();
-        d.leftMargin = getwidth(16);
-        d.rightMargin = getwidth(16);
-        d.bottomMargin = getheight(20);
+        FrameLayout.LayoutParams listParams = (FrameLayout.LayoutParams) findViewById(R.id.listView1).getLayoutParams();
+        listParams.leftMargin = getwidth(16);
+        listParams.rightMargin = getwidth(16);
+        listParams.bottomMargin = getheight(20);
 
     }
 
