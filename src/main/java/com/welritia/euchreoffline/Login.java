@@ -42,7 +42,7 @@ public class Login extends BaseActivity {
     int screenHeight;
     int screenWidth;
 
-    private Handler handler1 = new Handler();
+    private Handler handler = new Handler();
 
     /**
      * Joins lines with no separator, so "a\nb" becomes "ab"; an empty stream gives "". The stream
@@ -80,17 +80,17 @@ public class Login extends BaseActivity {
                             // The raw body is kept before parsing so More_activity_new can read
                             // its "moreGames" list later.
                             gameData.httpresp = response;
-                            JSONObject obj = new JSONObject(response);
+                            JSONObject config = new JSONObject(response);
 
 
                             // Version and fdownload are only saved when "version" is present. The
                             // version is stored as a double's text, so 2 is saved as "2.0" and 1.5
                             // as "1.5".
-                            if (obj.getJSONObject("game").has("version"))
+                            if (config.getJSONObject("game").has("version"))
                             {
-                                Log.e("OnlineDataGame"," getMoreGame  Version : "+String.valueOf(obj.getJSONObject("game").getDouble("version"))+"  FDownLoad : "+obj.getJSONObject("game").getInt("fdownload"));
-                                PreferenceManager.Set_Version(String.valueOf(obj.getJSONObject("game").getDouble("version")));
-                                PreferenceManager.Set_fdownload( obj.getJSONObject("game").getInt("fdownload"));
+                                Log.e("OnlineDataGame"," getMoreGame  Version : "+String.valueOf(config.getJSONObject("game").getDouble("version"))+"  FDownLoad : "+config.getJSONObject("game").getInt("fdownload"));
+                                PreferenceManager.Set_Version(String.valueOf(config.getJSONObject("game").getDouble("version")));
+                                PreferenceManager.Set_fdownload( config.getJSONObject("game").getInt("fdownload"));
 
                             }
 
@@ -196,8 +196,8 @@ public class Login extends BaseActivity {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                String s1 = new String(Base64.encode(md.digest(), 0));
-                System.out.print("<<<<< print hashkey:" + s1);
+                String hashKey = new String(Base64.encode(md.digest(), 0));
+                System.out.print("<<<<< print hashkey:" + hashKey);
             }
         } catch (Exception e) {
 
@@ -210,7 +210,7 @@ public class Login extends BaseActivity {
         }
         else {
             gameData.httpresp="";
-            // This Handler is separate from handler1, so the removeCallbacks call in onDestroy
+            // This Handler is separate from handler, so the removeCallbacks call in onDestroy
             // does not cancel this delayed start.
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -238,8 +238,8 @@ public class Login extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (handler1 != null) {
-            handler1.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
 
     }
