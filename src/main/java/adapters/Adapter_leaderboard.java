@@ -27,7 +27,7 @@ public class Adapter_leaderboard extends BaseAdapter implements View.OnTouchList
 	LayoutInflater inflater = null;
 	Holder holder;
 	Activity activity;
-	String[] chips_playerIds;
+	String[] rankPlayerChips;
 	String[] rankPlayerName;
 	String[] rankPlayerId;
 	int[] rankPlayerType;
@@ -36,19 +36,19 @@ public class Adapter_leaderboard extends BaseAdapter implements View.OnTouchList
 	C config = C.getInstance();
 	C images = C.getInstance();
 
-	public Adapter_leaderboard(String[] tournamentsPlayerIds,
-			String[] tournamentsPlayerNames, String[] tournamentsPlayerImages,
-			int[] tournamentsResultId,Context context) {
-		chips_playerIds = new String[tournamentsPlayerIds.length];
-		rankPlayerName = new String[tournamentsPlayerNames.length];
-		rankPlayerId = new String[tournamentsPlayerImages.length];
-		rankPlayerType = new int[tournamentsResultId.length];
+	public Adapter_leaderboard(String[] playerChips,
+			String[] playerNames, String[] playerIds,
+			int[] playerImages,Context context) {
+		rankPlayerChips = new String[playerChips.length];
+		rankPlayerName = new String[playerNames.length];
+		rankPlayerId = new String[playerIds.length];
+		rankPlayerType = new int[playerImages.length];
 
 		// Clones keep the trimming in getView from writing back into the caller's array.
-		chips_playerIds = tournamentsPlayerIds.clone();
-		rankPlayerName = tournamentsPlayerNames.clone();
-		rankPlayerId = tournamentsPlayerImages.clone();
-		rankPlayerType = tournamentsResultId.clone();
+		rankPlayerChips = playerChips.clone();
+		rankPlayerName = playerNames.clone();
+		rankPlayerId = playerIds.clone();
+		rankPlayerType = playerImages.clone();
 
 
 		activity = (Activity)context;
@@ -71,40 +71,40 @@ public class Adapter_leaderboard extends BaseAdapter implements View.OnTouchList
 
 	@SuppressWarnings({ "deprecation", "unused" })
 	private void setscreen(View view) {
-		int wi;
-		int conSize;
+		int chipsWidth;
+		int avatarSize;
 
 		// Scales from config.width, not screenWidth; at 1920 wide this gives an 120 px avatar with
 		// a 150 px left margin.
-		conSize = (config.width * 80) / 1280;
-		FrameLayout.LayoutParams p1 = new FrameLayout.LayoutParams(conSize, conSize);
-		p1.leftMargin = (config.width * 100) / 1280;
-		holder.avatar.setLayoutParams(p1);
-		FrameLayout.LayoutParams rp = new FrameLayout.LayoutParams(
+		avatarSize = (config.width * 80) / 1280;
+		FrameLayout.LayoutParams avatarParams = new FrameLayout.LayoutParams(avatarSize, avatarSize);
+		avatarParams.leftMargin = (config.width * 100) / 1280;
+		holder.avatar.setLayoutParams(avatarParams);
+		FrameLayout.LayoutParams rankParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL);
-		holder.rank.setLayoutParams(rp);
+		holder.rank.setLayoutParams(rankParams);
 
-		FrameLayout.LayoutParams p2 = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams usernameParams = new FrameLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				Gravity.CENTER_VERTICAL);
-		p2.leftMargin = (config.width * 300) / 1280;
-		holder.username.setLayoutParams(p2);
+		usernameParams.leftMargin = (config.width * 300) / 1280;
+		holder.username.setLayoutParams(usernameParams);
 
 		FrameLayout.LayoutParams p3 = new FrameLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				Gravity.END | Gravity.CENTER_VERTICAL);
 		p3.rightMargin = (config.width * 100) / 1280;
-		wi = (config.width * 200) / 1280;
-		FrameLayout.LayoutParams p5 = new FrameLayout.LayoutParams(wi,
+		chipsWidth = (config.width * 200) / 1280;
+		FrameLayout.LayoutParams chipsParams = new FrameLayout.LayoutParams(chipsWidth,
 				LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
-		holder.chips.setLayoutParams(p5);
+		holder.chips.setLayoutParams(chipsParams);
 
 
-		FrameLayout.LayoutParams m5 = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams rowParams = new FrameLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		m5.bottomMargin = (config.height * 5) / 720;
-		holder.ledFrame.setLayoutParams(m5);
+		rowParams.bottomMargin = (config.height * 5) / 720;
+		holder.ledFrame.setLayoutParams(rowParams);
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class Adapter_leaderboard extends BaseAdapter implements View.OnTouchList
 	}
 
 	@Override
-	public View getView(final int position, View vi, ViewGroup arg2) {
+	public View getView(final int position, View vi, ViewGroup parent) {
 
 		// The shared holder field must be assigned before setscreen, which reads it. Recycled rows
 		// replace it with the stored tag.
@@ -187,14 +187,14 @@ public class Adapter_leaderboard extends BaseAdapter implements View.OnTouchList
 			holder.username.setText(rankPlayerName[position].toString());
 			// Keeps the part before the first dot, so "1234.56" becomes "1234". A value already
 			// trimmed is left unchanged by later calls.
-			String ss [] = chips_playerIds[position].split("\\.",2);
-			chips_playerIds[position] = ss[0];
+			String chipsParts [] = rankPlayerChips[position].split("\\.",2);
+			rankPlayerChips[position] = chipsParts[0];
 			// Values below 1,000,000 use the plain formatter, larger ones the condensed form. Text
 			// that is not a whole number throws and is caught below.
-			if(Long.parseLong(chips_playerIds[position].toString()) < 1000000)
-				holder.chips.setText("" + (config.formatter).format(Long.parseLong(chips_playerIds[position].toString())));
+			if(Long.parseLong(rankPlayerChips[position].toString()) < 1000000)
+				holder.chips.setText("" + (config.formatter).format(Long.parseLong(rankPlayerChips[position].toString())));
 			else
-				holder.chips.setText("" + config.getNumberFormatedValue(Long.parseLong(chips_playerIds[position].toString())));
+				holder.chips.setText("" + config.getNumberFormatedValue(Long.parseLong(rankPlayerChips[position].toString())));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
