@@ -90,17 +90,17 @@ public class Activity_Tables extends BaseActivity implements OnClickListener, On
 		userchiplp.width=getwidth(244, gameState.width);
 		userchiplp.topMargin=getHight(20, gameState.height);
 		userchiplp.leftMargin=getwidth(20, gameState.width);
-		RelativeLayout.LayoutParams totalblp = (RelativeLayout.LayoutParams) findViewById(R.id.table_firstbar).getLayoutParams();
-		totalblp.height = getHight(100, gameState.height);
+		RelativeLayout.LayoutParams firstBarParams = (RelativeLayout.LayoutParams) findViewById(R.id.table_firstbar).getLayoutParams();
+		firstBarParams.height = getHight(100, gameState.height);
 
 		//                                            For Header Layout
 		FrameLayout.LayoutParams backBtnparam=(FrameLayout.LayoutParams) findViewById(R.id.activity_table_backbtn).getLayoutParams();
 		int backBtnwidth=gameState.getwidth1(80);
-		int blindBtnhight=getHight(70, gameState.height);
+		int backBtnhight=getHight(70, gameState.height);
 		backBtnparam.rightMargin=getwidth(10, gameState.width);
 		backBtnparam.topMargin=getHight(10, gameState.height);
 		backBtnparam.width=backBtnwidth;
-		backBtnparam.height=blindBtnhight;
+		backBtnparam.height=backBtnhight;
 
 
 
@@ -148,14 +148,14 @@ public class Activity_Tables extends BaseActivity implements OnClickListener, On
 		checkLnrlp.bottomMargin = 10 * gameState.height / 720;
 
 		// Both radio buttons are square, and their sides are scaled by width only.
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(40 * gameState.width / 1280, 40 * gameState.width / 1280);
-		params.rightMargin = 5 * gameState.width / 1280;
-		normalRadio.setLayoutParams(params);
+		LinearLayout.LayoutParams normalRadioParams = new LinearLayout.LayoutParams(40 * gameState.width / 1280, 40 * gameState.width / 1280);
+		normalRadioParams.rightMargin = 5 * gameState.width / 1280;
+		normalRadio.setLayoutParams(normalRadioParams);
 
-		LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(40 * gameState.width / 1280, 40 * gameState.width / 1280);
-		params2.rightMargin = 5 * gameState.width / 1280;
-		params2.leftMargin = 30 * gameState.width / 1280;
-		noKnockRadio.setLayoutParams(params2);
+		LinearLayout.LayoutParams noKnockRadioParams = new LinearLayout.LayoutParams(40 * gameState.width / 1280, 40 * gameState.width / 1280);
+		noKnockRadioParams.rightMargin = 5 * gameState.width / 1280;
+		noKnockRadioParams.leftMargin = 30 * gameState.width / 1280;
+		noKnockRadio.setLayoutParams(noKnockRadioParams);
 
 		RelativeLayout.LayoutParams tableListLayout = (RelativeLayout.LayoutParams) findViewById(R.id.table_thirdbar).getLayoutParams();
 		tableListLayout.topMargin = (120 * gameState.height) / 720;
@@ -579,17 +579,17 @@ public class Activity_Tables extends BaseActivity implements OnClickListener, On
 		btnNo.setText(getApplicationContext().getResources().getString(R.string.Cancel));
 		btnNo.setVisibility(View.VISIBLE);
 
-		LinearLayout.LayoutParams prms = (LinearLayout.LayoutParams) btnYes.getLayoutParams();
-		prms.height = getHight(60, gameState.height);
-		prms.width = getwidth(180, gameState.width);
+		LinearLayout.LayoutParams yesParams = (LinearLayout.LayoutParams) btnYes.getLayoutParams();
+		yesParams.height = getHight(60, gameState.height);
+		yesParams.width = getwidth(180, gameState.width);
 
-		LinearLayout.LayoutParams prms1 = (LinearLayout.LayoutParams) btnAdd.getLayoutParams();
-		prms1.height = getHight(60, gameState.height);
-		prms1.width = getwidth(180, gameState.width);
+		LinearLayout.LayoutParams addParams = (LinearLayout.LayoutParams) btnAdd.getLayoutParams();
+		addParams.height = getHight(60, gameState.height);
+		addParams.width = getwidth(180, gameState.width);
 
-		LinearLayout.LayoutParams prms2 = (LinearLayout.LayoutParams) btnNo.getLayoutParams();
-		prms2.height = getHight(60, gameState.height);
-		prms2.width = getwidth(180, gameState.width);
+		LinearLayout.LayoutParams noParams = (LinearLayout.LayoutParams) btnNo.getLayoutParams();
+		noParams.height = getHight(60, gameState.height);
+		noParams.width = getwidth(180, gameState.width);
 
 
 		LinearLayout.LayoutParams mlp = (LinearLayout.LayoutParams) msg.getLayoutParams();
@@ -708,9 +708,9 @@ public class Activity_Tables extends BaseActivity implements OnClickListener, On
 		Button btnAdd = (Button) ConfirmationDialogInfo.findViewById(R.id.button2);
 
 		btnAdd.setVisibility(View.GONE);
-		LinearLayout.LayoutParams prms = (LinearLayout.LayoutParams) btnYes.getLayoutParams();
-		prms.height = gameState.getheight1(60);
-		prms.width = gameState.getwidth1(120);
+		LinearLayout.LayoutParams yesParams = (LinearLayout.LayoutParams) btnYes.getLayoutParams();
+		yesParams.height = gameState.getheight1(60);
+		yesParams.width = gameState.getwidth1(120);
 
 		LinearLayout.LayoutParams mlp = (LinearLayout.LayoutParams) msg.getLayoutParams();
 		mlp.topMargin = gameState.getheight1(30);
