@@ -441,37 +441,37 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton v, boolean arg1) {
+	public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 		if (v == VibrateCheck) {
 			Music_Manager.buttonclick();
-			Log.e("check_setting  ", "VibrateCheck_on >>" + arg1);
-			if (arg1)
+			Log.e("check_setting  ", "VibrateCheck_on >>" + isChecked);
+			if (isChecked)
 				vibrateIcon.setImageResource(R.drawable.icnvibrate);
 			else
 				vibrateIcon.setImageResource(R.drawable.icnvibrate_off);
 
-			PreferenceManager.setVibrate(arg1);
+			PreferenceManager.setVibrate(isChecked);
 		} else if (v == SoundCheck) {
-			Log.e("check_setting  ", "SoundCheck_on >>" + arg1);
+			Log.e("check_setting  ", "SoundCheck_on >>" + isChecked);
 			Music_Manager.buttonclick();
 
-			if (arg1)
+			if (isChecked)
 				soundIcon.setImageResource(R.drawable.icnsound);
 			else
 				soundIcon.setImageResource(R.drawable.icnsound_off);
 
-			PreferenceManager.setMute(arg1);
-			Music_Manager.muted = !arg1;
+			PreferenceManager.setMute(isChecked);
+			Music_Manager.muted = !isChecked;
 		} else if (v == PushCheck) {
 			Music_Manager.buttonclick();
 
-			Log.e("check_setting  ", "notification_on >>" + arg1);
-			if (arg1)
+			Log.e("check_setting  ", "notification_on >>" + isChecked);
+			if (isChecked)
 				notificationIcon.setImageResource(R.drawable.icnnotification);
 			else
 				notificationIcon.setImageResource(R.drawable.icnnotification_off);
 
-			PreferenceManager.setNotification(arg1);
+			PreferenceManager.setNotification(isChecked);
 		}
 	}
 
