@@ -39,11 +39,6 @@ public class Adapter_leaderboard extends BaseAdapter implements View.OnTouchList
 	public Adapter_leaderboard(String[] playerChips,
 			String[] playerNames, String[] playerIds,
 			int[] playerImages,Context context) {
-		rankPlayerChips = new String[playerChips.length];
-		rankPlayerName = new String[playerNames.length];
-		rankPlayerId = new String[playerIds.length];
-		rankPlayerType = new int[playerImages.length];
-
 		// Clones keep the trimming in getView from writing back into the caller's array.
 		rankPlayerChips = playerChips.clone();
 		rankPlayerName = playerNames.clone();
