@@ -390,8 +390,7 @@ public class Activity_Tables extends BaseActivity implements OnClickListener, On
 		if(position == 0) {
 			gameState.Point = 1;
 			if(gameState.Chips > 1500) {
-				int[] bootValues = new int[] {500,1000,1500,2000};
-				return getBootValue(bootValues);
+				return getBootValue(new int[] {500,1000,1500,2000});
 			} else {
 				return 500;
 			}
