@@ -662,7 +662,7 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 					// dismissed and nothing else happens.
 					intent.putExtra(
 							MediaStore.EXTRA_OUTPUT,
-							"mounted"
+							Environment.MEDIA_MOUNTED
 									.equals(Environment
 											.getExternalStorageState()) ? Uri.fromFile(mFileTemp1)
 									: null);
@@ -832,8 +832,6 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 				R.drawable.me1, R.drawable.me2, R.drawable.me3, R.drawable.me4,
 				R.drawable.me5, R.drawable.me6, R.drawable.me7};
 
-		final int[] array = avtar;
-
 		View.OnClickListener listener = new View.OnClickListener() {
 
 			@Override
@@ -843,7 +841,7 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 					if (view == childs[i]) {
 
 						Music_Manager.buttonclick();
-						avatarImage.setImageResource(array[i]);
+						avatarImage.setImageResource(avtar[i]);
 						// The previous slot's mark is not hidden here. The dialog is rebuilt on
 						// every open, so marks start from the layout's default each time.
 						mark[i].setVisibility(View.VISIBLE);
@@ -852,7 +850,7 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 						// stored by setprofilepic.
 						PreferenceManager.set_Picpath("");
 						PreferenceManager.set_picinavatar(true);
-						PreferenceManager.setprofilepic(array[i]);
+						PreferenceManager.setprofilepic(avtar[i]);
 						NewAvatar.dismiss();
 						break;
 					}
