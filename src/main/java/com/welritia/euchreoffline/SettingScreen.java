@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
@@ -332,18 +333,18 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 		terms_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(30.0f));
 		how_to_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(30.0f));
 
-		title.setTypeface(myData.typeface, 1);
-		vibrate_text.setTypeface(myData.typeface, 1);
-		sound_text.setTypeface(myData.typeface, 1);
-		challange_text.setTypeface(myData.typeface, 1);
-		restore.setTypeface(myData.typeface, 1);
-		push_text.setTypeface(myData.typeface, 1);
-		help_text.setTypeface(myData.typeface, 1);
-		feedback_text.setTypeface(myData.typeface, 1);
-		privacy_text.setTypeface(myData.typeface, 1);
-		removeAds.setTypeface(myData.typeface, 1);
-		terms_text.setTypeface(myData.typeface, 1);
-		how_to_text.setTypeface(myData.typeface, 1);
+		title.setTypeface(myData.typeface, Typeface.BOLD);
+		vibrate_text.setTypeface(myData.typeface, Typeface.BOLD);
+		sound_text.setTypeface(myData.typeface, Typeface.BOLD);
+		challange_text.setTypeface(myData.typeface, Typeface.BOLD);
+		restore.setTypeface(myData.typeface, Typeface.BOLD);
+		push_text.setTypeface(myData.typeface, Typeface.BOLD);
+		help_text.setTypeface(myData.typeface, Typeface.BOLD);
+		feedback_text.setTypeface(myData.typeface, Typeface.BOLD);
+		privacy_text.setTypeface(myData.typeface, Typeface.BOLD);
+		removeAds.setTypeface(myData.typeface, Typeface.BOLD);
+		terms_text.setTypeface(myData.typeface, Typeface.BOLD);
+		how_to_text.setTypeface(myData.typeface, Typeface.BOLD);
 
 	}
 
@@ -367,7 +368,7 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 		tvTitle.setPadding(getwidth(20), getheight(20), getwidth(20),
 				getheight(20));
 		tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(36));
-		tvTitle.setTypeface(myData.typeface, 1);
+		tvTitle.setTypeface(myData.typeface, Typeface.BOLD);
 		tvTitle.setText(title);
 
 		LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) ConfirmationDialogInfo
@@ -377,11 +378,11 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 
 		TextView tvMessage = (TextView) ConfirmationDialogInfo
 				.findViewById(R.id.tvMessage);
-		tvMessage.setTypeface(myData.typeface, 1);
+		tvMessage.setTypeface(myData.typeface, Typeface.BOLD);
 		tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(32));
 
 		Button btnOk = (Button) ConfirmationDialogInfo.findViewById(R.id.button1);
-		btnOk.setTypeface(myData.typeface, 1);
+		btnOk.setTypeface(myData.typeface, Typeface.BOLD);
 		btnOk.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
 		btnOk.setText(getApplicationContext().getResources().getString(R.string.OK));
 		Button btncancel = (Button) ConfirmationDialogInfo
