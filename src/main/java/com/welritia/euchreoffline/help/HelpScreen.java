@@ -188,7 +188,7 @@ public class HelpScreen extends FragmentActivity implements OnClickListener{
 		
 		// SYSTEM_UI_FLAG_IMMERSIVE_STICKY exists only from API 19, so older devices keep the
 		// default bars.
-		if (android.os.Build.VERSION.SDK_INT >= 19) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
 			getWindow().getDecorView().setSystemUiVisibility(
 					View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 							| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
