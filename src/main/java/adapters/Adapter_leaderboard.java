@@ -186,10 +186,10 @@ public class Adapter_leaderboard extends BaseAdapter implements View.OnTouchList
 			rankPlayerChips[position] = chipsParts[0];
 			// Values below 1,000,000 use the plain formatter, larger ones the condensed form. Text
 			// that is not a whole number throws and is caught below.
-			if(Long.parseLong(rankPlayerChips[position].toString()) < 1000000)
-				holder.chips.setText("" + (config.formatter).format(Long.parseLong(rankPlayerChips[position].toString())));
+			if(Long.parseLong(rankPlayerChips[position]) < 1000000)
+				holder.chips.setText("" + (config.formatter).format(Long.parseLong(rankPlayerChips[position])));
 			else
-				holder.chips.setText("" + config.getNumberFormatedValue(Long.parseLong(rankPlayerChips[position].toString())));
+				holder.chips.setText("" + config.getNumberFormatedValue(Long.parseLong(rankPlayerChips[position])));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
