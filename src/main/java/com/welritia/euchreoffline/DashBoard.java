@@ -2846,7 +2846,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     if (PreferenceManager.isInternetConnected()) {
                         showVideoAd();
                     }
-                } else if (msg.what == 3333) {
+                } else if (msg.what == ResponseCodes.PLAY_NOW) {
                     if (!c.isExitFromWinner) {
                         try {
                             Logger.print("DASHBOARD >>>>>>>>> c.ChipBeforePlay::" + c.ChipBeforePlay + "   PreferenceManager.getChips()::" + PreferenceManager.getChips() + "    c.magicChips::" + c.magicChips);
