@@ -16,7 +16,7 @@ public class robot {
      * This is a shared singleton, and its market cards and easy-mode flag are read fresh on every
      * call.
      */
-    C Config = C.getInstance();
+    C gameState = C.getInstance();
     Global Rules = new Global();
 
     /**
@@ -69,7 +69,7 @@ public class robot {
     /**
      * Picks the card to play for a seat. turn is the seat's position in the current trick (1 to
      * 4), and TableCards is the table indexed by seat. point is read only on turn 3. Only this
-     * method reads Config.CardsArrayInMarket, and it never changes it.
+     * method reads gameState.CardsArrayInMarket, and it never changes it.
      */
     public ItemCard getThrowCard(
             ArrayList<ItemCard> UserCards,
@@ -113,7 +113,7 @@ public class robot {
             topCard_Hukam = SortedHukamColorCards.get(SortedHukamColorCards.size() - 1);
         }
 
-        ArrayList<ItemCard> ChalColorCardsArrayInMarket = Rules.getcolorCards(Config.CardsArrayInMarket, ChalColor);
+        ArrayList<ItemCard> ChalColorCardsArrayInMarket = Rules.getcolorCards(gameState.CardsArrayInMarket, ChalColor);
         // Going by how RemoveDuplicateCards is used elsewhere, the result is the second list minus
         // the cards of the first. That leaves the market's chal cards minus our own chal cards,
         // and the next line also removes the cards already on the table.
@@ -121,7 +121,7 @@ public class robot {
         RemainingChalCards = Rules.RemoveDuplicateCards(PlayedCards, RemainingChalCards);
 
         ArrayList<ItemCard> SortedChalColorCardsInMarket = Rules.getSortedCarsByValue(RemainingChalCards, 0);
-        ArrayList<ItemCard> HukamColorCardsArrayInMarket = Rules.getcolorCards(Config.CardsArrayInMarket, HukamColor);
+        ArrayList<ItemCard> HukamColorCardsArrayInMarket = Rules.getcolorCards(gameState.CardsArrayInMarket, HukamColor);
         ArrayList<ItemCard> RemainingHukamCards = Rules.RemoveDuplicateCards(SortedHukamColorCards, HukamColorCardsArrayInMarket);
         RemainingHukamCards = Rules.RemoveDuplicateCards(PlayedCards, RemainingHukamCards);
 
@@ -240,8 +240,8 @@ public class robot {
 
             // Easy mode uses the same rule on turns 2, 3 and 4: follow with the lowest chal card,
             // or else play the lowest card in the hand.
-            log("Check IS Easy Mode ???" + Config.IsEasyGameMode);
-            if (Config.IsEasyGameMode) {
+            log("Check IS Easy Mode ???" + gameState.IsEasyGameMode);
+            if (gameState.IsEasyGameMode) {
                 log("Check if has Chal color Card ???");
                 if (SortedChalColorCards.size() > 0) {
                     log("true");
@@ -308,8 +308,8 @@ public class robot {
 
         else if (turn == 3) {
 
-            log("Check IS Easy Mode ???" + Config.IsEasyGameMode);
-            if (Config.IsEasyGameMode) {
+            log("Check IS Easy Mode ???" + gameState.IsEasyGameMode);
+            if (gameState.IsEasyGameMode) {
                 log("Check if has Chal color Card ???");
                 if (SortedChalColorCards.size() > 0) {
                     log("true");
@@ -528,8 +528,8 @@ public class robot {
         //========================== Robot Current Turn is 4th then this condition is executed =====================================//
 
         else if (turn == 4) {
-            log("Check IS Easy Mode ???" + Config.IsEasyGameMode);
-            if (Config.IsEasyGameMode) {
+            log("Check IS Easy Mode ???" + gameState.IsEasyGameMode);
+            if (gameState.IsEasyGameMode) {
                 log("Check if has Chal color Card ???");
                 if (SortedChalColorCards.size() > 0) {
                     log("true");

@@ -33,7 +33,7 @@ public class Adapter_GridView extends ArrayAdapter<Item_Table> {
      */
     int points[]={1,1,3,3,5,5,7,7};
 
-    C config= C.getInstance();
+    C gameState= C.getInstance();
     // Scales a value designed for a 720-high reference screen
     public int getHight(int a,int w)
     {
@@ -69,17 +69,17 @@ public class Adapter_GridView extends ArrayAdapter<Item_Table> {
         holder.bootValueText = (TextView) rowView.findViewById(R.id.tvbootvalue);
         holder.pointText = (TextView) rowView.findViewById(R.id.txt_init);
         holder.selectButton = (TextView) rowView.findViewById(R.id.btn_select);
-        holder.mainLayout.setPadding(config.getwidth1(5), config.getheight1(5), config.getwidth1(5), config.getheight1(5));
+        holder.mainLayout.setPadding(gameState.getwidth1(5), gameState.getheight1(5), gameState.getwidth1(5), gameState.getheight1(5));
 
         holder.bootValueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(20, screenWidth));
         holder.tableNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(28, screenWidth));
         holder.pointText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24, screenWidth));
         holder.selectButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24, screenWidth));
 
-        holder.tableNameText.setTypeface(config.typeface);
-        holder.bootValueText.setTypeface(config.typeface);
-        holder.pointText.setTypeface(config.typeface);
-        holder.selectButton.setTypeface(config.typeface);
+        holder.tableNameText.setTypeface(gameState.typeface);
+        holder.bootValueText.setTypeface(gameState.typeface);
+        holder.pointText.setTypeface(gameState.typeface);
+        holder.selectButton.setTypeface(gameState.typeface);
         rowView.setTag(holder);
 
         Item_Table item=items.get(position);
@@ -89,29 +89,29 @@ public class Adapter_GridView extends ArrayAdapter<Item_Table> {
         // Params are edited in place without setLayoutParams. This works only because the new row
         // has not been laid out before it is returned.
         LinearLayout.LayoutParams selectParams=(LinearLayout.LayoutParams)rowView.findViewById(R.id.btn_select).getLayoutParams();
-        selectParams.height=config.getheight1(60);
-        selectParams.width=config.getwidth1(180);
-        selectParams.topMargin=config.getheight1(10);
+        selectParams.height=gameState.getheight1(60);
+        selectParams.width=gameState.getwidth1(180);
+        selectParams.topMargin=gameState.getheight1(10);
 
         LinearLayout.LayoutParams tableNameParams=(LinearLayout.LayoutParams)rowView.findViewById(R.id.tvtablename).getLayoutParams();
-        tableNameParams.topMargin=config.getheight1(10);
+        tableNameParams.topMargin=gameState.getheight1(10);
 
         LinearLayout.LayoutParams pointParams=(LinearLayout.LayoutParams)rowView.findViewById(R.id.txt_init).getLayoutParams();
-        pointParams.topMargin=config.getheight1(10);
+        pointParams.topMargin=gameState.getheight1(10);
 
 
         LinearLayout.LayoutParams chipParams=(LinearLayout.LayoutParams)rowView.findViewById(R.id.imgchips1).getLayoutParams();
-        chipParams.topMargin=config.getheight1(10);
-        chipParams.height=config.getheight1(50);
-        chipParams.width=config.getwidth1(50);
+        chipParams.topMargin=gameState.getheight1(10);
+        chipParams.height=gameState.getheight1(50);
+        chipParams.width=gameState.getwidth1(50);
 
         LinearLayout.LayoutParams bootValueParams=(LinearLayout.LayoutParams)rowView.findViewById(R.id.tvbootvalue).getLayoutParams();
-        bootValueParams.topMargin=config.getheight1(10);
+        bootValueParams.topMargin=gameState.getheight1(10);
 
         // The cast requires lnmainbg to sit directly inside a FrameLayout in the item layout.
         FrameLayout.LayoutParams mainParams=(FrameLayout.LayoutParams)rowView.findViewById(R.id.lnmainbg).getLayoutParams();
-        mainParams.height=config.getheight1(260);
-        mainParams.width=config.getwidth1(230);
+        mainParams.height=gameState.getheight1(260);
+        mainParams.width=gameState.getwidth1(230);
 
 
         holder.pointText.setText("Point : " + points[position]);

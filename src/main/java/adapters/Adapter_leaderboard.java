@@ -33,8 +33,7 @@ public class Adapter_leaderboard extends BaseAdapter implements View.OnTouchList
 	int[] rankPlayerType;
 	int screenHeight;
 	int screenWidth;
-	C config = C.getInstance();
-	C images = C.getInstance();
+	C gameState = C.getInstance();
 
 	public Adapter_leaderboard(String[] playerChips,
 			String[] playerNames, String[] playerIds,
@@ -69,11 +68,11 @@ public class Adapter_leaderboard extends BaseAdapter implements View.OnTouchList
 		int chipsWidth;
 		int avatarSize;
 
-		// Scales from config.width, not screenWidth; at 1920 wide this gives an 120 px avatar with
+		// Scales from gameState.width, not screenWidth; at 1920 wide this gives an 120 px avatar with
 		// a 150 px left margin.
-		avatarSize = (config.width * 80) / 1280;
+		avatarSize = (gameState.width * 80) / 1280;
 		FrameLayout.LayoutParams avatarParams = new FrameLayout.LayoutParams(avatarSize, avatarSize);
-		avatarParams.leftMargin = (config.width * 100) / 1280;
+		avatarParams.leftMargin = (gameState.width * 100) / 1280;
 		holder.avatar.setLayoutParams(avatarParams);
 		FrameLayout.LayoutParams rankParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -83,14 +82,14 @@ public class Adapter_leaderboard extends BaseAdapter implements View.OnTouchList
 		FrameLayout.LayoutParams usernameParams = new FrameLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				Gravity.CENTER_VERTICAL);
-		usernameParams.leftMargin = (config.width * 300) / 1280;
+		usernameParams.leftMargin = (gameState.width * 300) / 1280;
 		holder.username.setLayoutParams(usernameParams);
 
 		FrameLayout.LayoutParams p3 = new FrameLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				Gravity.END | Gravity.CENTER_VERTICAL);
-		p3.rightMargin = (config.width * 100) / 1280;
-		chipsWidth = (config.width * 200) / 1280;
+		p3.rightMargin = (gameState.width * 100) / 1280;
+		chipsWidth = (gameState.width * 200) / 1280;
 		FrameLayout.LayoutParams chipsParams = new FrameLayout.LayoutParams(chipsWidth,
 				LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
 		holder.chips.setLayoutParams(chipsParams);
@@ -98,7 +97,7 @@ public class Adapter_leaderboard extends BaseAdapter implements View.OnTouchList
 
 		FrameLayout.LayoutParams rowParams = new FrameLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		rowParams.bottomMargin = (config.height * 5) / 720;
+		rowParams.bottomMargin = (gameState.height * 5) / 720;
 		holder.ledFrame.setLayoutParams(rowParams);
 	}
 
@@ -140,9 +139,9 @@ public class Adapter_leaderboard extends BaseAdapter implements View.OnTouchList
 			holder.rank.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(36));
 			holder.username
 					.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(36));
-			holder.username.setTypeface(config.typeface);
-			holder.rank.setTypeface(config.typeface);
-			holder.chips.setTypeface(config.typeface);
+			holder.username.setTypeface(gameState.typeface);
+			holder.rank.setTypeface(gameState.typeface);
+			holder.chips.setTypeface(gameState.typeface);
 			holder.chips
 					.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(22));
 			// Must follow the findViewById calls, since it sets layout params on the holder's
@@ -174,7 +173,7 @@ public class Adapter_leaderboard extends BaseAdapter implements View.OnTouchList
 				// Types are 1-based, so type 1 selects leaderImage[0]. A type of 0 gives index -1
 				// and the avatar is skipped.
 				j = rankPlayerType[position] - 1;
-				holder.avatar.setImageResource(images.leaderImage[j]);
+				holder.avatar.setImageResource(gameState.leaderImage[j]);
 
 			}
 
@@ -187,9 +186,9 @@ public class Adapter_leaderboard extends BaseAdapter implements View.OnTouchList
 			// Values below 1,000,000 use the plain formatter, larger ones the condensed form. Text
 			// that is not a whole number throws and is caught below.
 			if(Long.parseLong(rankPlayerChips[position]) < 1000000)
-				holder.chips.setText("" + (config.formatter).format(Long.parseLong(rankPlayerChips[position])));
+				holder.chips.setText("" + (gameState.formatter).format(Long.parseLong(rankPlayerChips[position])));
 			else
-				holder.chips.setText("" + config.getNumberFormatedValue(Long.parseLong(rankPlayerChips[position])));
+				holder.chips.setText("" + gameState.getNumberFormatedValue(Long.parseLong(rankPlayerChips[position])));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

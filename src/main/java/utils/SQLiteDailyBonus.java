@@ -44,14 +44,14 @@ public class SQLiteDailyBonus extends SQLiteOpenHelper {
 	}
 
 	public void insertData(HashMap<String, String> map) {
-		C c = C.getInstance();
+		C gameState = C.getInstance();
 		synchronized (Lock) {
 			SQLiteDatabase db = this.getWritableDatabase();
 			ContentValues cv = new ContentValues();
-			cv.put(BonusDate, map.get(c.DATE));
-			cv.put(BonusMonth, map.get(c.MONTH));
-			cv.put(BonusYear, map.get(c.YEAR));
-			cv.put(BonusDay, map.get(c.DAY));
+			cv.put(BonusDate, map.get(gameState.DATE));
+			cv.put(BonusMonth, map.get(gameState.MONTH));
+			cv.put(BonusYear, map.get(gameState.YEAR));
+			cv.put(BonusDay, map.get(gameState.DAY));
 			db.insert(TABLENAME, null, cv);
 			db.close();
 		}
@@ -62,7 +62,7 @@ public class SQLiteDailyBonus extends SQLiteOpenHelper {
 	 */
 	public ArrayList<HashMap<String, String>> getBonusCollectInfo() {
 		ArrayList<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
-		C c = C.getInstance();
+		C gameState = C.getInstance();
 		synchronized (Lock) {
 			SQLiteDatabase db = this.getReadableDatabase();
 			Cursor cursor = db.rawQuery("SELECT * FROM " + TABLENAME, null);
@@ -70,10 +70,10 @@ public class SQLiteDailyBonus extends SQLiteOpenHelper {
 				if (cursor.moveToFirst()) {
 					do {
 						HashMap<String, String> map = new HashMap<String, String>();
-						map.put(c.DATE, cursor.getString(1));
-						map.put(c.MONTH, cursor.getString(2));
-						map.put(c.YEAR, cursor.getString(3));
-						map.put(c.DAY, cursor.getString(4));
+						map.put(gameState.DATE, cursor.getString(1));
+						map.put(gameState.MONTH, cursor.getString(2));
+						map.put(gameState.YEAR, cursor.getString(3));
+						map.put(gameState.DAY, cursor.getString(4));
 						list.add(map);
 					} while (cursor.moveToNext());
 				}

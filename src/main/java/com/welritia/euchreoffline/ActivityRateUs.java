@@ -27,7 +27,7 @@ public class ActivityRateUs extends BaseActivity implements View.OnClickListener
 
     int screenWidth, screenHeight;
 
-    GameState settings = GameState.getInstance();
+    GameState gameState = GameState.getInstance();
     /**
      * Meaningful only while ratingSelected is true. It starts false, so it has no effect before
      * the first row tap.
@@ -394,35 +394,35 @@ public class ActivityRateUs extends BaseActivity implements View.OnClickListener
 
     /**
      * Sizes are applied as raw pixels (COMPLEX_UNIT_PX), so the system font-scale setting is not
-     * applied on top of what settings.getSize returns.
+     * applied on top of what gameState.getSize returns.
      */
     private void SetTextSize() {
-        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getSize(40.0F));
-        title.setTypeface(settings.typeface, Typeface.BOLD);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(40.0F));
+        title.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        rateUsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getSize(28.0F));
-        rateUsText.setTypeface(settings.typeface, Typeface.BOLD);
+        rateUsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(28.0F));
+        rateUsText.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        text5.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getSize(32.0F));
-        text5.setTypeface(settings.typeface, Typeface.BOLD);
+        text5.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(32.0F));
+        text5.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        text4.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getSize(32.0F));
-        text4.setTypeface(settings.typeface, Typeface.BOLD);
+        text4.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(32.0F));
+        text4.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        text3.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getSize(32.0F));
-        text3.setTypeface(settings.typeface, Typeface.BOLD);
+        text3.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(32.0F));
+        text3.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getSize(32.0F));
-        text2.setTypeface(settings.typeface, Typeface.BOLD);
+        text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(32.0F));
+        text2.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getSize(32.0F));
-        text1.setTypeface(settings.typeface, Typeface.BOLD);
+        text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(32.0F));
+        text1.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        submitButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getSize(28.0F));
-        submitButton.setTypeface(settings.typeface, Typeface.BOLD);
+        submitButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(28.0F));
+        submitButton.setTypeface(gameState.typeface, Typeface.BOLD);
 
-        feedbackButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getSize(28.0F));
-        feedbackButton.setTypeface(settings.typeface, Typeface.BOLD);
+        feedbackButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(28.0F));
+        feedbackButton.setTypeface(gameState.typeface, Typeface.BOLD);
 
     }
 
@@ -586,7 +586,7 @@ public class ActivityRateUs extends BaseActivity implements View.OnClickListener
                     try {
                         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                         intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"support@games.example"});
-                        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "euchre Offline Feedback(Android V" + settings.version + ")");
+                        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "euchre Offline Feedback(Android V" + gameState.version + ")");
                         intent.putExtra(android.content.Intent.EXTRA_TEXT, "");
                         // message/rfc822 limits the chooser to apps that handle email. EXTRA_EMAIL
                         // must be a String array, not a single String, or the recipient is
@@ -610,7 +610,7 @@ public class ActivityRateUs extends BaseActivity implements View.OnClickListener
             try {
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"support@games.example"});
-                intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "euchre Offline Feedback(Android V" + settings.version + ")");
+                intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "euchre Offline Feedback(Android V" + gameState.version + ")");
                 intent.putExtra(android.content.Intent.EXTRA_TEXT, "");
                 intent.setType("message/rfc822");
                 startActivity(Intent.createChooser(intent, "Choose an Email client :"));
@@ -628,8 +628,8 @@ public class ActivityRateUs extends BaseActivity implements View.OnClickListener
 
         // These must be assigned before LayOutScreen, since getheight and getwidth scale by them.
         // If either is still zero, every computed size and margin comes out as 0.
-        screenHeight = settings.height;
-        screenWidth = settings.width;
+        screenHeight = gameState.height;
+        screenWidth = gameState.width;
 
         // FindViewById has to run before LayOutScreen, which reads the layout params of title,
         // closeButton, rateUsText and the buttons through these fields.

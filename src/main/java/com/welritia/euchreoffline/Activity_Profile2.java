@@ -74,11 +74,10 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 	boolean isFromPlaying = false;
 	HashMap<String, String> userData = new HashMap<String, String>();
 	/**
-	 * Both fields are the same C singleton. The size and typeface written here are therefore
-	 * shared with every other user of C.
+	 * The C singleton. The size and typeface written here are therefore shared with every other
+	 * user of C.
 	 */
-	C layoutConfig = C.getInstance();
-	C appConfig = C.getInstance();
+	C gameState = C.getInstance();
 	public static final int REQUEST_CODE_GALLERY = 0x1;
 	public static final int REQUEST_CODE_TAKE_PICTURE = 0x2;
 	public static final int REQUEST_CODE_CROP_IMAGE = 0x3;
@@ -98,12 +97,12 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 
 		database = new SQLiteManager(getApplicationContext());
 		// The screen size must be stored before findViewByIds, because setTextSize scales from
-		// layoutConfig.width.
-		layoutConfig.height = PreferenceManager.getHeight();
-		layoutConfig.width = PreferenceManager.getWidth();
+		// gameState.width.
+		gameState.height = PreferenceManager.getHeight();
+		gameState.width = PreferenceManager.getWidth();
 		buttonAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.buttonpressed);
-		layoutConfig.typeface = Typeface.createFromAsset(getAssets(),
+		gameState.typeface = Typeface.createFromAsset(getAssets(),
 				"fonts/PoetsenOne-Regular.ttf");
 		String uid = getIntent().getStringExtra("uid");
 		isFromPlaying = getIntent().getBooleanExtra("isFromPlaying", false);
@@ -132,8 +131,8 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 		super.onResume();
 		// The singleton's activity and context are refreshed on every resume so they point at this
 		// screen while it is in front.
-		appConfig.activity = this;
-		appConfig.context = this;
+		gameState.activity = this;
+		gameState.context = this;
 	}
 
 	@Override
@@ -201,48 +200,48 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 	 * width 1080 gives 43200 / 1280 = 33.75, truncated to 33.
 	 */
 	private int getwidth(int x) {
-		return (layoutConfig.width * x) / 1280;
+		return (gameState.width * x) / 1280;
 	}
 
 	/**
 	 * Same scaling against a 720-high design: height 1080 gives getheight(60) = 90.
 	 */
 	private int getheight(int x) {
-		return (layoutConfig.height * x) / 720;
+		return (gameState.height * x) / 720;
 	}
 
 	private void setTextSize() {
 		chipsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(40));
 		youHaveText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(40));
 		titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				(50 * layoutConfig.width) / 1280);
+				(50 * gameState.width) / 1280);
 		profileText2.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				(35 * layoutConfig.width) / 1280);
+				(35 * gameState.width) / 1280);
 		profileText3.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				(35 * layoutConfig.width) / 1280);
+				(35 * gameState.width) / 1280);
 		profileText4.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				(35 * layoutConfig.width) / 1280);
+				(35 * gameState.width) / 1280);
 		biggestHandText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				(32 * layoutConfig.width) / 1280);
+				(32 * gameState.width) / 1280);
 		handsPlayedText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				(32 * layoutConfig.width) / 1280);
+				(32 * gameState.width) / 1280);
 		handsWonText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				(32 * layoutConfig.width) / 1280);
+				(32 * gameState.width) / 1280);
 		usernameText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				(35 * layoutConfig.width) / 1280);
+				(35 * gameState.width) / 1280);
 
-		titleText.setTypeface(layoutConfig.typeface);
-		chipsText.setTypeface(layoutConfig.typeface);
-		youHaveText.setTypeface(layoutConfig.typeface);
-		profileText2.setTypeface(layoutConfig.typeface);
-		profileText3.setTypeface(layoutConfig.typeface);
-		profileText4.setTypeface(layoutConfig.typeface);
-		changeAvatarText.setTypeface(layoutConfig.typeface);
-		usernameText.setTypeface(layoutConfig.typeface);
-		biggestHandText.setTypeface(layoutConfig.typeface);
-		handsPlayedText.setTypeface(layoutConfig.typeface);
-		handsWonText.setTypeface(layoutConfig.typeface);
-		playerStatusText.setTypeface(layoutConfig.typeface);
+		titleText.setTypeface(gameState.typeface);
+		chipsText.setTypeface(gameState.typeface);
+		youHaveText.setTypeface(gameState.typeface);
+		profileText2.setTypeface(gameState.typeface);
+		profileText3.setTypeface(gameState.typeface);
+		profileText4.setTypeface(gameState.typeface);
+		changeAvatarText.setTypeface(gameState.typeface);
+		usernameText.setTypeface(gameState.typeface);
+		biggestHandText.setTypeface(gameState.typeface);
+		handsPlayedText.setTypeface(gameState.typeface);
+		handsWonText.setTypeface(gameState.typeface);
+		playerStatusText.setTypeface(gameState.typeface);
 	}
 
 	private void findViewByIds(String uid) {
@@ -278,7 +277,7 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 		// BIGWIN must parse as a long. A non-numeric value throws NumberFormatException out of
 		// onCreate.
 		if (userData.get(Parameters.BIGWIN) != null) {
-			biggestHandText.setText(layoutConfig
+			biggestHandText.setText(gameState
 					.getNumberFormatedValue(Long.parseLong(userData
 							.get(Parameters.BIGWIN))));
 		} else {
@@ -348,9 +347,9 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 					}
 				});
 
-		nameEditText.setTypeface(appConfig.typeface);
+		nameEditText.setTypeface(gameState.typeface);
 		nameEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				layoutConfig.getSize(30));
+				gameState.getSize(30));
 	}
 
 	@Override
@@ -546,7 +545,7 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 		title.setPadding(getwidth(20), getheight(20), getwidth(20),
 				getheight(20));
 		title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(36));
-		title.setTypeface(layoutConfig.typeface);
+		title.setTypeface(gameState.typeface);
 		title.setText(this.getApplicationContext().getResources()
 				.getString(R.string.Profile_Picture));
 
@@ -575,11 +574,11 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 
 		TextView message = (TextView) ConfirmationDialog
 				.findViewById(R.id.tvMessage);
-		message.setTypeface(layoutConfig.typeface);
+		message.setTypeface(gameState.typeface);
 		message.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(32));
 
 		Button galleryButton = (Button) ConfirmationDialog.findViewById(R.id.button1);
-		galleryButton.setTypeface(layoutConfig.typeface);
+		galleryButton.setTypeface(gameState.typeface);
 		galleryButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
 		galleryButton.setText(this.getApplicationContext().getResources()
 				.getString(R.string.Gallery));
@@ -587,13 +586,13 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 
 		Button cameraButton = (Button) ConfirmationDialog.findViewById(R.id.button2);
 		cameraButton.setBackgroundResource(R.drawable.green_button);
-		cameraButton.setTypeface(layoutConfig.typeface);
+		cameraButton.setTypeface(gameState.typeface);
 		cameraButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
 		cameraButton.setText(this.getApplicationContext().getResources()
 				.getString(R.string.Camera));
 
 		Button avatarButton = (Button) ConfirmationDialog.findViewById(R.id.button3);
-		avatarButton.setTypeface(layoutConfig.typeface);
+		avatarButton.setTypeface(gameState.typeface);
 		avatarButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
 		avatarButton.setText(this.getApplicationContext().getResources()
 				.getString(R.string.Avatar));
@@ -710,7 +709,7 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 		tvTitle.setPadding(getwidth(20), getheight(20), getwidth(20),
 				getheight(20));
 		tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(36));
-		tvTitle.setTypeface(layoutConfig.typeface);
+		tvTitle.setTypeface(gameState.typeface);
 		tvTitle.setText(title);
 
 		LinearLayout.LayoutParams line = (LinearLayout.LayoutParams) ConfirmationDialogInfo
@@ -720,13 +719,13 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 
 		TextView tvMessage = (TextView) ConfirmationDialogInfo
 				.findViewById(R.id.tvMessage);
-		tvMessage.setTypeface(layoutConfig.typeface);
+		tvMessage.setTypeface(gameState.typeface);
 		tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(32));
 
 		Button btnOK = (Button) ConfirmationDialogInfo
 				.findViewById(R.id.button1);
 		btnOK.setBackgroundResource(R.drawable.green_button);
-		btnOK.setTypeface(layoutConfig.typeface);
+		btnOK.setTypeface(gameState.typeface);
 		btnOK.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
 		btnOK.setText(this.getApplicationContext().getResources()
 				.getString(R.string.OK));
@@ -798,7 +797,7 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 		LinearLayout linear2 = (LinearLayout) NewAvatar
 				.findViewById(R.id.linear_second);
 		TextView textTitle = (TextView) NewAvatar.findViewById(R.id.text_title);
-		textTitle.setTypeface(layoutConfig.typeface);
+		textTitle.setTypeface(gameState.typeface);
 		ImageView imageClose = (ImageView) NewAvatar
 				.findViewById(R.id.image_close);
 
@@ -814,16 +813,16 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 
 		FrameLayout.LayoutParams titleParams = (FrameLayout.LayoutParams) textTitle
 				.getLayoutParams();
-		titleParams.width = (1100 * appConfig.width) / 1280;
-		titleParams.height = (80 * appConfig.width) / 1280;
-		titleParams.topMargin = (20 * appConfig.height) / 720;
+		titleParams.width = (1100 * gameState.width) / 1280;
+		titleParams.height = (80 * gameState.width) / 1280;
+		titleParams.topMargin = (20 * gameState.height) / 720;
 
 		FrameLayout.LayoutParams closeParams = (FrameLayout.LayoutParams) imageClose
 				.getLayoutParams();
-		closeParams.width = (70 * appConfig.width) / 1280;
-		closeParams.height = (70 * appConfig.width) / 1280;
-		closeParams.rightMargin = (20 * appConfig.width) / 1280;
-		closeParams.topMargin = (23 * appConfig.height) / 720;
+		closeParams.width = (70 * gameState.width) / 1280;
+		closeParams.height = (70 * gameState.width) / 1280;
+		closeParams.rightMargin = (20 * gameState.width) / 1280;
+		closeParams.topMargin = (23 * gameState.height) / 720;
 
 		
 		// Slot i uses avtar[i]. Reordering the array changes which drawable each slot applies. The
@@ -862,25 +861,25 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 
 			LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) childs[i]
 					.getLayoutParams();
-			params.width = 230 * appConfig.width / 1280;
-			params.height = 230 * appConfig.width / 1280;
+			params.width = 230 * gameState.width / 1280;
+			params.height = 230 * gameState.width / 1280;
 			if (i == 1 || i == 2 || i == 3 || i == 4 || i == 6 || i == 7
 					|| i == 8 || i == 9) {
-				params.leftMargin = (15 * appConfig.width) / 1280;
+				params.leftMargin = (15 * gameState.width) / 1280;
 			}
 
 			childs[i].setOnClickListener(listener);
 
 			FrameLayout.LayoutParams imagelayout = (FrameLayout.LayoutParams) image[i]
 					.getLayoutParams();
-			imagelayout.width = (216 * appConfig.width) / 1280;
-			imagelayout.height = (216 * appConfig.width) / 1280;
+			imagelayout.width = (216 * gameState.width) / 1280;
+			imagelayout.height = (216 * gameState.width) / 1280;
 
 			FrameLayout.LayoutParams marklayout = (FrameLayout.LayoutParams) mark[i]
 					.getLayoutParams();
-			marklayout.width = marklayout.height = (70 * appConfig.width) / 1280;
-			marklayout.rightMargin = (5 * appConfig.width) / 1280;
-			marklayout.topMargin = (5 * appConfig.height) / 720;
+			marklayout.width = marklayout.height = (70 * gameState.width) / 1280;
+			marklayout.rightMargin = (5 * gameState.width) / 1280;
+			marklayout.topMargin = (5 * gameState.height) / 720;
 			// The stored mark index must be 0 to 9, or indexing mark throws
 			// ArrayIndexOutOfBoundsException.
 			if (PreferenceManager.get_picinavatar()) {
@@ -891,14 +890,14 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 
 		LinearLayout.LayoutParams secondRowParams = (LinearLayout.LayoutParams) linear2
 				.getLayoutParams();
-		secondRowParams.topMargin = 50 * appConfig.height / 720;
+		secondRowParams.topMargin = 50 * gameState.height / 720;
 
 		LinearLayout linear1 = (LinearLayout) NewAvatar
 				.findViewById(R.id.linear_first);
 
 		LinearLayout.LayoutParams firstRowParams = (LinearLayout.LayoutParams) linear1
 				.getLayoutParams();
-		firstRowParams.topMargin = 70 * appConfig.height / 720;
+		firstRowParams.topMargin = 70 * gameState.height / 720;
 
 		imageClose.setOnClickListener(new View.OnClickListener() {
 
@@ -926,7 +925,7 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 						+ PreferenceManager.getChips());
 				chipsText
 						.setText(""
-								+ layoutConfig.formatter.format(PreferenceManager
+								+ gameState.formatter.format(PreferenceManager
 										.getChips()));
 				Log.e("collect chips ", ">>..5>..>>"
 						+ PreferenceManager.getChips());
@@ -947,8 +946,8 @@ public class Activity_Profile2 extends BaseActivity implements OnClickListener {
 				// Another user's IMAGE is 1-based: "3" selects leaderImage[2]. A null or
 				// non-numeric value throws, and the catch below leaves the remaining fields as
 				// already set.
-				int imageIndex = Integer.valueOf(userData.get(layoutConfig.IMAGE)) - 1;
-				avatarImage.setImageResource(layoutConfig.leaderImage[imageIndex]);
+				int imageIndex = Integer.valueOf(userData.get(gameState.IMAGE)) - 1;
+				avatarImage.setImageResource(gameState.leaderImage[imageIndex]);
 				usernameText.setText(userData.get(Parameters.NAME));
 				chipsText.setText(userData.get(Parameters.CHIPS));
 				Log.e("collect chips ", ">>..6>..>>"

@@ -25,14 +25,14 @@ import org.json.JSONObject;
 import utils.C;
 
 /**
- * Shows one banner picked at random from the "banner" array under "game" in appState.httpresp.
+ * Shows one banner picked at random from the "banner" array under "game" in gameState.httpresp.
  * Tapping the banner opens that app's Play Store page; the close icon or a failed banner load are
  * the other ways out.
  */
 public class Banner_activity extends BaseActivity {
     ImageView bannerImage, closeImage;
     DisplayImageOptions displayOptions;
-    C appState = C.getInstance();
+    C gameState = C.getInstance();
     ProgressBar progressBar;
     String packageName = "";
 
@@ -44,7 +44,7 @@ public class Banner_activity extends BaseActivity {
         bannerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                appState.firebaseEvents("Marketing Banner", " Banner Click");
+                gameState.firebaseEvents("Marketing Banner", " Banner Click");
                 // packageName stays "" unless setdData read a "pn" value, and in that case a tap
                 // only closes the screen.
                 if (!packageName.equals("")) {
@@ -66,15 +66,15 @@ public class Banner_activity extends BaseActivity {
 
         // Both sides come from getwidth, so the close icon stays square on any aspect ratio.
         ConstraintLayout.LayoutParams closeParams = (ConstraintLayout.LayoutParams) closeImage.getLayoutParams();
-        closeParams.width = appState.getwidth(88);
-        closeParams.height = appState.getwidth(88);
+        closeParams.width = gameState.getwidth(88);
+        closeParams.height = gameState.getwidth(88);
 
     }
 
     private void setdData() {
         JSONObject response = null;
         try {
-            response = new JSONObject(appState.httpresp);
+            response = new JSONObject(gameState.httpresp);
             // A missing "game" or "banner" key throws JSONException, which is caught below, and no
             // image is requested.
             if (response.getJSONObject("game").getJSONArray("banner").length() > 0) {

@@ -24,7 +24,7 @@ import utils.ResponseCodes;
  * images from the tapped button to the chips total and closes.
  */
 public class CollectActivity extends BaseActivity {
-    private C appState;
+    private C gameState;
     ConstraintLayout frmMain;
     ImageView closeButton;
     Button collectButton;
@@ -70,7 +70,7 @@ public class CollectActivity extends BaseActivity {
 
             if (msg.what == 10000) {
                 Log.e("onClick: ", "btn2xcollectBonus magic collect ");
-                appState.is2xcliamfrommagic = false;
+                gameState.is2xcliamfrommagic = false;
                 closeButton.setAlpha(0.5f);
                 closeButton.setEnabled(false);
                 doubleButton.setEnabled(false);
@@ -82,9 +82,9 @@ public class CollectActivity extends BaseActivity {
                 // claimChip itself is doubled, for example 500 becomes 1000. Every total below is
                 // credited with the doubled value.
                 claimChip = claimChip * 2;
-                appState.magicChips += claimChip;
+                gameState.magicChips += claimChip;
                 PreferenceManager.setChips(PreferenceManager.getChips() + claimChip);
-                chipsText.setText(appState.formatter.format(PreferenceManager.getChips()));
+                chipsText.setText(gameState.formatter.format(PreferenceManager.getChips()));
                 Log.e("collect chips ", ">>..2>..>>" + claimChip);
                 Log.e("collect chips ", ">>..3>..>>" + PreferenceManager.getChips());
                 PreferenceManager.setMagicBonusChips(PreferenceManager.getMagicBonusChips() + claimChip);
@@ -121,12 +121,12 @@ public class CollectActivity extends BaseActivity {
     public void ChipCollectAnimation() {
         Music_Manager.playMagicCollect();
         // The control points are the start, the left screen edge at the start height, the right
-        // edge (appState.width) halfway down, and the chips text. With startY 400 and endY 100,
+        // edge (gameState.width) halfway down, and the chips text. With startY 400 and endY 100,
         // the third point's y is 250, so the coins swing across the screen.
         final Point[] points = {
                 new Point(startX, startY),
                 new Point(0, startY),
-                new Point(appState.width, (startY + endY) / 2),
+                new Point(gameState.width, (startY + endY) / 2),
                 new Point(endX, endY)
         };
 
@@ -208,17 +208,17 @@ public class CollectActivity extends BaseActivity {
         } else if (v == collectButton) {
             // Credits claimChip once, then disables every button below so nothing can be claimed
             // again while the coins fly.
-            appState.magicChips += claimChip;
+            gameState.magicChips += claimChip;
             PreferenceManager.setChips(PreferenceManager.getChips() + claimChip);
-            chipsText.setText(appState.formatter.format(PreferenceManager.getChips()));
+            chipsText.setText(gameState.formatter.format(PreferenceManager.getChips()));
             PreferenceManager.setMagicBonusChips(PreferenceManager.getMagicBonusChips() + claimChip);
-            appState.iscliamfrommagic = true;
+            gameState.iscliamfrommagic = true;
             startX = getRelativeLeft(collectButton);
             startY = getRelativeTop(collectButton);
             endX = getRelativeLeft(chipsText);
             endY = getRelativeTop(chipsText);
             ChipCollectAnimation();
-            appState.firebaseEvents(" Magic Box", "Magic Normal Collect");
+            gameState.firebaseEvents(" Magic Box", "Magic Normal Collect");
             closeButton.setAlpha(0.5f);
             closeButton.setEnabled(false);
             collectButton.setAlpha(0.5f);
@@ -234,11 +234,11 @@ public class CollectActivity extends BaseActivity {
                 if (DashBoard.adMobInitialize != null)
                     if (DashBoard.adMobInitialize.isVideoLoaded) {
                         DashBoard.adMobInitialize.showVideo();
-                        appState.firebaseEvents(" Magic Box", "Magic Video Collect");
-                        appState.is2xcliamfrommagic = true;
+                        gameState.firebaseEvents(" Magic Box", "Magic Video Collect");
+                        gameState.is2xcliamfrommagic = true;
                     }
             } else {
-                appState.showInfoDialog("No Internet Available",
+                gameState.showInfoDialog("No Internet Available",
                         "No network is available.\n Please check your network connections.");
             }
         }
@@ -248,7 +248,7 @@ public class CollectActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.collect_screen);
-        appState = C.getInstance();
+        gameState = C.getInstance();
         doubleButton = findViewById(R.id.btncollect2x);
         orText = findViewById(R.id.txt_or);
         inihandler();
@@ -256,14 +256,14 @@ public class CollectActivity extends BaseActivity {
         collectButton = findViewById(R.id.ivCollectBg);
         chipsText = findViewById(R.id.tvChipsBonus);
         frmMain = findViewById(R.id.frmMainCollect);
-        collectButton.setTypeface(appState.typeface);
-        doubleButton.setTypeface(appState.typeface);
-        orText.setTypeface(appState.typeface);
-        chipsText.setTypeface(appState.typeface);
-        appState.Chips = PreferenceManager.getChips();
-        chipsText.setText(appState.getNumberFormatedValue(PreferenceManager.getChips()));
+        collectButton.setTypeface(gameState.typeface);
+        doubleButton.setTypeface(gameState.typeface);
+        orText.setTypeface(gameState.typeface);
+        chipsText.setTypeface(gameState.typeface);
+        gameState.Chips = PreferenceManager.getChips();
+        chipsText.setText(gameState.getNumberFormatedValue(PreferenceManager.getChips()));
         Log.e("collect chips ", ">>..8>..>>" + PreferenceManager.getChips());
-        Logger.print("total chips " + appState.Chips);
+        Logger.print("total chips " + gameState.Chips);
         // Without this extra, claimChip stays 0 and the buttons keep their layout text.
         if (getIntent().hasExtra("claimChip")) {
             claimChip = getIntent().getLongExtra("claimChip", 0);
@@ -300,9 +300,9 @@ public class CollectActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Points appState.activity and context at this screen while it is in front.
-        appState.activity = this;
-        appState.context = this;
+        // Points gameState.activity and context at this screen while it is in front.
+        gameState.activity = this;
+        gameState.context = this;
     }
 
     @Override

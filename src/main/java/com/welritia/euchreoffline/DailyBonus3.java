@@ -45,7 +45,7 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
 
     public static Handler handler;
 
-    C appState = C.getInstance();
+    C gameState = C.getInstance();
 
     LinearLayout centerLayout;
     /**
@@ -151,8 +151,8 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.dailybonus3);
         // Keeps the display awake while this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        appState.height = PreferenceManager.getHeight();
-        appState.width = PreferenceManager.getWidth();
+        gameState.height = PreferenceManager.getHeight();
+        gameState.width = PreferenceManager.getWidth();
         sqLiteManager = new SQLiteManager(getApplicationContext());
         freechipanim = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.freechipanim22);
@@ -250,33 +250,33 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
         tomorrowTexts[6] = (TextView) findViewById(R.id.tvtodtom7);
         titleView = (TextView) findViewById(R.id.tvTittle);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                appState.getwidth1(38));
-        titleView.setTypeface(appState.typeface);
+                gameState.getwidth1(38));
+        titleView.setTypeface(gameState.typeface);
         titleLineImage = (ImageView) findViewById(R.id.ivlinetittle);
         // The loop bound is rewardAmounts.length, so every view array must be at least that long.
         // All are sized 7 to match the seven rewards.
         for (int i = 0; i < rewardAmounts.length; i++) {
             // COMPLEX_UNIT_PX takes the value as raw pixels, so text sizes come straight from
-            // appState.getwidth1 with no density scaling.
+            // gameState.getwidth1 with no density scaling.
             dayTexts[i].setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    appState.getwidth1(28));
-            dayTexts[i].setTypeface(appState.typeface, Typeface.BOLD_ITALIC);
+                    gameState.getwidth1(28));
+            dayTexts[i].setTypeface(gameState.typeface, Typeface.BOLD_ITALIC);
             // GONE removes the day labels from the layout. INVISIBLE keeps the congrats text and
             // today marker taking space, so tiles keep their size. setdata() shows congrats only
             // on today's tile.
             dayTexts[i].setVisibility(View.GONE);
             congratsViews[i].setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    appState.getwidth1(18));
-            congratsViews[i].setTypeface(appState.typeface,
+                    gameState.getwidth1(18));
+            congratsViews[i].setTypeface(gameState.typeface,
                     Typeface.BOLD_ITALIC);
             congratsViews[i].setVisibility(View.INVISIBLE);
             tomorrowTexts[i].setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    appState.getwidth1(24));
-            tomorrowTexts[i].setTypeface(appState.typeface,
+                    gameState.getwidth1(24));
+            tomorrowTexts[i].setTypeface(gameState.typeface,
                     Typeface.BOLD_ITALIC);
             innerChipTexts[i].setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    appState.getwidth1(20));
-            innerChipTexts[i].setTypeface(appState.typeface);
+                    gameState.getwidth1(20));
+            innerChipTexts[i].setTypeface(gameState.typeface);
             // The tile caption is the amount, two spaces, then the R.string.Chips text.
             innerChipTexts[i].setText(rewardAmounts[i]
                     + "  " + getApplicationContext().getResources().getString(R.string.Chips));
@@ -284,37 +284,37 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
         }
         chipButton = (Button) findViewById(R.id.btnchip);
         chipButton
-                .setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.getwidth1(25));
-        chipButton.setTypeface(appState.typeface);
+                .setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getwidth1(25));
+        chipButton.setTypeface(gameState.typeface);
         youWinLayout = (LinearLayout) findViewById(R.id.lnYouWin);
         youWinTitleView = (TextView) findViewById(R.id.tvyouwintittle);
         youWinTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                appState.getwidth1(28));
-        youWinTitleView.setTypeface(appState.typeface);
+                gameState.getwidth1(28));
+        youWinTitleView.setTypeface(gameState.typeface);
         youWinChipView = (TextView) findViewById(R.id.tvyouwinchip);
         youWinChipView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                appState.getwidth1(28));
-        youWinChipView.setTypeface(appState.typeface, Typeface.BOLD);
+                gameState.getwidth1(28));
+        youWinChipView.setTypeface(gameState.typeface, Typeface.BOLD);
         chipTextView = (TextView) findViewById(R.id.tvchiptext);
         chipTextView
-                .setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.getwidth1(28));
-        chipTextView.setTypeface(appState.typeface);
+                .setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getwidth1(28));
+        chipTextView.setTypeface(gameState.typeface);
 
         orTextView = (TextView) findViewById(R.id.txtOR);
         orTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                appState.getwidth1(35));
-        orTextView.setTypeface(appState.typeface);
+                gameState.getwidth1(35));
+        orTextView.setTypeface(gameState.typeface);
 
         collectButton = (Button) findViewById(R.id.btncollect);
         collectButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                appState.getwidth1(20));
-        collectButton.setTypeface(appState.typeface);
+                gameState.getwidth1(20));
+        collectButton.setTypeface(gameState.typeface);
         collectButton.setOnClickListener(this);
 
         collect2xButton = (Button) findViewById(R.id.btncollect2x);
         collect2xButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                appState.getwidth1(20));
-        collect2xButton.setTypeface(appState.typeface);
+                gameState.getwidth1(20));
+        collect2xButton.setTypeface(gameState.typeface);
         collect2xButton.setOnClickListener(this);
         buttonLayout = (LinearLayout) findViewById(R.id.btnLay);
         firstLinearLayout = (LinearLayout) findViewById(R.id.linLay1);
@@ -325,8 +325,8 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        param.leftMargin = param.rightMargin = appState.getwidth1(35);
-        param.topMargin = appState.getheight1(20);
+        param.leftMargin = param.rightMargin = gameState.getwidth1(35);
+        param.topMargin = gameState.getheight1(20);
         param.gravity = Gravity.CENTER_VERTICAL;
 
         // The 2x option is shown only with an ad helper present, a connected network and a loaded
@@ -411,351 +411,351 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
      */
     @SuppressLint("WrongViewCast")
     private void LayoutScreen() {
-        // Overrides XML margins and sizes with values from appState.getheight1/getwidth1. Each
+        // Overrides XML margins and sizes with values from gameState.getheight1/getwidth1. Each
         // view is looked up again by id rather than through the arrays.
         FrameLayout.LayoutParams MainLayoutParams = (FrameLayout.LayoutParams) findViewById(R.id.linearMAin)
                 .getLayoutParams();
-        MainLayoutParams.topMargin = appState.getheight1(70);
+        MainLayoutParams.topMargin = gameState.getheight1(70);
 
         LinearLayout.LayoutParams RewardLayoutParams = (LinearLayout.LayoutParams) findViewById(R.id.lnMaincenter)
                 .getLayoutParams();
-        RewardLayoutParams.topMargin = appState.getheight1(20);
+        RewardLayoutParams.topMargin = gameState.getheight1(20);
 
         LinearLayout.LayoutParams RewardLayoutParams2 = (LinearLayout.LayoutParams) findViewById(R.id.lnMaincenter2)
                 .getLayoutParams();
-        RewardLayoutParams2.topMargin = appState.getheight1(10);
+        RewardLayoutParams2.topMargin = gameState.getheight1(10);
 
         LinearLayout.LayoutParams frmInnerparam = (LinearLayout.LayoutParams) findViewById(R.id.frmInner1)
                 .getLayoutParams();
-        frmInnerparam.topMargin = appState.getheight1(10);
+        frmInnerparam.topMargin = gameState.getheight1(10);
         frmInnerparam.gravity = Gravity.CENTER;
         frmInnerparam = (LinearLayout.LayoutParams) findViewById(R.id.frmInner2)
                 .getLayoutParams();
-        frmInnerparam.topMargin = appState.getheight1(10);
+        frmInnerparam.topMargin = gameState.getheight1(10);
         frmInnerparam.gravity = Gravity.CENTER;
         frmInnerparam = (LinearLayout.LayoutParams) findViewById(R.id.frmInner3)
                 .getLayoutParams();
-        frmInnerparam.topMargin = appState.getheight1(10);
+        frmInnerparam.topMargin = gameState.getheight1(10);
         frmInnerparam.gravity = Gravity.CENTER;
         frmInnerparam = (LinearLayout.LayoutParams) findViewById(R.id.frmInner4)
                 .getLayoutParams();
-        frmInnerparam.topMargin = appState.getheight1(10);
+        frmInnerparam.topMargin = gameState.getheight1(10);
         frmInnerparam.gravity = Gravity.CENTER;
         frmInnerparam = (LinearLayout.LayoutParams) findViewById(R.id.frmInner5)
                 .getLayoutParams();
-        frmInnerparam.topMargin = appState.getheight1(10);
+        frmInnerparam.topMargin = gameState.getheight1(10);
         frmInnerparam.gravity = Gravity.CENTER;
         frmInnerparam = (LinearLayout.LayoutParams) findViewById(R.id.frmInner6)
                 .getLayoutParams();
-        frmInnerparam.topMargin = appState.getheight1(10);
+        frmInnerparam.topMargin = gameState.getheight1(10);
         frmInnerparam.gravity = Gravity.CENTER;
         frmInnerparam = (LinearLayout.LayoutParams) findViewById(R.id.frmInner7)
                 .getLayoutParams();
-        frmInnerparam.topMargin = appState.getheight1(10);
+        frmInnerparam.topMargin = gameState.getheight1(10);
         frmInnerparam.gravity = Gravity.CENTER;
 
         LinearLayout.LayoutParams rewardparam = (LinearLayout.LayoutParams) findViewById(R.id.lnfrmreward1)
                 .getLayoutParams();
-        rewardparam.leftMargin = appState.getwidth1(30);
+        rewardparam.leftMargin = gameState.getwidth1(30);
         rewardparam = (LinearLayout.LayoutParams) findViewById(
                 R.id.lnfrmreward2).getLayoutParams();
-        rewardparam.leftMargin = appState.getwidth1(30);
+        rewardparam.leftMargin = gameState.getwidth1(30);
         rewardparam = (LinearLayout.LayoutParams) findViewById(
                 R.id.lnfrmreward3).getLayoutParams();
-        rewardparam.leftMargin = appState.getwidth1(30);
+        rewardparam.leftMargin = gameState.getwidth1(30);
         rewardparam = (LinearLayout.LayoutParams) findViewById(
                 R.id.lnfrmreward4).getLayoutParams();
-        rewardparam.leftMargin = appState.getwidth1(30);
+        rewardparam.leftMargin = gameState.getwidth1(30);
         rewardparam = (LinearLayout.LayoutParams) findViewById(
                 R.id.lnfrmreward5).getLayoutParams();
-        rewardparam.leftMargin = appState.getwidth1(30);
+        rewardparam.leftMargin = gameState.getwidth1(30);
         rewardparam = (LinearLayout.LayoutParams) findViewById(
                 R.id.lnfrmreward6).getLayoutParams();
-        rewardparam.leftMargin = appState.getwidth1(30);
+        rewardparam.leftMargin = gameState.getwidth1(30);
         rewardparam = (LinearLayout.LayoutParams) findViewById(
                 R.id.lnfrmreward7).getLayoutParams();
-        rewardparam.leftMargin = appState.getwidth1(30);
+        rewardparam.leftMargin = gameState.getwidth1(30);
         FrameLayout.LayoutParams mainChipParams = (FrameLayout.LayoutParams) findViewById(R.id.ivmiddlemain1)
                 .getLayoutParams();
-        mainChipParams.width = appState.getwidth1(200);
-        mainChipParams.height = appState.getheight1(215);
-        mainChipParams.topMargin = appState.getheight1(10);
+        mainChipParams.width = gameState.getwidth1(200);
+        mainChipParams.height = gameState.getheight1(215);
+        mainChipParams.topMargin = gameState.getheight1(10);
         mainChipParams = (FrameLayout.LayoutParams) findViewById(R.id.ivmiddlemain2)
                 .getLayoutParams();
-        mainChipParams.width = appState.getwidth1(200);
-        mainChipParams.height = appState.getheight1(215);
-        mainChipParams.topMargin = appState.getheight1(10);
+        mainChipParams.width = gameState.getwidth1(200);
+        mainChipParams.height = gameState.getheight1(215);
+        mainChipParams.topMargin = gameState.getheight1(10);
         mainChipParams = (FrameLayout.LayoutParams) findViewById(R.id.ivmiddlemain3)
                 .getLayoutParams();
-        mainChipParams.width = appState.getwidth1(200);
-        mainChipParams.height = appState.getheight1(215);
-        mainChipParams.topMargin = appState.getheight1(10);
+        mainChipParams.width = gameState.getwidth1(200);
+        mainChipParams.height = gameState.getheight1(215);
+        mainChipParams.topMargin = gameState.getheight1(10);
         mainChipParams = (FrameLayout.LayoutParams) findViewById(R.id.ivmiddlemain4)
                 .getLayoutParams();
-        mainChipParams.width = appState.getwidth1(200);
-        mainChipParams.height = appState.getheight1(215);
-        mainChipParams.topMargin = appState.getheight1(10);
+        mainChipParams.width = gameState.getwidth1(200);
+        mainChipParams.height = gameState.getheight1(215);
+        mainChipParams.topMargin = gameState.getheight1(10);
         mainChipParams = (FrameLayout.LayoutParams) findViewById(R.id.ivmiddlemain5)
                 .getLayoutParams();
-        mainChipParams.width = appState.getwidth1(200);
-        mainChipParams.height = appState.getheight1(215);
-        mainChipParams.topMargin = appState.getheight1(10);
+        mainChipParams.width = gameState.getwidth1(200);
+        mainChipParams.height = gameState.getheight1(215);
+        mainChipParams.topMargin = gameState.getheight1(10);
         mainChipParams = (FrameLayout.LayoutParams) findViewById(R.id.ivmiddlemain6)
                 .getLayoutParams();
-        mainChipParams.width = appState.getwidth1(200);
-        mainChipParams.height = appState.getheight1(215);
-        mainChipParams.topMargin = appState.getheight1(10);
+        mainChipParams.width = gameState.getwidth1(200);
+        mainChipParams.height = gameState.getheight1(215);
+        mainChipParams.topMargin = gameState.getheight1(10);
         mainChipParams = (FrameLayout.LayoutParams) findViewById(R.id.ivmiddlemain7)
                 .getLayoutParams();
-        mainChipParams.width = appState.getwidth1(200);
-        mainChipParams.height = appState.getheight1(215);
-        mainChipParams.topMargin = appState.getheight1(10);
+        mainChipParams.width = gameState.getwidth1(200);
+        mainChipParams.height = gameState.getheight1(215);
+        mainChipParams.topMargin = gameState.getheight1(10);
         LinearLayout.LayoutParams dayParams = (LinearLayout.LayoutParams) findViewById(R.id.tvday1)
                 .getLayoutParams();
-        dayParams.width = appState.getwidth1(142);
+        dayParams.width = gameState.getwidth1(142);
         dayParams = (LinearLayout.LayoutParams) findViewById(R.id.tvday2)
                 .getLayoutParams();
-        dayParams.width = appState.getwidth1(142);
+        dayParams.width = gameState.getwidth1(142);
         dayParams = (LinearLayout.LayoutParams) findViewById(R.id.tvday3)
                 .getLayoutParams();
-        dayParams.width = appState.getwidth1(142);
+        dayParams.width = gameState.getwidth1(142);
         dayParams = (LinearLayout.LayoutParams) findViewById(R.id.tvday4)
                 .getLayoutParams();
-        dayParams.width = appState.getwidth1(142);
+        dayParams.width = gameState.getwidth1(142);
         dayParams = (LinearLayout.LayoutParams) findViewById(R.id.tvday5)
                 .getLayoutParams();
-        dayParams.width = appState.getwidth1(142);
+        dayParams.width = gameState.getwidth1(142);
         dayParams = (LinearLayout.LayoutParams) findViewById(R.id.tvday6)
                 .getLayoutParams();
-        dayParams.width = appState.getwidth1(142);
+        dayParams.width = gameState.getwidth1(142);
         dayParams = (LinearLayout.LayoutParams) findViewById(R.id.tvday7)
                 .getLayoutParams();
-        dayParams.width = appState.getwidth1(142);
+        dayParams.width = gameState.getwidth1(142);
         FrameLayout.LayoutParams tomorrowParams = (FrameLayout.LayoutParams) findViewById(R.id.tvtodtom1)
                 .getLayoutParams();
-        tomorrowParams.topMargin = appState.getheight1(20);
+        tomorrowParams.topMargin = gameState.getheight1(20);
         // The first tile's label uses a right margin of 17, while the other six use 12.
-        tomorrowParams.rightMargin = appState.getwidth1(17);
-        tomorrowParams.width = appState.getwidth1(145);
+        tomorrowParams.rightMargin = gameState.getwidth1(17);
+        tomorrowParams.width = gameState.getwidth1(145);
         tomorrowParams = (FrameLayout.LayoutParams) findViewById(R.id.tvtodtom2)
                 .getLayoutParams();
-        tomorrowParams.topMargin = appState.getheight1(20);
-        tomorrowParams.rightMargin = appState.getwidth1(12);
-        tomorrowParams.width = appState.getwidth1(145);
+        tomorrowParams.topMargin = gameState.getheight1(20);
+        tomorrowParams.rightMargin = gameState.getwidth1(12);
+        tomorrowParams.width = gameState.getwidth1(145);
         tomorrowParams = (FrameLayout.LayoutParams) findViewById(R.id.tvtodtom3)
                 .getLayoutParams();
-        tomorrowParams.topMargin = appState.getheight1(20);
-        tomorrowParams.rightMargin = appState.getwidth1(12);
-        tomorrowParams.width = appState.getwidth1(145);
+        tomorrowParams.topMargin = gameState.getheight1(20);
+        tomorrowParams.rightMargin = gameState.getwidth1(12);
+        tomorrowParams.width = gameState.getwidth1(145);
         tomorrowParams = (FrameLayout.LayoutParams) findViewById(R.id.tvtodtom4)
                 .getLayoutParams();
-        tomorrowParams.topMargin = appState.getheight1(20);
-        tomorrowParams.rightMargin = appState.getwidth1(12);
-        tomorrowParams.width = appState.getwidth1(145);
+        tomorrowParams.topMargin = gameState.getheight1(20);
+        tomorrowParams.rightMargin = gameState.getwidth1(12);
+        tomorrowParams.width = gameState.getwidth1(145);
         tomorrowParams = (FrameLayout.LayoutParams) findViewById(R.id.tvtodtom5)
                 .getLayoutParams();
-        tomorrowParams.topMargin = appState.getheight1(20);
-        tomorrowParams.rightMargin = appState.getwidth1(12);
-        tomorrowParams.width = appState.getwidth1(145);
+        tomorrowParams.topMargin = gameState.getheight1(20);
+        tomorrowParams.rightMargin = gameState.getwidth1(12);
+        tomorrowParams.width = gameState.getwidth1(145);
         tomorrowParams = (FrameLayout.LayoutParams) findViewById(R.id.tvtodtom6)
                 .getLayoutParams();
-        tomorrowParams.topMargin = appState.getheight1(20);
-        tomorrowParams.rightMargin = appState.getwidth1(12);
-        tomorrowParams.width = appState.getwidth1(145);
+        tomorrowParams.topMargin = gameState.getheight1(20);
+        tomorrowParams.rightMargin = gameState.getwidth1(12);
+        tomorrowParams.width = gameState.getwidth1(145);
         tomorrowParams = (FrameLayout.LayoutParams) findViewById(R.id.tvtodtom7)
                 .getLayoutParams();
-        tomorrowParams.topMargin = appState.getheight1(20);
-        tomorrowParams.rightMargin = appState.getwidth1(12);
-        tomorrowParams.width = appState.getwidth1(145);
+        tomorrowParams.topMargin = gameState.getheight1(20);
+        tomorrowParams.rightMargin = gameState.getwidth1(12);
+        tomorrowParams.width = gameState.getwidth1(145);
         // The same params variable is reused for the congrats texts. They also sit in
         // FrameLayouts, 150 below the tile top.
         tomorrowParams = (FrameLayout.LayoutParams) findViewById(R.id.tvCongras1)
                 .getLayoutParams();
-        tomorrowParams.topMargin = appState.getheight1(150);
-        tomorrowParams.leftMargin = appState.getwidth1(12);
-        tomorrowParams.width = appState.getwidth1(145);
+        tomorrowParams.topMargin = gameState.getheight1(150);
+        tomorrowParams.leftMargin = gameState.getwidth1(12);
+        tomorrowParams.width = gameState.getwidth1(145);
         tomorrowParams = (FrameLayout.LayoutParams) findViewById(R.id.tvCongras2)
                 .getLayoutParams();
-        tomorrowParams.topMargin = appState.getheight1(150);
-        tomorrowParams.leftMargin = appState.getwidth1(12);
-        tomorrowParams.width = appState.getwidth1(145);
+        tomorrowParams.topMargin = gameState.getheight1(150);
+        tomorrowParams.leftMargin = gameState.getwidth1(12);
+        tomorrowParams.width = gameState.getwidth1(145);
         tomorrowParams = (FrameLayout.LayoutParams) findViewById(R.id.tvCongras3)
                 .getLayoutParams();
-        tomorrowParams.topMargin = appState.getheight1(150);
-        tomorrowParams.leftMargin = appState.getwidth1(12);
-        tomorrowParams.width = appState.getwidth1(145);
+        tomorrowParams.topMargin = gameState.getheight1(150);
+        tomorrowParams.leftMargin = gameState.getwidth1(12);
+        tomorrowParams.width = gameState.getwidth1(145);
         tomorrowParams = (FrameLayout.LayoutParams) findViewById(R.id.tvCongras4)
                 .getLayoutParams();
-        tomorrowParams.topMargin = appState.getheight1(150);
-        tomorrowParams.leftMargin = appState.getwidth1(12);
-        tomorrowParams.width = appState.getwidth1(145);
+        tomorrowParams.topMargin = gameState.getheight1(150);
+        tomorrowParams.leftMargin = gameState.getwidth1(12);
+        tomorrowParams.width = gameState.getwidth1(145);
         tomorrowParams = (FrameLayout.LayoutParams) findViewById(R.id.tvCongras5)
                 .getLayoutParams();
-        tomorrowParams.topMargin = appState.getheight1(150);
-        tomorrowParams.leftMargin = appState.getwidth1(12);
-        tomorrowParams.width = appState.getwidth1(145);
+        tomorrowParams.topMargin = gameState.getheight1(150);
+        tomorrowParams.leftMargin = gameState.getwidth1(12);
+        tomorrowParams.width = gameState.getwidth1(145);
         tomorrowParams = (FrameLayout.LayoutParams) findViewById(R.id.tvCongras6)
                 .getLayoutParams();
-        tomorrowParams.topMargin = appState.getheight1(150);
-        tomorrowParams.leftMargin = appState.getwidth1(12);
-        tomorrowParams.width = appState.getwidth1(145);
+        tomorrowParams.topMargin = gameState.getheight1(150);
+        tomorrowParams.leftMargin = gameState.getwidth1(12);
+        tomorrowParams.width = gameState.getwidth1(145);
         tomorrowParams = (FrameLayout.LayoutParams) findViewById(R.id.tvCongras7)
                 .getLayoutParams();
-        tomorrowParams.topMargin = appState.getheight1(150);
-        tomorrowParams.leftMargin = appState.getwidth1(12);
-        tomorrowParams.width = appState.getwidth1(145);
+        tomorrowParams.topMargin = gameState.getheight1(150);
+        tomorrowParams.leftMargin = gameState.getwidth1(12);
+        tomorrowParams.width = gameState.getwidth1(145);
         FrameLayout.LayoutParams middleParams = (FrameLayout.LayoutParams) findViewById(R.id.ivmiddlechip1)
                 .getLayoutParams();
-        middleParams.width = appState.getwidth1(130);
-        middleParams.height = appState.getheight1(120);
-        middleParams.leftMargin = appState.getwidth1(25);
-        middleParams.topMargin = appState.getheight1(50);
+        middleParams.width = gameState.getwidth1(130);
+        middleParams.height = gameState.getheight1(120);
+        middleParams.leftMargin = gameState.getwidth1(25);
+        middleParams.topMargin = gameState.getheight1(50);
         middleParams = (FrameLayout.LayoutParams) findViewById(R.id.ivmiddlechip2)
                 .getLayoutParams();
-        middleParams.width = appState.getwidth1(130);
-        middleParams.height = appState.getheight1(120);
-        middleParams.leftMargin = appState.getwidth1(25);
-        middleParams.topMargin = appState.getheight1(50);
+        middleParams.width = gameState.getwidth1(130);
+        middleParams.height = gameState.getheight1(120);
+        middleParams.leftMargin = gameState.getwidth1(25);
+        middleParams.topMargin = gameState.getheight1(50);
         middleParams = (FrameLayout.LayoutParams) findViewById(R.id.ivmiddlechip3)
                 .getLayoutParams();
-        middleParams.width = appState.getwidth1(130);
-        middleParams.height = appState.getheight1(120);
-        middleParams.leftMargin = appState.getwidth1(25);
-        middleParams.topMargin = appState.getheight1(50);
+        middleParams.width = gameState.getwidth1(130);
+        middleParams.height = gameState.getheight1(120);
+        middleParams.leftMargin = gameState.getwidth1(25);
+        middleParams.topMargin = gameState.getheight1(50);
         middleParams = (FrameLayout.LayoutParams) findViewById(R.id.ivmiddlechip4)
                 .getLayoutParams();
-        middleParams.width = appState.getwidth1(130);
-        middleParams.height = appState.getheight1(120);
-        middleParams.leftMargin = appState.getwidth1(25);
-        middleParams.topMargin = appState.getheight1(50);
+        middleParams.width = gameState.getwidth1(130);
+        middleParams.height = gameState.getheight1(120);
+        middleParams.leftMargin = gameState.getwidth1(25);
+        middleParams.topMargin = gameState.getheight1(50);
         middleParams = (FrameLayout.LayoutParams) findViewById(R.id.ivmiddlechip5)
                 .getLayoutParams();
-        middleParams.width = appState.getwidth1(130);
-        middleParams.height = appState.getheight1(120);
-        middleParams.leftMargin = appState.getwidth1(25);
-        middleParams.topMargin = appState.getheight1(50);
+        middleParams.width = gameState.getwidth1(130);
+        middleParams.height = gameState.getheight1(120);
+        middleParams.leftMargin = gameState.getwidth1(25);
+        middleParams.topMargin = gameState.getheight1(50);
         middleParams = (FrameLayout.LayoutParams) findViewById(R.id.ivmiddlechip6)
                 .getLayoutParams();
-        middleParams.width = appState.getwidth1(130);
-        middleParams.height = appState.getheight1(120);
-        middleParams.leftMargin = appState.getwidth1(25);
-        middleParams.topMargin = appState.getheight1(50);
+        middleParams.width = gameState.getwidth1(130);
+        middleParams.height = gameState.getheight1(120);
+        middleParams.leftMargin = gameState.getwidth1(25);
+        middleParams.topMargin = gameState.getheight1(50);
         middleParams = (FrameLayout.LayoutParams) findViewById(R.id.ivmiddlechip7)
                 .getLayoutParams();
-        middleParams.width = appState.getwidth1(130);
-        middleParams.height = appState.getheight1(120);
-        middleParams.leftMargin = appState.getwidth1(25);
-        middleParams.topMargin = appState.getheight1(50);
+        middleParams.width = gameState.getwidth1(130);
+        middleParams.height = gameState.getheight1(120);
+        middleParams.leftMargin = gameState.getwidth1(25);
+        middleParams.topMargin = gameState.getheight1(50);
         middleParams = (FrameLayout.LayoutParams) findViewById(R.id.tvinnerchip1)
                 .getLayoutParams();
-        middleParams.width = appState.getwidth1(135);
-        middleParams.height = appState.getheight1(29);
-        middleParams.rightMargin = appState.getwidth1(9);
-        middleParams.bottomMargin = appState.getheight1(10);
+        middleParams.width = gameState.getwidth1(135);
+        middleParams.height = gameState.getheight1(29);
+        middleParams.rightMargin = gameState.getwidth1(9);
+        middleParams.bottomMargin = gameState.getheight1(10);
         middleParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         middleParams = (FrameLayout.LayoutParams) findViewById(R.id.tvinnerchip2)
                 .getLayoutParams();
-        middleParams.width = appState.getwidth1(135);
-        middleParams.height = appState.getheight1(29);
-        middleParams.rightMargin = appState.getwidth1(9);
-        middleParams.bottomMargin = appState.getheight1(10);
+        middleParams.width = gameState.getwidth1(135);
+        middleParams.height = gameState.getheight1(29);
+        middleParams.rightMargin = gameState.getwidth1(9);
+        middleParams.bottomMargin = gameState.getheight1(10);
         middleParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         middleParams = (FrameLayout.LayoutParams) findViewById(R.id.tvinnerchip3)
                 .getLayoutParams();
-        middleParams.width = appState.getwidth1(135);
-        middleParams.height = appState.getheight1(29);
-        middleParams.rightMargin = appState.getwidth1(9);
-        middleParams.bottomMargin = appState.getheight1(10);
+        middleParams.width = gameState.getwidth1(135);
+        middleParams.height = gameState.getheight1(29);
+        middleParams.rightMargin = gameState.getwidth1(9);
+        middleParams.bottomMargin = gameState.getheight1(10);
         middleParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         middleParams = (FrameLayout.LayoutParams) findViewById(R.id.tvinnerchip4)
                 .getLayoutParams();
-        middleParams.width = appState.getwidth1(135);
-        middleParams.height = appState.getheight1(29);
-        middleParams.rightMargin = appState.getwidth1(9);
-        middleParams.bottomMargin = appState.getheight1(10);
+        middleParams.width = gameState.getwidth1(135);
+        middleParams.height = gameState.getheight1(29);
+        middleParams.rightMargin = gameState.getwidth1(9);
+        middleParams.bottomMargin = gameState.getheight1(10);
         middleParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         middleParams = (FrameLayout.LayoutParams) findViewById(R.id.tvinnerchip5)
                 .getLayoutParams();
-        middleParams.width = appState.getwidth1(135);
-        middleParams.height = appState.getheight1(29);
-        middleParams.rightMargin = appState.getwidth1(9);
-        middleParams.bottomMargin = appState.getheight1(10);
+        middleParams.width = gameState.getwidth1(135);
+        middleParams.height = gameState.getheight1(29);
+        middleParams.rightMargin = gameState.getwidth1(9);
+        middleParams.bottomMargin = gameState.getheight1(10);
         middleParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         middleParams = (FrameLayout.LayoutParams) findViewById(R.id.tvinnerchip6)
                 .getLayoutParams();
-        middleParams.width = appState.getwidth1(135);
-        middleParams.height = appState.getheight1(29);
-        middleParams.rightMargin = appState.getwidth1(9);
-        middleParams.bottomMargin = appState.getheight1(10);
+        middleParams.width = gameState.getwidth1(135);
+        middleParams.height = gameState.getheight1(29);
+        middleParams.rightMargin = gameState.getwidth1(9);
+        middleParams.bottomMargin = gameState.getheight1(10);
         middleParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         middleParams = (FrameLayout.LayoutParams) findViewById(R.id.tvinnerchip7)
                 .getLayoutParams();
-        middleParams.width = appState.getwidth1(135);
-        middleParams.height = appState.getheight1(29);
-        middleParams.rightMargin = appState.getwidth1(9);
-        middleParams.bottomMargin = appState.getheight1(10);
+        middleParams.width = gameState.getwidth1(135);
+        middleParams.height = gameState.getheight1(29);
+        middleParams.rightMargin = gameState.getwidth1(9);
+        middleParams.bottomMargin = gameState.getheight1(10);
         middleParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         FrameLayout.LayoutParams todayParams = (FrameLayout.LayoutParams) findViewById(R.id.ivtoday1)
                 .getLayoutParams();
-        todayParams.width = appState.getwidth1(57);
+        todayParams.width = gameState.getwidth1(57);
         // Height also uses getwidth1, so the today marker stays square at 57 by 57.
-        todayParams.height = appState.getwidth1(57);
-        todayParams.topMargin = appState.getheight1(11);
+        todayParams.height = gameState.getwidth1(57);
+        todayParams.topMargin = gameState.getheight1(11);
         todayParams = (FrameLayout.LayoutParams) findViewById(R.id.ivtoday2)
                 .getLayoutParams();
-        todayParams.width = appState.getwidth1(57);
-        todayParams.height = appState.getwidth1(57);
-        todayParams.topMargin = appState.getheight1(11);
+        todayParams.width = gameState.getwidth1(57);
+        todayParams.height = gameState.getwidth1(57);
+        todayParams.topMargin = gameState.getheight1(11);
         todayParams = (FrameLayout.LayoutParams) findViewById(R.id.ivtoday3)
                 .getLayoutParams();
-        todayParams.width = appState.getwidth1(57);
-        todayParams.height = appState.getwidth1(57);
-        todayParams.topMargin = appState.getheight1(11);
+        todayParams.width = gameState.getwidth1(57);
+        todayParams.height = gameState.getwidth1(57);
+        todayParams.topMargin = gameState.getheight1(11);
         todayParams = (FrameLayout.LayoutParams) findViewById(R.id.ivtoday4)
                 .getLayoutParams();
-        todayParams.width = appState.getwidth1(57);
-        todayParams.height = appState.getwidth1(57);
-        todayParams.topMargin = appState.getheight1(11);
+        todayParams.width = gameState.getwidth1(57);
+        todayParams.height = gameState.getwidth1(57);
+        todayParams.topMargin = gameState.getheight1(11);
         todayParams = (FrameLayout.LayoutParams) findViewById(R.id.ivtoday5)
                 .getLayoutParams();
-        todayParams.width = appState.getwidth1(57);
-        todayParams.height = appState.getwidth1(57);
-        todayParams.topMargin = appState.getheight1(11);
+        todayParams.width = gameState.getwidth1(57);
+        todayParams.height = gameState.getwidth1(57);
+        todayParams.topMargin = gameState.getheight1(11);
         todayParams = (FrameLayout.LayoutParams) findViewById(R.id.ivtoday6)
                 .getLayoutParams();
-        todayParams.width = appState.getwidth1(57);
-        todayParams.height = appState.getwidth1(57);
-        todayParams.topMargin = appState.getheight1(11);
+        todayParams.width = gameState.getwidth1(57);
+        todayParams.height = gameState.getwidth1(57);
+        todayParams.topMargin = gameState.getheight1(11);
         todayParams = (FrameLayout.LayoutParams) findViewById(R.id.ivtoday7)
                 .getLayoutParams();
-        todayParams.width = appState.getwidth1(57);
-        todayParams.height = appState.getwidth1(57);
-        todayParams.topMargin = appState.getheight1(11);
+        todayParams.width = gameState.getwidth1(57);
+        todayParams.height = gameState.getwidth1(57);
+        todayParams.topMargin = gameState.getheight1(11);
         FrameLayout.LayoutParams titleParams = (FrameLayout.LayoutParams) findViewById(R.id.tvTittle)
                 .getLayoutParams();
-        titleParams.topMargin = appState.getheight1(20);
-        titleParams.width = appState.getwidth1(900);
-        titleParams.height = appState.getheight1(70);
+        titleParams.topMargin = gameState.getheight1(20);
+        titleParams.width = gameState.getwidth1(900);
+        titleParams.height = gameState.getheight1(70);
         FrameLayout.LayoutParams lineTitleParams = (FrameLayout.LayoutParams) findViewById(R.id.ivlinetittle)
                 .getLayoutParams();
-        lineTitleParams.topMargin = appState.getheight1(75);
-        lineTitleParams.width = appState.getwidth1(850);
-        lineTitleParams.height = appState.getheight1(8);
+        lineTitleParams.topMargin = gameState.getheight1(75);
+        lineTitleParams.width = gameState.getwidth1(850);
+        lineTitleParams.height = gameState.getheight1(8);
         FrameLayout.LayoutParams chipParams = (FrameLayout.LayoutParams) findViewById(R.id.btnchip)
                 .getLayoutParams();
-        chipParams.width = appState.getwidth1(244);
-        chipParams.height = appState.getheight1(85);
-        chipParams.topMargin = appState.getheight1(20);
-        chipParams.leftMargin = appState.getwidth1(20);
+        chipParams.width = gameState.getwidth1(244);
+        chipParams.height = gameState.getheight1(85);
+        chipParams.topMargin = gameState.getheight1(20);
+        chipParams.leftMargin = gameState.getwidth1(20);
         FrameLayout.LayoutParams youWinParams = (FrameLayout.LayoutParams) findViewById(R.id.lnYouWin)
                 .getLayoutParams();
-        youWinParams.bottomMargin = appState.getheight1(100);
+        youWinParams.bottomMargin = gameState.getheight1(100);
         LinearLayout.LayoutParams collectParams;
         collectParams = (LinearLayout.LayoutParams) findViewById(R.id.btncollect).getLayoutParams();
         LinearLayout.LayoutParams collect2xParams;
         collect2xParams = (LinearLayout.LayoutParams) findViewById(R.id.btncollect2x).getLayoutParams();
         // Only the normal collect button gets a top margin here.
-        collectParams.topMargin = appState.getheight1(8);
+        collectParams.topMargin = gameState.getheight1(8);
 
     }
 
@@ -872,7 +872,7 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
         }
 
         // The day just collected, for the dashboard's rate-us offer.
-        appState.day = dayIndex;
+        gameState.day = dayIndex;
         // Advances to the next reward and wraps after the seventh day back to index 0, so the
         // stored count stays within 0..6.
         if (dayIndex == 6) {
@@ -881,15 +881,15 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
             dayIndex += 1;
         }
         // The new balance is the stored preference value plus WinChip. It is written back and
-        // mirrored in appState.Chips. Example: 12000 stored plus 500 gives 12500.
-        appState.Chips = PreferenceManager.getChips() + WinChip;
-        PreferenceManager.setChips(appState.Chips);
+        // mirrored in gameState.Chips. Example: 12000 stored plus 500 gives 12500.
+        gameState.Chips = PreferenceManager.getChips() + WinChip;
+        PreferenceManager.setChips(gameState.Chips);
         PreferenceManager.SetDBCollectCount(dayIndex);
-        PreferenceManager.SetDBCollectDay(appState.currentDay);
+        PreferenceManager.SetDBCollectDay(gameState.currentDay);
         // WinChip is at most 5000 (2500 doubled), so the int cast keeps its value.
         sqLiteManager.updateChip(PreferenceManager.get_id(), (int) WinChip, true);
         PreferenceManager.SetDBcollected(true);
-        chipButton.setText(appState.numDifferentiation(PreferenceManager.getChips()));
+        chipButton.setText(gameState.numDifferentiation(PreferenceManager.getChips()));
         PreferenceManager.SetDBDate(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
 
         // Clears the shake at 1500 ms, before the screen closes at 1800 ms.
@@ -952,7 +952,7 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
             if (canCollect) {
                 canCollect = false;
                 // Marks this claim as the normal, undoubled one.
-                appState.is2xcliamfromdailybonus = false;
+                gameState.is2xcliamfromdailybonus = false;
                 collect();
 
                 collect2xButton.setEnabled(false);
@@ -960,7 +960,7 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
                 collectButton.setEnabled(false);
                 collectButton.setAlpha(0.5f);
 
-                appState.firebaseEvents("Daily Bonus ", "Day" + appState.currentDay + "Normal Collect");
+                gameState.firebaseEvents("Daily Bonus ", "Day" + gameState.currentDay + "Normal Collect");
             }
 
         } else if (v == collect2xButton) {
@@ -973,7 +973,7 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
                 try {
                     // Reads game.video_reward from the cached server response and stores it. A
                     // JSON error is printed and the stored value is left as it was.
-                    JSONObject jObj = new JSONObject(appState.httpresp);
+                    JSONObject jObj = new JSONObject(gameState.httpresp);
                     JSONObject jObjectGame = jObj.getJSONObject("game");
                     PreferenceManager.setVideoChip(Integer.parseInt(jObjectGame.getString("video_reward")));
                 } catch (JSONException e) {
@@ -985,17 +985,17 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
                     if (DashBoard.adMobInitialize != null && DashBoard.adMobInitialize.isVideoLoaded) {
                         DashBoard.adMobInitialize.showVideo();
 
-                        appState.firebaseEvents("Daily Bonus ", "Day" + appState.currentDay + "video Collect");
+                        gameState.firebaseEvents("Daily Bonus ", "Day" + gameState.currentDay + "video Collect");
 
                         // Set only after showVideo() has been called, so it marks a 2x claim that
                         // was actually started.
-                        appState.is2xcliamfromdailybonus = true;
+                        gameState.is2xcliamfromdailybonus = true;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                appState.showInfoDialog("No Internet Available", "No network is available.\n Please check your network connections.");
+                gameState.showInfoDialog("No Internet Available", "No network is available.\n Please check your network connections.");
             }
 
         }
@@ -1031,13 +1031,13 @@ public class DailyBonus3 extends BaseActivity implements View.OnClickListener {
     protected void onResume() {
         super.onResume();
         // Points the shared state at this screen while it is in front.
-        appState.activity = this;
-        appState.context = this;
+        gameState.activity = this;
+        gameState.context = this;
 
         // Refreshes the balance from preferences each time the screen returns, for example after
         // the video ad.
-        appState.Chips = PreferenceManager.getChips();
-        chipButton.setText(appState.numDifferentiation(PreferenceManager.getChips()));
+        gameState.Chips = PreferenceManager.getChips();
+        chipButton.setText(gameState.numDifferentiation(PreferenceManager.getChips()));
     }
 
 }// DailyBonus3 class end

@@ -4008,7 +4008,6 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
     DisplayImageOptions options;
 
-    GameState gamestate = GameState.getInstance();
     SQLiteDailyBonus dbb;
     static SQLiteManager db;
     int magiccollectcnt = 0;
@@ -4074,18 +4073,18 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // and "ipath"; if a key is missing, the catch below swallows the exception and the tap
         // does nothing.
         if (v.equals(promoImage)) {
-            if (!gamestate.httpresp.equals("")) {
+            if (!gameState.httpresp.equals("")) {
                 try {
                     Music_Manager.buttonclick();
                     if (PreferenceManager.isInternetConnected()) {
-                        JSONObject jsonObject = new JSONObject(gamestate.httpresp);
+                        JSONObject jsonObject = new JSONObject(gameState.httpresp);
 
                         Intent in = new Intent(getApplicationContext(), WebActivity.class);
                         in.putExtra("path", jsonObject.getString("cpath"));
                         in.putExtra("cid", jsonObject.getString("ipath"));
                         startActivity(in);
                     } else {
-                        gamestate.showInfoDialog("No Internet Available", "No network is available.\n Please check your network connections.");
+                        gameState.showInfoDialog("No Internet Available", "No network is available.\n Please check your network connections.");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -4099,13 +4098,13 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     // If the remove-ads purchase is already recorded, a message is shown instead
                     // of starting a second purchase flow.
                     if (PreferenceManager.getremoveAdPurchased()) {
-                        gamestate.showInfoDialog("Already Purchase", "You have Already Purcahse this Package.\n Please Press Restore button.");
+                        gameState.showInfoDialog("Already Purchase", "You have Already Purcahse this Package.\n Please Press Restore button.");
                     } else {
                         // 10001 is the request code the purchase result comes back with.
                         mHelper.launchPurchaseFlow(this, removeAdsProductId, 10001, purchaseFinishedListener);
                     }
                 } else {
-                    gamestate.showInfoDialog("No Internet Available", "No network is available.\n Please check your network connections.");
+                    gameState.showInfoDialog("No Internet Available", "No network is available.\n Please check your network connections.");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -4117,7 +4116,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     Music_Manager.buttonclick();
                     ShareSub();
                 } else {
-                    gamestate.showInfoDialog("No Internet Available", "No network is available.\n Please check your network connections.");
+                    gameState.showInfoDialog("No Internet Available", "No network is available.\n Please check your network connections.");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -4130,7 +4129,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                         Uri.parse("https://play.google.com/store/apps/details?id=com.welritia.euchreoffline")
                 ));
             } else {
-                gamestate.showInfoDialog("No Internet Available", "No network is available.\n Please check your network connections.");
+                gameState.showInfoDialog("No Internet Available", "No network is available.\n Please check your network connections.");
             }
 
         } else if (v.equals(MagicBoxFrame) || v.equals(MagicBoxLayout) || v.equals(MagicBoxText)) {
@@ -4156,7 +4155,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
             // A table needs at least 500 chips. With fewer, the buy dialog opens instead of a
             // game.
-            if (gamestate.Chips >= 500) {
+            if (gameState.Chips >= 500) {
                 PlayNow();
                 isplayingstart = false;
             } else {
@@ -4250,13 +4249,13 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     if (adMobInitialize != null && adMobInitialize.isVideoLoaded) {
                         Log.e(">>>>>>VideoAds>>>", " 3 ");
                         adMobInitialize.showVideo();
-                        gamestate.firebaseEvents(" Watch Video", "Dashboard Screen Video");
+                        gameState.firebaseEvents(" Watch Video", "Dashboard Screen Video");
                         isClickFreeVideoicn = false;
                         Dismiss_alert();
                     }
                 }
             } else {
-                gamestate.showInfoDialog("No Internet Available", "No network is available.\n Please check your network connections.");
+                gameState.showInfoDialog("No Internet Available", "No network is available.\n Please check your network connections.");
             }
         } else if (v.equals(help)) {
             Music_Manager.buttonclick();
@@ -4293,7 +4292,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     e.printStackTrace();
                 }
             } else {
-                gamestate.showInfoDialog("No Internet Available", "No network is available.\n Please check your network connections.");
+                gameState.showInfoDialog("No Internet Available", "No network is available.\n Please check your network connections.");
             }
         }
     }
@@ -4348,7 +4347,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 .denyCacheImageMultipleSizesInMemory().build();
         ImageLoader.getInstance().init(imageLoaderConfig);
 
-        gamestate.context = this;
+        gameState.context = this;
         database = new SQLiteManager(this);
         dailyBonusDb = new SQLiteDailyBonus(getApplicationContext());
 
@@ -4360,12 +4359,12 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // The screen size comes from preferences and is copied into GameState.
         Screen_Hight = PreferenceManager.getHeight();
         Screen_Width = PreferenceManager.getWidth();
-        gamestate.height = Screen_Hight;
-        gamestate.width = Screen_Width;
-        gamestate.contex = this;
-        gamestate.typeface = Typeface.createFromAsset(getAssets(), "fonts/PoetsenOne-Regular.ttf");
+        gameState.height = Screen_Hight;
+        gameState.width = Screen_Width;
+        gameState.contex = this;
+        gameState.typeface = Typeface.createFromAsset(getAssets(), "fonts/PoetsenOne-Regular.ttf");
 
-        gamestate.exitfromplaying = false;
+        gameState.exitfromplaying = false;
 
         dailyQuest = new QuestDaily(DashBoard.this);
         lifeTimeQuest = new QuestLifeTime(DashBoard.this);
@@ -4388,26 +4387,26 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         bonusCollectInfo = dailyBonusDb.getBonusCollectInfo();
 
         Calendar calendar = Calendar.getInstance();
-        gamestate.currentDate = calendar.get(Calendar.DATE);
+        gameState.currentDate = calendar.get(Calendar.DATE);
         // Calendar.MONTH is zero-based, so adding 1 gives 1 for January through 12 for December.
-        gamestate.currentMonth = calendar.get(Calendar.MONTH) + 1;
-        gamestate.currentYear = calendar.get(Calendar.YEAR);
-        gamestate.currentDay = calendar.get(Calendar.DAY_OF_YEAR);
+        gameState.currentMonth = calendar.get(Calendar.MONTH) + 1;
+        gameState.currentYear = calendar.get(Calendar.YEAR);
+        gameState.currentDay = calendar.get(Calendar.DAY_OF_YEAR);
 
         // Zero means no install day is stored yet. DAY_OF_YEAR starts at 1, so 0 never matches a
         // real day.
         if (PreferenceManager.GetInstallday() == 0) {
-            PreferenceManager.SetInstallday(gamestate.currentDay);
-            PreferenceManager.SetInstallyear(gamestate.currentYear);
+            PreferenceManager.SetInstallday(gameState.currentDay);
+            PreferenceManager.SetInstallyear(gameState.currentYear);
 
         }
-        Logger.Print(">>>>>>>>>>> Dashboard >>>>> " + gamestate.currentDay + "    " + PreferenceManager.GetDBCollectDay());
+        Logger.Print(">>>>>>>>>>> Dashboard >>>>> " + gameState.currentDay + "    " + PreferenceManager.GetDBCollectDay());
         // The daily bonus streak survives only when the stored collect day is today or yesterday
         // (December 31 for January 1). If the last collect was day 40, opening on day 40 or 41
         // keeps the count, but day 42 resets it to 0.
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DATE, -1);
-        if (gamestate.currentDay != PreferenceManager.GetDBCollectDay()
+        if (gameState.currentDay != PreferenceManager.GetDBCollectDay()
                 && yesterday.get(Calendar.DAY_OF_YEAR) != PreferenceManager.GetDBCollectDay()) {
             PreferenceManager.SetDBCollectCount(0);
         }
@@ -4416,7 +4415,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // Zero means no bonus date is stored yet. Day of month runs from 1 to 31, so 0 only marks
         // the first run.
         if (PreferenceManager.GetDBDate() == 0) {
-            PreferenceManager.SetDBDate(gamestate.currentDate);
+            PreferenceManager.SetDBDate(gameState.currentDate);
             PreferenceManager.SetDBcollected(true);
             setRepeatingAlarm();
 
@@ -4426,8 +4425,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
         // The year and the day of the year are compared. When they differ from the stored ones,
         // today's quest counters are rebased and all claim counts go back to 0.
-        if (gamestate.currentYear * 1000 + gamestate.currentDay != PreferenceManager.GetDate()) {
-            PreferenceManager.SetDate(gamestate.currentYear * 1000 + gamestate.currentDay);
+        if (gameState.currentYear * 1000 + gameState.currentDay != PreferenceManager.GetDate()) {
+            PreferenceManager.SetDate(gameState.currentYear * 1000 + gameState.currentDay);
 
             // The current lifetime totals become today's starting values for each quest.
             PreferenceManager.SetQuestGinTodayCount(PreferenceManager.GetQuestGinCount());
@@ -4447,7 +4446,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
         // The index must be 0 to 3, or onCreate throws ArrayIndexOutOfBoundsException. For
         // example, a count of 2 gives a magic box value of 480.
-        magiccollectcnt = magicboxCoins[gamestate.magiccolleccnt];
+        magiccollectcnt = magicboxCoins[gameState.magiccolleccnt];
 
         try {
             InitInAppLocalization();
@@ -4501,17 +4500,17 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
         TextView title = (TextView) alertDialogVideo.findViewById(R.id.dialog_title);
         title.setVisibility(View.VISIBLE);
-        title.setTypeface(gamestate.typeface);
+        title.setTypeface(gameState.typeface);
         // Padding and text sizes go through getwidth and getheight, so they scale with the screen.
         title.setPadding(getwidth(15), getheight(15), getwidth(15), getheight(15));
         title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(36));
 
         Button Ok = (Button) alertDialogVideo.findViewById(R.id.dialog_btn1);
-        Ok.setTypeface(gamestate.typeface);
+        Ok.setTypeface(gameState.typeface);
         Ok.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
 
         TextView messageText = (TextView) alertDialogVideo.findViewById(R.id.dialog_message);
-        messageText.setTypeface(gamestate.typeface);
+        messageText.setTypeface(gameState.typeface);
         messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(32));
 
         title.setText(getResources().getString(R.string.video_rewards));

@@ -44,8 +44,7 @@ public class Leaderboard extends BaseActivity implements View.OnClickListener, V
     ImageView closeButton;
     TextView titleText, nullDataText;
     boolean isFromTable, dataLoaded = false;
-    C appState = C.getInstance();
-    C sharedState = C.getInstance();
+    C gameState = C.getInstance();
     Dialog dialog1, dialog2, dialog3;
     public static Handler handler;
 
@@ -84,7 +83,7 @@ public class Leaderboard extends BaseActivity implements View.OnClickListener, V
         titleText = findViewById(R.id.Leadar_tiltle);
         closeButton = findViewById(R.id.close_btn);
         nullDataText = findViewById(R.id.nulldata);
-        titleText.setTypeface(appState.typeface);
+        titleText.setTypeface(gameState.typeface);
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(60));
         nullDataText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(36));
 
@@ -116,8 +115,8 @@ public class Leaderboard extends BaseActivity implements View.OnClickListener, V
 
         FrameLayout.LayoutParams listFrameParams = (FrameLayout.LayoutParams) findViewById(R.id.leaderB_frm1).getLayoutParams();
         int listFrameWidth = getwidth(900);
-        // The list frame is 600/720 of appState.height, the same ratio getheight would give.
-        listFrameParams.height = appState.height * 600 / 720;
+        // The list frame is 600/720 of gameState.height, the same ratio getheight would give.
+        listFrameParams.height = gameState.height * 600 / 720;
         listFrameParams.topMargin = getheight(60);
         listFrameParams.width = listFrameWidth;
 
@@ -143,13 +142,13 @@ public class Leaderboard extends BaseActivity implements View.OnClickListener, V
         setContentView(R.layout.leaderboard);
         // screenWidth and screenHeight must be set before FindViewByIds and setscreen, because
         // getwidth and getheight read them.
-        appState.height = screenHeight = PreferenceManager.getHeight();
-        appState.width = screenWidth = PreferenceManager.getWidth();
-        appState.typeface = Typeface.createFromAsset(getAssets(), "fonts/PoetsenOne-Regular.ttf");
-        // The sizes are then re-read from sharedState, so these values are the ones the scaling
+        gameState.height = screenHeight = PreferenceManager.getHeight();
+        gameState.width = screenWidth = PreferenceManager.getWidth();
+        gameState.typeface = Typeface.createFromAsset(getAssets(), "fonts/PoetsenOne-Regular.ttf");
+        // The sizes are then re-read from gameState, so these values are the ones the scaling
         // actually uses.
-        screenHeight = sharedState.height;
-        screenWidth = sharedState.width;
+        screenHeight = gameState.height;
+        screenWidth = gameState.width;
         Intent intent = getIntent();
         isFromTable = intent.getBooleanExtra("isFromTable", false);
 
@@ -214,10 +213,10 @@ public class Leaderboard extends BaseActivity implements View.OnClickListener, V
     @Override
     protected void onResume() {
 
-        // Points appState.activity and context at this screen while it is in front.
+        // Points gameState.activity and context at this screen while it is in front.
         super.onResume();
-        appState.activity = this;
-        appState.context = this;
+        gameState.activity = this;
+        gameState.context = this;
 
     }
 

@@ -36,7 +36,7 @@ import utils.PreferenceManager;
  * offline.
  */
 public class Login extends BaseActivity {
-    C gameData = C.getInstance();
+    C gameState = C.getInstance();
 
     Typeface typeface;
     int screenHeight;
@@ -79,7 +79,7 @@ public class Login extends BaseActivity {
 
                             // The raw body is kept before parsing so More_activity_new can read
                             // its "moreGames" list later.
-                            gameData.httpresp = response;
+                            gameState.httpresp = response;
                             JSONObject config = new JSONObject(response);
 
 
@@ -107,7 +107,7 @@ public class Login extends BaseActivity {
                     @Override
                     public void onError(ANError error) {
                         // Continue like the offline start when the request fails
-                        gameData.httpresp = "";
+                        gameState.httpresp = "";
                         Intent i = new Intent(getApplicationContext(), DashBoard.class);
                         startActivity(i);
                         finish();
@@ -167,26 +167,26 @@ public class Login extends BaseActivity {
 
         startService(new Intent(getBaseContext(), OnClearFromRecentService.class));
 
-        gameData.deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        gameState.deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/PoetsenOne-Regular.ttf");
 
-        gameData.typeface=typeface;
+        gameState.typeface=typeface;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
-        gameData.height = screenHeight;
+        gameState.height = screenHeight;
         screenWidth = getResources().getDisplayMetrics().widthPixels;
-        gameData.width = screenWidth;
+        gameState.width = screenWidth;
 
-        gameData.hideSystemUI(getWindow().getDecorView());
+        gameState.hideSystemUI(getWindow().getDecorView());
 
         // Width is made the larger side, so a portrait reading of 1080x1920 is stored as width
         // 1920 and height 1080 before being saved to preferences.
-        if (gameData.height > gameData.width) {
-            gameData.width = getResources().getDisplayMetrics().heightPixels;
-            gameData.height = getResources().getDisplayMetrics().widthPixels;
+        if (gameState.height > gameState.width) {
+            gameState.width = getResources().getDisplayMetrics().heightPixels;
+            gameState.height = getResources().getDisplayMetrics().widthPixels;
         }
 
-        PreferenceManager.setWidth(gameData.width);
-        PreferenceManager.setHeight(gameData.height);
+        PreferenceManager.setWidth(gameState.width);
+        PreferenceManager.setHeight(gameState.height);
 
 
         try {
@@ -209,7 +209,7 @@ public class Login extends BaseActivity {
             getMoreGame(body);
         }
         else {
-            gameData.httpresp="";
+            gameState.httpresp="";
             // This Handler is separate from handler, so the removeCallbacks call in onDestroy
             // does not cancel this delayed start.
             new Handler().postDelayed(new Runnable() {
@@ -249,8 +249,8 @@ public class Login extends BaseActivity {
         super.onResume();
         // Publishes the visible activity and application context through C each time this screen
         // resumes.
-        gameData.activity = this;
-        gameData.context = getApplicationContext();
+        gameState.activity = this;
+        gameState.context = getApplicationContext();
         hideNavigationBar();
     }
 }

@@ -50,7 +50,7 @@ public class More_activity_new extends BaseActivity {
 
     ArrayList<MoreGames> moreGames = new ArrayList<>();
 
-    C gameData = C.getInstance();
+    C gameState = C.getInstance();
 
     /**
      * Binds views and hides title, banner and list until data is parsed; the close button stays
@@ -66,8 +66,8 @@ public class More_activity_new extends BaseActivity {
         recyclerView.setVisibility(View.GONE);
 
         // Size is given in raw pixels, so no density scaling is applied on top of the value from
-        // gameData.
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameData.getwidth1(40));
+        // gameState.
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getwidth1(40));
         titleView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
 
@@ -91,7 +91,7 @@ public class More_activity_new extends BaseActivity {
 
         try {
 
-            JSONObject jsonObject = new JSONObject(gameData.httpresp);
+            JSONObject jsonObject = new JSONObject(gameState.httpresp);
 
             if (jsonObject.getJSONObject("game").has("moreGames")) {
 
@@ -141,20 +141,20 @@ public class More_activity_new extends BaseActivity {
     private void setScreen() {
 
         ConstraintLayout.LayoutParams closeParams = (ConstraintLayout.LayoutParams) closeButton.getLayoutParams();
-        closeParams.width = gameData.getwidth1(88);
-        closeParams.height = gameData.getwidth1(88);
-        closeParams.topMargin = gameData.getheight1(20);
-        closeParams.rightMargin = gameData.getwidth1(20);
+        closeParams.width = gameState.getwidth1(88);
+        closeParams.height = gameState.getwidth1(88);
+        closeParams.topMargin = gameState.getheight1(20);
+        closeParams.rightMargin = gameState.getwidth1(20);
 
         ConstraintLayout.LayoutParams titleParams = (ConstraintLayout.LayoutParams) titleView.getLayoutParams();
-        titleParams.width = gameData.getwidth1(963);
-        titleParams.height = gameData.getheight1(83);
-        titleParams.topMargin = gameData.getheight1(20);
+        titleParams.width = gameState.getwidth1(963);
+        titleParams.height = gameState.getheight1(83);
+        titleParams.topMargin = gameState.getheight1(20);
 
         ConstraintLayout.LayoutParams listParams = (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();
-        listParams.width = gameData.getwidth1(800);
-        listParams.height = gameData.getheight1(600);
-        listParams.topMargin = gameData.getheight1(40);
+        listParams.width = gameState.getwidth1(800);
+        listParams.height = gameState.getheight1(600);
+        listParams.topMargin = gameState.getheight1(40);
 
     }
 
@@ -183,7 +183,7 @@ public class More_activity_new extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.more_activity_new);
 
-        typeface = gameData.typeface;
+        typeface = gameState.typeface;
 
         displayOptions = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.appicon).
                 showImageOnFail(R.drawable.appicon).cacheOnDisk(true).cacheInMemory(true).build();
@@ -225,8 +225,8 @@ public class More_activity_new extends BaseActivity {
 
             // Both sides use the width-based size so the icon stays square.
             ConstraintLayout.LayoutParams iconParams = (ConstraintLayout.LayoutParams) holder.icon.getLayoutParams();
-            iconParams.width = gameData.getwidth1(200);
-            iconParams.height = gameData.getwidth1(200);
+            iconParams.width = gameState.getwidth1(200);
+            iconParams.height = gameState.getwidth1(200);
 
             // Empty or failed image loads show the app icon from displayOptions; only a completed
             // load hides the progress bar.

@@ -6727,12 +6727,11 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         }
     }
 	ImageView trumpImageView;
-	C gdata = C.getInstance();
 	// Start... Select hukam from color or colocard turn controller method...
 	private void TurnSelectHukamFromColorCardStart(int seatIndex) {
 		// Every turn starter returns at once while the playing screen is closed, so no buttons,
 		// animations or robot moves start then.
-		if(!gdata.isPlayingScreenOpen)
+		if(!gameState.isPlayingScreenOpen)
 			return;
 		
 		Logger.print(">>>> SelectHukamFromColorCardTurnStart >>> seatIndex >>> " + seatIndex);
@@ -6749,7 +6748,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		rightProfileRing.clearAnimation();
 		// disable pass and pick button... for robot and remote user
 		DiablePassPickButton();
-		if(seatIndex == gdata.SeatIndexBottom){
+		if(seatIndex == gameState.SeatIndexBottom){
 			IsUserTurn = true;
 			// user top hukam selection view...
 			ShowRemainFourCard2();
@@ -6770,7 +6769,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			}else {
 				ShowNotifiCation("Its your turn, please take your turn..");
 			}
-		}else if(seatIndex == gdata.SeatIndexLeft){
+		}else if(seatIndex == gameState.SeatIndexLeft){
 			leftProfileRing.startAnimation(bunchAnimationOne);
 			IsUserTurn = false;
 			bunchCardTwo.setEnabled(false);
@@ -6780,7 +6779,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			// A null choice ends the turn here with nothing scheduled, so bidding stops at this
 			// seat. An empty string means the robot passes, and the delayed block hands the turn
 			// to the next seat.
-			final String hukam = robotPlayer.ChooseHukam(gdata.CardsArrayLeft, hukamSuit);
+			final String hukam = robotPlayer.ChooseHukam(gameState.CardsArrayLeft, hukamSuit);
 			if (hukam == null)
 				return;
 			handler.postDelayed(new Runnable() {
@@ -6795,8 +6794,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 						// isWeBidder is true only when the top seat bids; the left and right seats
 						// always set it false.
 						isWeBidder = false;
-						StartBiderIconAnimation(gdata.SeatIndexLeft);
-						bidderSeat = gdata.SeatIndexLeft;
+						StartBiderIconAnimation(gameState.SeatIndexLeft);
+						bidderSeat = gameState.SeatIndexLeft;
 						SetAllItemCardIsHukam(hukamSuit);
 						DiablePassPickButton();
 						StartReverseMiddleCardAnimation(hukam);
@@ -6806,14 +6805,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 					}
 				}
 			}, 1500);
-		}else if(seatIndex == gdata.SeatIndexTop){
+		}else if(seatIndex == gameState.SeatIndexTop){
 			bunchCardTwo.setEnabled(false);
 			bunchCardThree.setEnabled(false);
 			bunchCardFive.setEnabled(false);
 			bunchCardSix.setEnabled(false);
 			topProfileRing.startAnimation(bunchAnimationOne);
 			IsUserTurn = false;
-			final String hukam = robotPlayer.ChooseHukam(gdata.CardsArrayTop, hukamSuit);
+			final String hukam = robotPlayer.ChooseHukam(gameState.CardsArrayTop, hukamSuit);
 			if (hukam == null)
 				return;
 			handler.postDelayed(new Runnable() {
@@ -6824,8 +6823,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 						hukamSuit = hukam;
 						isPickCard = true;
 						isWeBidder = true;
-						StartBiderIconAnimation(gdata.SeatIndexTop);
-						bidderSeat = gdata.SeatIndexTop;
+						StartBiderIconAnimation(gameState.SeatIndexTop);
+						bidderSeat = gameState.SeatIndexTop;
 						SetAllItemCardIsHukam(hukamSuit);
 						DiablePassPickButton();
 						StartReverseMiddleCardAnimation(hukam);
@@ -6835,14 +6834,14 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 					}
 				}
 			}, 1500);
-		}else if(seatIndex == gdata.SeatIndexRight){
+		}else if(seatIndex == gameState.SeatIndexRight){
 			bunchCardTwo.setEnabled(false);
 			bunchCardThree.setEnabled(false);
 			bunchCardFive.setEnabled(false);
 			bunchCardSix.setEnabled(false);
 			rightProfileRing.startAnimation(bunchAnimationOne);
 			IsUserTurn = false;
-			final String hukam = robotPlayer.ChooseHukam(gdata.CardsArrayRight, hukamSuit);
+			final String hukam = robotPlayer.ChooseHukam(gameState.CardsArrayRight, hukamSuit);
 			if (hukam == null)
 				return;
 			handler.postDelayed(new Runnable() {
@@ -6854,8 +6853,8 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 						isPickCard = true;
 						isWeBidder = false;
 
-						StartBiderIconAnimation(gdata.SeatIndexRight);
-						bidderSeat = gdata.SeatIndexRight;
+						StartBiderIconAnimation(gameState.SeatIndexRight);
+						bidderSeat = gameState.SeatIndexRight;
 						SetAllItemCardIsHukam(hukamSuit);
 						DiablePassPickButton();
 						StartReverseMiddleCardAnimation(hukam);
@@ -6872,7 +6871,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	private void TurnForDealerThrowCardStart(final int seatIndex) {
 		// The dealer's discard turn. For a robot dealer, the card to throw is chosen at once with
 		// lastCard and thrown after a 1.5 second delay.
-		if(!gdata.isPlayingScreenOpen)
+		if(!gameState.isPlayingScreenOpen)
 			return;
 		
 		pickButton.setVisibility(View.GONE);
@@ -6884,7 +6883,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		rightProfileRing.clearAnimation();
 
 		// user turn
-		if(seatIndex == gdata.SeatIndexBottom){
+		if(seatIndex == gameState.SeatIndexBottom){
 			IsUserTurn = true;
 			bottomHukamIcon.startAnimation(bunchAnimationOne);
 			passButton.setVisibility(View.VISIBLE);
@@ -6895,7 +6894,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			messageFrame.setVisibility(View.VISIBLE);
 			Logger.print("<<<< frmMessage visible 2");
 
-			reDrawUserCards(gdata.CardsArrayBottom,gdata.SeatIndexBottom);
+			reDrawUserCards(gameState.CardsArrayBottom,gameState.SeatIndexBottom);
 
 			if (GameisOn()) {
 				if (PreferenceManager.getVibrate()) {
@@ -6909,50 +6908,50 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 				ShowNotifiCation("Its your turn, please take your turn..");
 			}
 
-		}else if(seatIndex == gdata.SeatIndexLeft){
+		}else if(seatIndex == gameState.SeatIndexLeft){
 			IsUserTurn = false;
 			leftProfileRing.startAnimation(bunchAnimationOne);
 			// Both flags are set before the delayed discard is scheduled, so they hold even if the
 			// robot returns no card.
 			IsHukamSelected = true;
 			isPickCard = true;
-			final ItemCard card = robotPlayer.getThrowCardAfterHukamSelect(gdata.CardsArrayLeft, lastCard);
+			final ItemCard card = robotPlayer.getThrowCardAfterHukamSelect(gameState.CardsArrayLeft, lastCard);
 			// A null card ends the turn here with no throw scheduled.
 			if (card == null)
 				return;
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					ThrowCardProcess(gdata.SeatIndexLeft, card, 0);
+					ThrowCardProcess(gameState.SeatIndexLeft, card, 0);
 				}
 			}, 1500);
-		}else if(seatIndex == gdata.SeatIndexTop){
+		}else if(seatIndex == gameState.SeatIndexTop){
 			IsUserTurn = false;
 			
 			topProfileRing.startAnimation(bunchAnimationOne);
 			IsHukamSelected = true;
 			isPickCard = true;
-			final ItemCard card = robotPlayer.getThrowCardAfterHukamSelect(gdata.CardsArrayTop, lastCard);
+			final ItemCard card = robotPlayer.getThrowCardAfterHukamSelect(gameState.CardsArrayTop, lastCard);
 			if (card == null)
 				return;
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					ThrowCardProcess(gdata.SeatIndexTop, card, 0);
+					ThrowCardProcess(gameState.SeatIndexTop, card, 0);
 				}
 			}, 1500);
-		}else if(seatIndex == gdata.SeatIndexRight){
+		}else if(seatIndex == gameState.SeatIndexRight){
 			rightProfileRing.startAnimation(bunchAnimationOne);
 			IsUserTurn = false;
 			IsHukamSelected = true;
 			isPickCard = true;
-			final ItemCard card = robotPlayer.getThrowCardAfterHukamSelect(gdata.CardsArrayRight, lastCard);
+			final ItemCard card = robotPlayer.getThrowCardAfterHukamSelect(gameState.CardsArrayRight, lastCard);
 			if (card == null)
 				return;
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					ThrowCardProcess(gdata.SeatIndexRight, card, 0);
+					ThrowCardProcess(gameState.SeatIndexRight, card, 0);
 				}
 			}, 1500);
 		}
@@ -6962,7 +6961,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		Logger.print(">>>> SelectHukamTurnStart >>> seatIndex >>> " + seatIndex);
 		// The bidding turn for the turned-up card. The user gets the trump popup for lastCard, and
 		// a robot decides whether to have the dealer pick it up.
-		if(!gdata.isPlayingScreenOpen)
+		if(!gameState.isPlayingScreenOpen)
 			return;
 		
 		pickButton.setVisibility(View.GONE);
@@ -6973,12 +6972,12 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		topProfileRing.clearAnimation();
 		rightProfileRing.clearAnimation();
 
-		reDrawUserCards(gdata.CardsArrayBottom,gdata.SeatIndexBottom);
+		reDrawUserCards(gameState.CardsArrayBottom,gameState.SeatIndexBottom);
 		DiablePassPickButton();
-		if(seatIndex == gdata.SeatIndexBottom){
+		if(seatIndex == gameState.SeatIndexBottom){
 			IsUserTurn = true;
 			bottomHukamIcon.startAnimation(bunchAnimationOne);
-			reDrawUserCards(gdata.CardsArrayBottom,gdata.SeatIndexBottom);
+			reDrawUserCards(gameState.CardsArrayBottom,gameState.SeatIndexBottom);
 			ShowSelectTrumpPopup(lastCard);
 			if (GameisOn()) {
 				if (PreferenceManager.getVibrate()) {
@@ -6990,93 +6989,93 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 			}else {
 				ShowNotifiCation("Its your turn, please take your turn..");
 			}
-		}else if(seatIndex == gdata.SeatIndexLeft){
+		}else if(seatIndex == gameState.SeatIndexLeft){
 			IsUserTurn = false;
 			leftProfileRing.startAnimation(bunchAnimationOne);
 			// The hand size is checked now and again inside the delayed block, since the hand can
 			// be emptied during the 1.5 second wait.
-			if(gdata.CardsArrayLeft.size() == 0)
+			if(gameState.CardsArrayLeft.size() == 0)
 			{
 				return;
 			}
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					if(gdata.CardsArrayLeft.size() == 0)
+					if(gameState.CardsArrayLeft.size() == 0)
 					{
 						return;
 					}
 					// The robot decides only when the delayed block runs, so it sees the hand as
 					// it is then. The dealer seat is passed in as well.
-					final boolean isPick = robotPlayer.isBunchCardPick(gdata.CardsArrayLeft, lastCard, seatIndex,gdata.SeatIndexDealer);
+					final boolean isPick = robotPlayer.isBunchCardPick(gameState.CardsArrayLeft, lastCard, seatIndex,gameState.SeatIndexDealer);
 					if (isPick) {
 						IsHukamSelected = true;
 						isPickCard = true;
 						isWeBidder = false;
-						StartBiderIconAnimation(gdata.SeatIndexLeft);
-						bidderSeat = gdata.SeatIndexLeft;
+						StartBiderIconAnimation(gameState.SeatIndexLeft);
+						bidderSeat = gameState.SeatIndexLeft;
 						// This uses the hukamSuit already held, since a pick here assigns no new
 						// suit.
 						SetAllItemCardIsHukam(hukamSuit);
-						SelectOpenBunchCard(gdata.SeatIndexDealer);
+						SelectOpenBunchCard(gameState.SeatIndexDealer);
 					}else {
 						StartPassTextAnimation(seatIndex);
 						PassSelectHukamToNextSeat(seatIndex);
 					}
 				}
 			}, 1500);
-		}else if(seatIndex == gdata.SeatIndexTop){
+		}else if(seatIndex == gameState.SeatIndexTop){
 			IsUserTurn = false;
 			topProfileRing.startAnimation(bunchAnimationOne);
-			if(gdata.CardsArrayTop.size() == 0)
+			if(gameState.CardsArrayTop.size() == 0)
 			{
 				return;
 			}
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					if(gdata.CardsArrayTop.size() == 0)
+					if(gameState.CardsArrayTop.size() == 0)
 					{
 						return;
 					}
-					final boolean isPick = robotPlayer.isBunchCardPick(gdata.CardsArrayTop, lastCard, seatIndex,gdata.SeatIndexDealer);
+					final boolean isPick = robotPlayer.isBunchCardPick(gameState.CardsArrayTop, lastCard, seatIndex,gameState.SeatIndexDealer);
 					if (isPick) {
 						IsHukamSelected = true;
 						isPickCard = true;
 						isWeBidder = true;
-						StartBiderIconAnimation(gdata.SeatIndexTop);
-						bidderSeat = gdata.SeatIndexTop;
+						StartBiderIconAnimation(gameState.SeatIndexTop);
+						bidderSeat = gameState.SeatIndexTop;
 						SetAllItemCardIsHukam(hukamSuit);
-						SelectOpenBunchCard(gdata.SeatIndexDealer);
+						SelectOpenBunchCard(gameState.SeatIndexDealer);
 					}else {
 						StartPassTextAnimation(seatIndex);
 						PassSelectHukamToNextSeat(seatIndex);
 					}
 				}
 			}, 1500);
-		}else if(seatIndex == gdata.SeatIndexRight){
+		}else if(seatIndex == gameState.SeatIndexRight){
 			rightProfileRing.startAnimation(bunchAnimationOne);
 			IsUserTurn = false;
-			if(gdata.CardsArrayRight.size() == 0)
+			if(gameState.CardsArrayRight.size() == 0)
 			{
 				return;
 			}
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					if(gdata.CardsArrayRight.size() == 0)
+					if(gameState.CardsArrayRight.size() == 0)
 					{
 						return;
 					}
-					final boolean isPick = robotPlayer.isBunchCardPick(gdata.CardsArrayRight, lastCard, seatIndex,gdata.SeatIndexDealer);
+					final boolean isPick = robotPlayer.isBunchCardPick(gameState.CardsArrayRight, lastCard, seatIndex,gameState.SeatIndexDealer);
 					if (isPick) {
 						IsHukamSelected = true;
 						isPickCard = true;
 						isWeBidder = false;
-						StartBiderIconAnimation(gdata.SeatIndexRight);
-						bidderSeat = gdata.SeatIndexRight;
+						StartBiderIconAnimation(gameState.SeatIndexRight);
+						bidderSeat = gameState.SeatIndexRight;
 						SetAllItemCardIsHukam(hukamSuit);
-						SelectOpenBunchCard(gdata.SeatIndexDealer);
+						SelectOpenBunchCard(gameState.SeatIndexDealer);
 					}else {
 						StartPassTextAnimation(seatIndex);
 						PassSelectHukamToNextSeat(seatIndex);
@@ -7089,7 +7088,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 	private  void TurnMainRoundStart(final int seatIndex) {
 		// Starts one trick turn. Each call counts as one more turn and hides the bid message
 		// before the seat acts.
-		if(!gdata.isPlayingScreenOpen)
+		if(!gameState.isPlayingScreenOpen)
 			return;
 		
 		passButton.setVisibility(View.GONE);
@@ -7111,9 +7110,9 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 		// Set on every trick turn, whichever seat is acting.
 		ignoreLastCard= true;
 		
-		reDrawUserCards(gdata.CardsArrayBottom,gdata.SeatIndexBottom);
+		reDrawUserCards(gameState.CardsArrayBottom,gameState.SeatIndexBottom);
 		
-		if(seatIndex == gdata.SeatIndexBottom){
+		if(seatIndex == gameState.SeatIndexBottom){
 
 			IsUserTurn = true;
 			bottomHukamIcon.startAnimation(bunchAnimationOne);
@@ -7126,16 +7125,16 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 				}
 				Music_Manager.playUserTurn();
 
-				reDrawUserCards(gdata.CardsArrayBottom,gdata.SeatIndexBottom);
+				reDrawUserCards(gameState.CardsArrayBottom,gameState.SeatIndexBottom);
 
 			}else {
-				reDrawUserCards(gdata.CardsArrayBottom,gdata.SeatIndexBottom);
+				reDrawUserCards(gameState.CardsArrayBottom,gameState.SeatIndexBottom);
 				
 				ShowNotifiCation("Its your turn, please take your turn..");
 			}
 
 			// with only one card left, play it automatically
-			if(gdata.CardsArrayBottom.size() == 1)
+			if(gameState.CardsArrayBottom.size() == 1)
 			{
 				passButton.setVisibility(View.GONE);
 				handler.postDelayed(new Runnable() {
@@ -7144,47 +7143,47 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 						// The hand and IsUserTurn are checked again because the user may already
 						// have thrown during the 300 ms wait. Without this check, a second card
 						// could be thrown.
-						if(IsUserTurn && gdata.CardsArrayBottom.size() == 1){
+						if(IsUserTurn && gameState.CardsArrayBottom.size() == 1){
 
-							ThrowCardProcess(gdata.SeatIndexBottom, gdata.CardsArrayBottom.get(0), 0);
+							ThrowCardProcess(gameState.SeatIndexBottom, gameState.CardsArrayBottom.get(0), 0);
 						}
 					}
 				}, 300);
 			}
-		}else if(seatIndex == gdata.SeatIndexLeft){
+		}else if(seatIndex == gameState.SeatIndexLeft){
 			leftProfileRing.startAnimation(bunchAnimationOne);
 			// Left and right pass oponentPoint and top passes usPoint, which matches top being
 			// grouped with the bottom user as isWeBidder shows.
-			ItemCard card = robotPlayer.getThrowCard(gdata.CardsArrayLeft, gdata.CardsArrayMiddleBoard, turnCount, chalSuit, gdata.SeatIndexLeft, hukamSuit, gdata.oponentPoint);
+			ItemCard card = robotPlayer.getThrowCard(gameState.CardsArrayLeft, gameState.CardsArrayMiddleBoard, turnCount, chalSuit, gameState.SeatIndexLeft, hukamSuit, gameState.oponentPoint);
 			if (card == null)
 				return;
 			// Trick throws by robots wait 500 ms, shorter than the 1500 ms used while bidding.
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					ThrowCardProcess(gdata.SeatIndexLeft, card, 0);
+					ThrowCardProcess(gameState.SeatIndexLeft, card, 0);
 				}
 			}, 500);
-		}else if(seatIndex == gdata.SeatIndexTop){
+		}else if(seatIndex == gameState.SeatIndexTop){
 			topProfileRing.startAnimation(bunchAnimationOne);
-			ItemCard card = robotPlayer.getThrowCard(gdata.CardsArrayTop, gdata.CardsArrayMiddleBoard, turnCount, chalSuit, gdata.SeatIndexTop, hukamSuit, gdata.usPoint);
+			ItemCard card = robotPlayer.getThrowCard(gameState.CardsArrayTop, gameState.CardsArrayMiddleBoard, turnCount, chalSuit, gameState.SeatIndexTop, hukamSuit, gameState.usPoint);
 			if (card == null)
 				return;
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					ThrowCardProcess(gdata.SeatIndexTop, card, 0);
+					ThrowCardProcess(gameState.SeatIndexTop, card, 0);
 				}
 			}, 500);
-		}else if(seatIndex == gdata.SeatIndexRight){
+		}else if(seatIndex == gameState.SeatIndexRight){
 			rightProfileRing.startAnimation(bunchAnimationOne);
-			ItemCard card = robotPlayer.getThrowCard(gdata.CardsArrayRight, gdata.CardsArrayMiddleBoard, turnCount, chalSuit, gdata.SeatIndexRight, hukamSuit, gdata.oponentPoint);
+			ItemCard card = robotPlayer.getThrowCard(gameState.CardsArrayRight, gameState.CardsArrayMiddleBoard, turnCount, chalSuit, gameState.SeatIndexRight, hukamSuit, gameState.oponentPoint);
 			if (card == null)
 				return;
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					ThrowCardProcess(gdata.SeatIndexRight, card, 0);
+					ThrowCardProcess(gameState.SeatIndexRight, card, 0);
 				}
 			}, 500);
 		}
@@ -7199,7 +7198,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
 				textViewAmount.setVisibility(View.VISIBLE);
 				// The rise is scaled from a 1280 reference width. Multiplying before dividing
 				// keeps integer precision: a width of 720 gives 720*60/1280 = 33 px.
-				int  mYTrans  =  (gdata.width*60)/1280;
+				int  mYTrans  =  (gameState.width*60)/1280;
 				AnimatorSet set = new AnimatorSet();
 				// here we animate multiple animators together
 				set.playTogether(

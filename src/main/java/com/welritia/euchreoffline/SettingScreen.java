@@ -46,9 +46,8 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 
 	private CheckBox VibrateCheck, SoundCheck, ChallangeCheck, MusicCheck, PushCheck;
 	private Dialog ConfirmationDialogInfo;
-	private C myData;
 	private ImageView[] Line = new ImageView[13];
-	C sharedState = C.getInstance();
+	C gameState = C.getInstance();
 
 	private long mLastClickTime = 0;
 	private long releaseStartTime = 0;
@@ -59,11 +58,11 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 
 	/**
 	 * Scales a height given for a 720 px tall reference. Integer math truncates: on a 1080 px tall
-	 * screen, getheight(20) = 1080*20/720 = 30. myData.height must be loaded before the first
+	 * screen, getheight(20) = 1080*20/720 = 30. gameState.height must be loaded before the first
 	 * call.
 	 */
 	private int getheight(int x) {
-		return myData.height * x / 720;
+		return gameState.height * x / 720;
 	}
 
 	/**
@@ -71,7 +70,7 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 	 * 1920*60/1280 = 90.
 	 */
 	private int getwidth(int x) {
-		return myData.width * x / 1280;
+		return gameState.width * x / 1280;
 	}
 
 	ImageView soundIcon, vibrateIcon, notificationIcon;
@@ -171,36 +170,36 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 
 		// The panel takes 797/1280 of the screen width, for example 1195 px on a 1920 px wide
 		// screen.
-		int width = myData.width * 797 / 1280;
+		int width = gameState.width * 797 / 1280;
 		int left = width * 83 / 84;
 		LayoutParams params = new LayoutParams(width, LayoutParams.MATCH_PARENT,
 				Gravity.TOP | Gravity.END);
 		main_frame.setLayoutParams(params);
 		params = new LayoutParams(78, 69, Gravity.TOP | Gravity.END);
-		params.rightMargin = myData.width * 20 / 1280;
-		params.topMargin = myData.height * 15 / 720;
+		params.rightMargin = gameState.width * 20 / 1280;
+		params.topMargin = gameState.height * 15 / 720;
 		close.setLayoutParams(params);
 
-		int extra = (myData.width * 65 / 1280);
+		int extra = (gameState.width * 65 / 1280);
 		params = new LayoutParams(340, 69, Gravity.TOP | Gravity.CENTER);
-		params.topMargin = myData.height * 15 / 720;
+		params.topMargin = gameState.height * 15 / 720;
 
 		params.leftMargin = 2 * extra;
 		title.setLayoutParams(params);
 
-		width = myData.width * 450 / 1280;
+		width = gameState.width * 450 / 1280;
 		// Divider thickness keeps a 450:2 ratio: 2 px at 1280 width, 3 px at 1920 width.
 		int height = width * 2 / 450;
 		params = new LayoutParams(width, height, Gravity.TOP | Gravity.END);
-		params.topMargin = myData.height * 100 / 720;
+		params.topMargin = gameState.height * 100 / 720;
 		// Line[0] gets FrameLayout params, so line1 must sit directly in a FrameLayout. The loop
 		// below gives line2 to line13 LinearLayout params.
 		Line[0].setLayoutParams(params);
 		params = new LayoutParams(width, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
-		params.topMargin = myData.height * 100 / 720;
+		params.topMargin = gameState.height * 100 / 720;
 		scroll_view.setLayoutParams(params);
 
-		int row_height = myData.height * 78 / 720;
+		int row_height = gameState.height * 78 / 720;
 		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				row_height, 1.0f);
@@ -215,14 +214,14 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 		param = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				row_height, 1.0f);
-		param.rightMargin = myData.width * 50 / 1280;
+		param.rightMargin = gameState.width * 50 / 1280;
 
 		removeAds.setLayoutParams(param);
 		help_text.setLayoutParams(param);
 		feedback_text.setLayoutParams(param);
 		privacy_text.setLayoutParams(param);
 		terms_text.setLayoutParams(param);
-		width = myData.width * 67 / 1280;
+		width = gameState.width * 67 / 1280;
 		// Checkboxes keep a 67:42 aspect ratio. At 1280 width they are 67x42 with a right margin
 		// of 42/3 = 14.
 		height = width * 42 / 67;
@@ -234,7 +233,7 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 		ChallangeCheck.setLayoutParams(param);
 		MusicCheck.setLayoutParams(param);
 		PushCheck.setLayoutParams(param);
-		width = myData.width * 16 / 1280;
+		width = gameState.width * 16 / 1280;
 		// Arrows are twice as tall as wide: 16x32 at 1280 width.
 		height = width * 32 / 16;
 		param = new LinearLayout.LayoutParams(width, height);
@@ -302,7 +301,7 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 		param.height = imgWH;
 		param.leftMargin = imgWH * 20 / 60;
 
-		width = (myData.width * 450 / 1280);
+		width = (gameState.width * 450 / 1280);
 		height = (width * 2 / 450);
 		param = new LinearLayout.LayoutParams(width, height);
 		// Starts at 1 because Line[0] was already placed above the scroll view with FrameLayout
@@ -316,35 +315,35 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 		int settingtitle_size = getwidth(40) * 40 / 40;
 		int music_icon_size = getwidth(300) * 70 / 300;
 
-		title.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(40.0f));
+		title.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(40.0f));
 		vibrate_text.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				myData.getSize(30.0f));
-		sound_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(30.0f));
+				gameState.getSize(30.0f));
+		sound_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(30.0f));
 		challange_text.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				myData.getSize(30.0f));
-		restore.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(30.0f));
-		push_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(30.0f));
-		help_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(30.0f));
+				gameState.getSize(30.0f));
+		restore.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(30.0f));
+		push_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(30.0f));
+		help_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(30.0f));
 		feedback_text.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				myData.getSize(30.0f));
+				gameState.getSize(30.0f));
 		privacy_text.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				myData.getSize(30.0f));
-		removeAds.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(30.0f));
-		terms_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(30.0f));
-		how_to_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(30.0f));
+				gameState.getSize(30.0f));
+		removeAds.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(30.0f));
+		terms_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(30.0f));
+		how_to_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(30.0f));
 
-		title.setTypeface(myData.typeface, Typeface.BOLD);
-		vibrate_text.setTypeface(myData.typeface, Typeface.BOLD);
-		sound_text.setTypeface(myData.typeface, Typeface.BOLD);
-		challange_text.setTypeface(myData.typeface, Typeface.BOLD);
-		restore.setTypeface(myData.typeface, Typeface.BOLD);
-		push_text.setTypeface(myData.typeface, Typeface.BOLD);
-		help_text.setTypeface(myData.typeface, Typeface.BOLD);
-		feedback_text.setTypeface(myData.typeface, Typeface.BOLD);
-		privacy_text.setTypeface(myData.typeface, Typeface.BOLD);
-		removeAds.setTypeface(myData.typeface, Typeface.BOLD);
-		terms_text.setTypeface(myData.typeface, Typeface.BOLD);
-		how_to_text.setTypeface(myData.typeface, Typeface.BOLD);
+		title.setTypeface(gameState.typeface, Typeface.BOLD);
+		vibrate_text.setTypeface(gameState.typeface, Typeface.BOLD);
+		sound_text.setTypeface(gameState.typeface, Typeface.BOLD);
+		challange_text.setTypeface(gameState.typeface, Typeface.BOLD);
+		restore.setTypeface(gameState.typeface, Typeface.BOLD);
+		push_text.setTypeface(gameState.typeface, Typeface.BOLD);
+		help_text.setTypeface(gameState.typeface, Typeface.BOLD);
+		feedback_text.setTypeface(gameState.typeface, Typeface.BOLD);
+		privacy_text.setTypeface(gameState.typeface, Typeface.BOLD);
+		removeAds.setTypeface(gameState.typeface, Typeface.BOLD);
+		terms_text.setTypeface(gameState.typeface, Typeface.BOLD);
+		how_to_text.setTypeface(gameState.typeface, Typeface.BOLD);
 
 	}
 
@@ -368,7 +367,7 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 		tvTitle.setPadding(getwidth(20), getheight(20), getwidth(20),
 				getheight(20));
 		tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(36));
-		tvTitle.setTypeface(myData.typeface, Typeface.BOLD);
+		tvTitle.setTypeface(gameState.typeface, Typeface.BOLD);
 		tvTitle.setText(title);
 
 		LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) ConfirmationDialogInfo
@@ -378,11 +377,11 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 
 		TextView tvMessage = (TextView) ConfirmationDialogInfo
 				.findViewById(R.id.tvMessage);
-		tvMessage.setTypeface(myData.typeface, Typeface.BOLD);
+		tvMessage.setTypeface(gameState.typeface, Typeface.BOLD);
 		tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(32));
 
 		Button btnOk = (Button) ConfirmationDialogInfo.findViewById(R.id.button1);
-		btnOk.setTypeface(myData.typeface, Typeface.BOLD);
+		btnOk.setTypeface(gameState.typeface, Typeface.BOLD);
 		btnOk.setTextSize(TypedValue.COMPLEX_UNIT_PX, getwidth(24));
 		btnOk.setText(getApplicationContext().getResources().getString(R.string.OK));
 		Button btncancel = (Button) ConfirmationDialogInfo
@@ -504,7 +503,7 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 							new String[]{"support@cardstudio.example"});
 					emailIntent.putExtra(
 							Intent.EXTRA_SUBJECT,
-							"Euchre Offline Feedback(Android v" + myData.version
+							"Euchre Offline Feedback(Android v" + gameState.version
 									+ ")");
 					emailIntent.putExtra(Intent.EXTRA_TEXT, "");
 					// The message/rfc822 type limits the query to apps that handle e-mail.
@@ -564,7 +563,7 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 				} else {
 					// This dialog goes through the shared state, which onResume points at this
 					// screen.
-					sharedState.showInfoDialog("No Internet Available",
+					gameState.showInfoDialog("No Internet Available",
 							"No network is available.\n Please check your network connections.");
 				}
 
@@ -581,7 +580,7 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 			case R.id.how_to_arrow:
 
 				// Set before HelpScreen starts so that screen can read it on creation.
-				myData.isClickHowToPlay = true;
+				gameState.isClickHowToPlay = true;
 
 				Music_Manager.buttonclick();
 
@@ -617,11 +616,11 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 		setContentView(R.layout.setting);
 		// Keeps the display awake while the panel is open.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		myData = C.getInstance();
+		gameState = C.getInstance();
 		// Dimensions must be loaded before prepareScreen, since every size there divides by the
 		// 1280x720 reference.
-		myData.height = PreferenceManager.getHeight();
-		myData.width = PreferenceManager.getWidth();
+		gameState.height = PreferenceManager.getHeight();
+		gameState.width = PreferenceManager.getWidth();
 		prepareScreen();
 
 	}
@@ -641,8 +640,8 @@ public class SettingScreen extends BaseActivity implements View.OnClickListener,
 		super.onResume();
 		// Points the shared state at this screen each time it comes to the front, so dialogs
 		// raised through it attach here.
-		sharedState.activity = this;
-		sharedState.context = this;
+		gameState.activity = this;
+		gameState.context = this;
 	}
 
 }

@@ -51,7 +51,7 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
 	JSONObject[] userJsons = new JSONObject[4];
 	long bootValue;
 	CountDownTimer roundTimer;
-	C gameData;
+	C gameState;
     public static Handler handler;
 	boolean weWon;
 	TextView roundTimerCount, roundTimerText, roundTimerSecond;
@@ -74,10 +74,10 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_winnerdeclare);
 
-        gameData = C.getInstance();
+        gameState = C.getInstance();
         Logger.print("WWWWWWWWWW 3333");
-        gameData.height = Screen_Hight = PreferenceManager.getHeight();
-        gameData.width = Screen_Width = PreferenceManager.getWidth();
+        gameState.height = Screen_Hight = PreferenceManager.getHeight();
+        gameState.width = Screen_Width = PreferenceManager.getWidth();
 
         // Extras must carry UserInfo with USER1 to USER4, BootValue, IsWeWon, WINPOINT and
         // LOSEPOINT. Keys are read in order, so a JSONException stops the parse at that key and
@@ -121,7 +121,7 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
 
         // Counter is bumped once per result screen. DashBoard is told through message 10000, but
         // only if its handler currently exists.
-        gameData.ExitCountSign++;
+        gameState.ExitCountSign++;
         Message msg = new Message();
         msg.what = ResponseCodes.ShowAd;
         if (DashBoard.handler != null) DashBoard.handler.sendMessage(msg);
@@ -158,13 +158,13 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
         videoText =  findViewById(R.id.video_txt);
         // The leading space keeps the amount apart from the chip icon beside it.
         videoText.setText(" "+PreferenceManager.getVideoChip());
-        videoText.setTypeface(gameData.typeface, Typeface.BOLD);
+        videoText.setTypeface(gameState.typeface, Typeface.BOLD);
         free_chip.setVisibility(View.GONE);
 
         // Shown only when all four hold: the result-screen video option is on, the ad object
         // exists, a video is loaded, and the device is online. Messages 6865 and 7685 can change
         // this later.
-        if (gameData.videoResultScreen && DashBoard.adMobInitialize != null
+        if (gameState.videoResultScreen && DashBoard.adMobInitialize != null
                 && (DashBoard.adMobInitialize.isVideoLoaded) && PreferenceManager.isInternetConnected()) {
             free_chip.setVisibility(View.VISIBLE);
             Log.e("Firebase >>", ">> VISIBLE >>");
@@ -197,9 +197,9 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
         // TITLE LAYour
         FrameLayout.LayoutParams lnr_tittle = (FrameLayout.LayoutParams) findViewById(
                 R.id.lnrtittleframe).getLayoutParams();
-        lnr_tittle.width = gameData.getwidth1(900);
-        lnr_tittle.height = gameData.getheight1(70);
-        lnr_tittle.topMargin = gameData.getheight1(30);
+        lnr_tittle.width = gameState.getwidth1(900);
+        lnr_tittle.height = gameState.getheight1(70);
+        lnr_tittle.topMargin = gameState.getheight1(30);
 
         LinearLayout.LayoutParams ivLine = (LinearLayout.LayoutParams) findViewById(
                 R.id.ivTittleLine).getLayoutParams();
@@ -542,10 +542,10 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onResume() {
         super.onResume();
-        // Points the shared game state at this screen, so dialogs raised through gameData, such as
+        // Points the shared game state at this screen, so dialogs raised through gameState, such as
         // showInfoDialog, appear here.
-        gameData.activity = this;
-        gameData.context = this;
+        gameState.activity = this;
+        gameState.context = this;
     }
 
     @Override
@@ -567,8 +567,8 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
                 switch (msg.what) {
                     // Reward granted: stores the video chip amount and tells the player.
                     case ResponseCodes.VIDEOCOLLECT:
-                        gameData.magicChips = PreferenceManager.getVideoChip();
-                        gameData.showInfoDialog("Reward Bonus", PreferenceManager.getVideoChip()
+                        gameState.magicChips = PreferenceManager.getVideoChip();
+                        gameState.showInfoDialog("Reward Bonus", PreferenceManager.getVideoChip()
                                 + " Chips Rewarded!\n Watch Again & Get More Rewards!!");
                         break;
 
@@ -579,7 +579,7 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (gameData.videoResultScreen) {
+                                if (gameState.videoResultScreen) {
                                     free_chip.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -681,10 +681,10 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
         } else {
             // Picture index is profilePic + 1 and wraps to 0 when it would run past the array.
             // With 10 images, profilePic 3 gives 4, and profilePic 9 gives 0.
-            int image_index = players[0].getProfilePic() + 1 < gameData.leaderImage.length ? players[0]
+            int image_index = players[0].getProfilePic() + 1 < gameState.leaderImage.length ? players[0]
                     .getProfilePic() + 1 : 0;
             firstWinnerImage
-                    .setImageResource(gameData.leaderImage[image_index]);
+                    .setImageResource(gameState.leaderImage[image_index]);
         }
 
         // set data to Losser images
@@ -706,23 +706,23 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
                 firstLoserImage.setImageResource(PreferenceManager.getprofilepic());
             }
         } else {
-            int image_index = players[2].getProfilePic() + 1 < gameData.leaderImage.length ? players[2]
+            int image_index = players[2].getProfilePic() + 1 < gameState.leaderImage.length ? players[2]
                     .getProfilePic() + 1 : 0;
-            firstLoserImage.setImageResource(gameData.leaderImage[image_index]);
+            firstLoserImage.setImageResource(gameState.leaderImage[image_index]);
         }
 
         // set data to Windows images
 
-        int secondWinnerIndex = players[1].getProfilePic() + 1 < gameData.leaderImage.length ? players[1]
+        int secondWinnerIndex = players[1].getProfilePic() + 1 < gameState.leaderImage.length ? players[1]
                 .getProfilePic() + 1 : 0;
 
-        int secondLoserIndex = players[3].getProfilePic() + 1 < gameData.leaderImage.length ? players[3]
+        int secondLoserIndex = players[3].getProfilePic() + 1 < gameState.leaderImage.length ? players[3]
                 .getProfilePic() + 1 : 0;
 
         secondWinnerImage
-                .setImageResource(gameData.leaderImage[secondWinnerIndex]);
+                .setImageResource(gameState.leaderImage[secondWinnerIndex]);
         secondLoserImage
-                .setImageResource(gameData.leaderImage[secondLoserIndex]);
+                .setImageResource(gameState.leaderImage[secondLoserIndex]);
 
         firstWinnerName.setText(C.GetShortName(players[0].getUserName()));
         firstLoserName.setText(C.GetShortName(players[2].getUserName()));
@@ -734,21 +734,21 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
         if (weWon) {
             titleText.setText(getApplicationContext().getResources().getString(R.string.WinnerBoard));
             firstWinYouTag.setVisibility(View.VISIBLE);
-            gameData.winingCounter ++;
+            gameState.winingCounter ++;
         } else {
             titleText.setText(getApplicationContext().getResources().getString(R.string.WinnerBoard));
             firstYouTag.setVisibility(View.VISIBLE);
-            gameData.winingCounter = 0;
+            gameState.winingCounter = 0;
         }
 
         // Winners show twice the boot and losers show minus the boot. With a boot of 500 the cards
         // read 1000 and -500, formatted by getNumberFormatedValue.
-        firstWinnerChip.setText(gameData
+        firstWinnerChip.setText(gameState
                 .getNumberFormatedValue(bootValue * 2));
-        firstLoserChip.setText("-" + gameData.getNumberFormatedValue(bootValue));
-        secondWinnerChip.setText(gameData
+        firstLoserChip.setText("-" + gameState.getNumberFormatedValue(bootValue));
+        secondWinnerChip.setText(gameState
                 .getNumberFormatedValue(bootValue * 2));
-        secondLoserChip.setText("-" + gameData.getNumberFormatedValue(bootValue));
+        secondLoserChip.setText("-" + gameState.getNumberFormatedValue(bootValue));
 
         firstWinAnim.startAnimation(winBack);
         secondWinAnim.startAnimation(winBack);
@@ -758,11 +758,11 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
 
         // Rate-us prompt appears only after a win with more than two games played. Resetting the
         // count to 0 means at least three more games pass before it can show again.
-        if(gameData.SetGamePlayCount > 2 && weWon){
-            Logger.print("LOG FOR COUNTER OF WINING COUNTINUE : "+ gameData.SetGamePlayCount +"  "+gameData.ExitCountSign);
-            gameData.ShowErrorPopupRateUs(this);
-            gameData.firebaseEvents("Rate Us", "Result screen Rate Now");
-            gameData.SetGamePlayCount = 0;
+        if(gameState.SetGamePlayCount > 2 && weWon){
+            Logger.print("LOG FOR COUNTER OF WINING COUNTINUE : "+ gameState.SetGamePlayCount +"  "+gameState.ExitCountSign);
+            gameState.ShowErrorPopupRateUs(this);
+            gameState.firebaseEvents("Rate Us", "Result screen Rate Now");
+            gameState.SetGamePlayCount = 0;
         }
     }
 
@@ -788,7 +788,7 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
             Message msg = new Message();
             // Flag is set before message 3480 is sent, so PlayScreen sees it when handling the
             // exit.
-            gameData.isExitFromWinner = true;
+            gameState.isExitFromWinner = true;
             msg.what = ResponseCodes.FINISH;
             if (PlayScreen.handler != null)
                 PlayScreen.handler.sendMessage(msg);
@@ -803,11 +803,11 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
                         && DashBoard.adMobInitialize.isVideoLoaded) {
                     Log.e(">>>>>>VideoAds>>>", " 3 ");
                     DashBoard.adMobInitialize.showVideo();
-                    gameData.iscliamfromwinner = true;
-                    gameData.firebaseEvents(" Watch Video", "Result Screen Video");
+                    gameState.iscliamfromwinner = true;
+                    gameState.firebaseEvents(" Watch Video", "Result Screen Video");
                 }
             } else {
-                gameData.showInfoDialog("No Internet Available",
+                gameState.showInfoDialog("No Internet Available",
                         "No network is available.\n Please check your network connections.");
             }
         }
@@ -819,62 +819,62 @@ public class WinnerDeclare extends BaseActivity implements View.OnClickListener 
      */
     private void settextSize() {
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(40));
+                gameState.getwidth1(40));
         firstWinnerName.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
         firstLoserName.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
         secondWinnerName.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
         secondLoserName.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
         firstWinnerChip.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
         firstLoserChip.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
         secondWinnerChip.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
         secondLoserChip.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
         exitButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
         continueButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
         roundTimerCount.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
 
         roundTimerText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
         roundTimerSecond.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
 
 
         pointText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
         winnerPointText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
         loserPointText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
         chipText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                gameData.getwidth1(28));
+                gameState.getwidth1(28));
 
-        titleText.setTypeface(gameData.typeface, Typeface.BOLD);
-        firstWinnerName.setTypeface(gameData.typeface, Typeface.BOLD);
-        firstLoserName.setTypeface(gameData.typeface, Typeface.BOLD);
-        secondWinnerName.setTypeface(gameData.typeface, Typeface.BOLD);
-        secondLoserName.setTypeface(gameData.typeface, Typeface.BOLD);
-        firstWinnerChip.setTypeface(gameData.typeface, Typeface.BOLD);
-        firstLoserChip.setTypeface(gameData.typeface, Typeface.BOLD);
-        secondWinnerChip.setTypeface(gameData.typeface, Typeface.BOLD);
-        secondLoserChip.setTypeface(gameData.typeface, Typeface.BOLD);
-        exitButton.setTypeface(gameData.typeface, Typeface.BOLD);
-        continueButton.setTypeface(gameData.typeface, Typeface.BOLD);
-        roundTimerText.setTypeface(gameData.typeface, Typeface.BOLD);
-        roundTimerCount.setTypeface(gameData.typeface, Typeface.BOLD);
-        roundTimerSecond.setTypeface(gameData.typeface, Typeface.BOLD);
-        pointText.setTypeface(gameData.typeface, Typeface.BOLD);
-        winnerPointText.setTypeface(gameData.typeface, Typeface.BOLD);
-        loserPointText.setTypeface(gameData.typeface, Typeface.BOLD);
-        chipText.setTypeface(gameData.typeface, Typeface.BOLD);
+        titleText.setTypeface(gameState.typeface, Typeface.BOLD);
+        firstWinnerName.setTypeface(gameState.typeface, Typeface.BOLD);
+        firstLoserName.setTypeface(gameState.typeface, Typeface.BOLD);
+        secondWinnerName.setTypeface(gameState.typeface, Typeface.BOLD);
+        secondLoserName.setTypeface(gameState.typeface, Typeface.BOLD);
+        firstWinnerChip.setTypeface(gameState.typeface, Typeface.BOLD);
+        firstLoserChip.setTypeface(gameState.typeface, Typeface.BOLD);
+        secondWinnerChip.setTypeface(gameState.typeface, Typeface.BOLD);
+        secondLoserChip.setTypeface(gameState.typeface, Typeface.BOLD);
+        exitButton.setTypeface(gameState.typeface, Typeface.BOLD);
+        continueButton.setTypeface(gameState.typeface, Typeface.BOLD);
+        roundTimerText.setTypeface(gameState.typeface, Typeface.BOLD);
+        roundTimerCount.setTypeface(gameState.typeface, Typeface.BOLD);
+        roundTimerSecond.setTypeface(gameState.typeface, Typeface.BOLD);
+        pointText.setTypeface(gameState.typeface, Typeface.BOLD);
+        winnerPointText.setTypeface(gameState.typeface, Typeface.BOLD);
+        loserPointText.setTypeface(gameState.typeface, Typeface.BOLD);
+        chipText.setTypeface(gameState.typeface, Typeface.BOLD);
     }
 }

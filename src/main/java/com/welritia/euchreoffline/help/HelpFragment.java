@@ -30,18 +30,18 @@ import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 public class HelpFragment extends Fragment {
     public static final String ARG_PAGE = "page";
     private int mPageNumber;
-    private static C myData = C.getInstance();
+    private static C gameState = C.getInstance();
     private static Context context;
 
     /**
-     * myData and context are static, so every HelpFragment shares the values from the most recent
-     * create call. myData is also set when the class loads, so a fragment the system recreates
+     * gameState and context are static, so every HelpFragment shares the values from the most recent
+     * create call. gameState is also set when the class loads, so a fragment the system recreates
      * without create still has it for the screen setup in onCreateView.
      */
     public static Fragment create(int pageNumber, Context mCoontext) {
         Fragment fragment = new HelpFragment();
         Bundle args = new Bundle();
-        myData = C.getInstance();
+        gameState = C.getInstance();
         context = mCoontext;
         // The page number goes into the arguments Bundle, not a field, because arguments are kept
         // when the system recreates the fragment. onCreate reads it back from there.
@@ -176,29 +176,29 @@ public class HelpFragment extends Fragment {
         ImageView right_user_dealicon = (ImageView) rootView.findViewById(R.id.right_user_dealicon);
         ImageView bottom_user_dealicon = (ImageView) rootView.findViewById(R.id.bottom_user_dealicon);
 
-        myData.setParams(text1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 40, 0, 0);
-        myData.setParams(top_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(left_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(right_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(bottom_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(top_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(left_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(right_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(bottom_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(top_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(left_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(right_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(bottom_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(top_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(left_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(right_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(bottom_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(text1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 40, 0, 0);
+        gameState.setParams(top_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(left_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(right_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(bottom_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(top_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(left_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(right_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(bottom_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(top_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(left_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(right_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(bottom_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(top_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(left_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(right_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(bottom_user_dealicon, 30, 30, 0, 0, 10, 0);
         // The four seat layouts are passed in after their child views. The right and top seats get
         // 40 in the fifth argument, while the left and bottom seats get 0 there.
-        myData.setParams(left_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, 0);
-        myData.setParams(right_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 40, 0);
-        myData.setParams(bottom_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, 0);
-        myData.setParams(top_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 40, 0);
+        gameState.setParams(left_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, 0);
+        gameState.setParams(right_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 40, 0);
+        gameState.setParams(bottom_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, 0);
+        gameState.setParams(top_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 40, 0);
 
         ImageView teamALine = (ImageView) rootView.findViewById(R.id.teamALine);
         TextView teamATitle = (TextView) rootView.findViewById(R.id.teamATitle);
@@ -208,30 +208,30 @@ public class HelpFragment extends Fragment {
 
         // The literal -1 equals ViewGroup.LayoutParams.MATCH_PARENT. It is passed in the same
         // position where other calls pass a size constant.
-        myData.setParams(teamALine, 2, -1, 0, 10, 0, 0);
-        myData.setParams(teamATitle, WRAP_CONTENT, WRAP_CONTENT, 0, 10, 0, 0);
-        myData.setParams(teamBLine, 2, -1, 0, 10, 0, 0);
-        myData.setParams(teamBTitle, WRAP_CONTENT, WRAP_CONTENT, 0, 10, 0, 0);
-        myData.setParams(txtVS, WRAP_CONTENT, WRAP_CONTENT, 30, 30, 30, 0);
-        // COMPLEX_UNIT_PX makes TextView take the number as raw pixels. Whatever myData.getSize
+        gameState.setParams(teamALine, 2, -1, 0, 10, 0, 0);
+        gameState.setParams(teamATitle, WRAP_CONTENT, WRAP_CONTENT, 0, 10, 0, 0);
+        gameState.setParams(teamBLine, 2, -1, 0, 10, 0, 0);
+        gameState.setParams(teamBTitle, WRAP_CONTENT, WRAP_CONTENT, 0, 10, 0, 0);
+        gameState.setParams(txtVS, WRAP_CONTENT, WRAP_CONTENT, 30, 30, 30, 0);
+        // COMPLEX_UNIT_PX makes TextView take the number as raw pixels. Whatever gameState.getSize
         // returns is therefore not scaled again for density or user font size.
-        teamATitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(28));
-        teamBTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(28));
-        txtVS.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(50));
-        teamATitle.setTypeface(myData.typeface);
-        teamBTitle.setTypeface(myData.typeface);
-        txtVS.setTypeface(myData.typeface);
+        teamATitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(28));
+        teamBTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(28));
+        txtVS.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(50));
+        teamATitle.setTypeface(gameState.typeface);
+        teamBTitle.setTypeface(gameState.typeface);
+        txtVS.setTypeface(gameState.typeface);
 
-        top_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        left_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        right_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        bottom_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(24));
-        top_username.setTypeface(myData.typeface);
-        left_username.setTypeface(myData.typeface);
-        right_username.setTypeface(myData.typeface);
-        bottom_username.setTypeface(myData.typeface);
-        text1.setTypeface(myData.typeface);
+        top_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        left_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        right_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        bottom_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(24));
+        top_username.setTypeface(gameState.typeface);
+        left_username.setTypeface(gameState.typeface);
+        right_username.setTypeface(gameState.typeface);
+        bottom_username.setTypeface(gameState.typeface);
+        text1.setTypeface(gameState.typeface);
 
     }
 
@@ -281,36 +281,36 @@ public class HelpFragment extends Fragment {
         ImageView bottomCard = (ImageView) rootView.findViewById(R.id.bottomCard);
         LinearLayout bottomCards = (LinearLayout) rootView.findViewById(R.id.bottomCards);
 
-        myData.setParams(text1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 5, 0, 5, 0);
-        myData.setParams(top_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(left_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(right_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(bottom_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(top_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(left_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(right_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(bottom_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(top_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(left_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(right_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(bottom_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(top_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(left_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(right_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(bottom_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(text1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 5, 0, 5, 0);
+        gameState.setParams(top_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(left_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(right_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(bottom_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(top_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(left_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(right_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(bottom_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(top_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(left_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(right_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(bottom_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(top_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(left_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(right_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(bottom_user_dealicon, 30, 30, 0, 0, 10, 0);
 
         // The right seat's card row gets 220 in the fifth argument, where the top and left rows
         // get 0.
-        myData.setParams(top_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 0, 0);
-        myData.setParams(left_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 0, 0);
-        myData.setParams(right_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 220, 0);
-        myData.setParams(left_user_layout, WRAP_CONTENT, WRAP_CONTENT, 150, 200, 0, 0);
-        myData.setParams(right_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 200, 0, 0);
-        myData.setParams(bottom_user_layout, WRAP_CONTENT, WRAP_CONTENT, 275, 0, 0, 15);
-        myData.setParams(topCard, 110, 80, 0, 0, 0, 0);
-        myData.setParams(rightCard, 110, 80, -20, -60, 0, 0);
-        myData.setParams(bottomCard, 110, 80, 0, 0, 0, 0);
-        myData.setParams(leftCard, 110, 80, 0, -60, -20, 0);
+        gameState.setParams(top_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 0, 0);
+        gameState.setParams(left_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 0, 0);
+        gameState.setParams(right_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 220, 0);
+        gameState.setParams(left_user_layout, WRAP_CONTENT, WRAP_CONTENT, 150, 200, 0, 0);
+        gameState.setParams(right_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 200, 0, 0);
+        gameState.setParams(bottom_user_layout, WRAP_CONTENT, WRAP_CONTENT, 275, 0, 0, 15);
+        gameState.setParams(topCard, 110, 80, 0, 0, 0, 0);
+        gameState.setParams(rightCard, 110, 80, -20, -60, 0, 0);
+        gameState.setParams(bottomCard, 110, 80, 0, 0, 0, 0);
+        gameState.setParams(leftCard, 110, 80, 0, -60, -20, 0);
 
         // The first child of each five-card row gets 0 as the fourth argument and every later
         // child gets -31. So the values for children 0 to 4 are 0, -31, -31, -31, -31. Each row
@@ -319,9 +319,9 @@ public class HelpFragment extends Fragment {
         for (int i = 0; i < 5; i++) {
             if (i != 0)
                 Lmarg = -31;
-            myData.setParams(top_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
-            myData.setParams(left_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
-            myData.setParams(right_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
+            gameState.setParams(top_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
+            gameState.setParams(left_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
+            gameState.setParams(right_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
         }
 
 
@@ -331,7 +331,7 @@ public class HelpFragment extends Fragment {
         for (int i = 0; i < 7; i++) {
             if (i != 0)
                 Lmarg = -42;
-            myData.setParams(trumpSuitLinear.getChildAt(i), 110, 80, Lmarg, 0, 0, 0);
+            gameState.setParams(trumpSuitLinear.getChildAt(i), 110, 80, Lmarg, 0, 0, 0);
         }
         Lmarg = 0;
         // The normal suit row uses the same rule but covers only six children: 0 followed by five
@@ -339,7 +339,7 @@ public class HelpFragment extends Fragment {
         for (int i = 0; i < 6; i++) {
             if (i != 0)
                 Lmarg = -42;
-            myData.setParams(normalSuitLinear.getChildAt(i), 110, 80, Lmarg, 0, 0, 0);
+            gameState.setParams(normalSuitLinear.getChildAt(i), 110, 80, Lmarg, 0, 0, 0);
         }
 
         // rotation and Mtop are indexed by the loop counter, so each array needs at least as many
@@ -351,7 +351,7 @@ public class HelpFragment extends Fragment {
 
         // The bottom card container gets -60 in its last argument, where the per-card calls below
         // pass 0.
-        myData.setParams(bottomCards, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, -60);
+        gameState.setParams(bottomCards, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, -60);
         Lmarg = 0;
         // For each bottom card, the fourth argument is 0 for the first card and -58 for the rest,
         // and the second-to-last argument comes from Mtop. setRotation takes degrees around the
@@ -359,7 +359,7 @@ public class HelpFragment extends Fragment {
         for (int i = 0; i < 4; i++) {
             if (i != 0)
                 Lmarg = -58;
-            myData.setParams(bottomCards.getChildAt(i), 163, 117, Lmarg, Mtop[i], 0, 0);
+            gameState.setParams(bottomCards.getChildAt(i), 163, 117, Lmarg, Mtop[i], 0, 0);
             bottomCards.getChildAt(i).setRotation(rotation[i]);
         }
 
@@ -369,22 +369,22 @@ public class HelpFragment extends Fragment {
         left_user_layout.bringToFront();
         top_user_layout.bringToFront();
 
-        // Seat names use myData.getSize(20), the suit labels use 28, and the page text uses 24,
+        // Seat names use gameState.getSize(20), the suit labels use 28, and the page text uses 24,
         // all applied as raw pixels.
-        top_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        left_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        right_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        bottom_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        normalSuitText.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(28));
-        trumpSuitText.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(28));
-        text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(24));
-        top_username.setTypeface(myData.typeface);
-        left_username.setTypeface(myData.typeface);
-        right_username.setTypeface(myData.typeface);
-        bottom_username.setTypeface(myData.typeface);
-        trumpSuitText.setTypeface(myData.typeface);
-        normalSuitText.setTypeface(myData.typeface);
-        text1.setTypeface(myData.typeface);
+        top_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        left_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        right_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        bottom_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        normalSuitText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(28));
+        trumpSuitText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(28));
+        text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(24));
+        top_username.setTypeface(gameState.typeface);
+        left_username.setTypeface(gameState.typeface);
+        right_username.setTypeface(gameState.typeface);
+        bottom_username.setTypeface(gameState.typeface);
+        trumpSuitText.setTypeface(gameState.typeface);
+        normalSuitText.setTypeface(gameState.typeface);
+        text1.setTypeface(gameState.typeface);
     }
 
     /**
@@ -426,41 +426,41 @@ public class HelpFragment extends Fragment {
 
 
         // text1 gets 55 in both the first and third argument positions here, where page 1 uses 5.
-        myData.setParams(text1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 55, 0, 55, 0);
-        myData.setParams(top_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(top_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 30, 0, 0);
-        myData.setParams(left_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(right_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(bottom_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(top_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(left_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(right_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(bottom_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(top_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(left_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(right_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(bottom_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(top_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(left_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(right_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(bottom_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(text1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 55, 0, 55, 0);
+        gameState.setParams(top_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(top_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 30, 0, 0);
+        gameState.setParams(left_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(right_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(bottom_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(top_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(left_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(right_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(bottom_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(top_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(left_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(right_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(bottom_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(top_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(left_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(right_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(bottom_user_dealicon, 30, 30, 0, 0, 10, 0);
 
-        myData.setParams(top_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 0, 0);
-        myData.setParams(left_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 0, 0);
+        gameState.setParams(top_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 0, 0);
+        gameState.setParams(left_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 0, 0);
         // The right seat's card row gets 170 in the fifth argument on this page, not the 220 used
         // on page 1.
-        myData.setParams(right_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 170, 0);
-        myData.setParams(left_user_layout, WRAP_CONTENT, WRAP_CONTENT, 180, 200, 0, 0);
-        myData.setParams(right_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 200, 0, 0);
-        myData.setParams(bottom_user_layout, WRAP_CONTENT, WRAP_CONTENT, 225, 0, 0, 15);
+        gameState.setParams(right_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 170, 0);
+        gameState.setParams(left_user_layout, WRAP_CONTENT, WRAP_CONTENT, 180, 200, 0, 0);
+        gameState.setParams(right_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 200, 0, 0);
+        gameState.setParams(bottom_user_layout, WRAP_CONTENT, WRAP_CONTENT, 225, 0, 0, 15);
 
         int Lmarg = 0;
         for (int i = 0; i < 5; i++) {
             if (i != 0)
                 Lmarg = -31;
-            myData.setParams(top_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
-            myData.setParams(left_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
-            myData.setParams(right_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
+            gameState.setParams(top_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
+            gameState.setParams(left_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
+            gameState.setParams(right_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
         }
 
         Lmarg = 0;
@@ -469,7 +469,7 @@ public class HelpFragment extends Fragment {
         for (int i = 0; i < 2; i++) {
             if (i != 0)
                 Lmarg = -88;
-            myData.setParams(centerCards.getChildAt(i), 163, 117, Lmarg, 0, 0, 0);
+            gameState.setParams(centerCards.getChildAt(i), 163, 117, Lmarg, 0, 0, 0);
         }
 
         // There are five entries for the five bottom cards, and they mirror around the middle
@@ -480,12 +480,12 @@ public class HelpFragment extends Fragment {
 
         // The bottom container gets -45 in its last argument on this page, not the -60 used on
         // page 1.
-        myData.setParams(bottomCards, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, -45);
+        gameState.setParams(bottomCards, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, -45);
         Lmarg = 0;
         for (int i = 0; i < 5; i++) {
             if (i != 0)
                 Lmarg = -58;
-            myData.setParams(bottomCards.getChildAt(i), 163, 117, Lmarg, Mtop[i], 0, 0);
+            gameState.setParams(bottomCards.getChildAt(i), 163, 117, Lmarg, Mtop[i], 0, 0);
             bottomCards.getChildAt(i).setRotation(rotation[i]);
         }
         // Same draw-order rule as page 1: the top seat is raised last, so it ends above the left
@@ -493,16 +493,16 @@ public class HelpFragment extends Fragment {
         left_user_layout.bringToFront();
         top_user_layout.bringToFront();
 
-        top_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        left_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        right_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        bottom_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(24));
-        top_username.setTypeface(myData.typeface);
-        left_username.setTypeface(myData.typeface);
-        right_username.setTypeface(myData.typeface);
-        bottom_username.setTypeface(myData.typeface);
-        text1.setTypeface(myData.typeface);
+        top_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        left_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        right_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        bottom_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(24));
+        top_username.setTypeface(gameState.typeface);
+        left_username.setTypeface(gameState.typeface);
+        right_username.setTypeface(gameState.typeface);
+        bottom_username.setTypeface(gameState.typeface);
+        text1.setTypeface(gameState.typeface);
     }
 
     /**
@@ -557,56 +557,56 @@ public class HelpFragment extends Fragment {
 
         // The pick-up label, arrow and selection text are set before the rest of the table. An
         // exception here, such as a missing pickUplable id, skips all the styling that follows.
-        myData.setParams(pickUpLable, 80, 170, 0, -90, 14, 0);
-        myData.setParams(selectionArrow, 43, 76, 0, 0, 0, 0);
-        myData.setParams(selectionText, WRAP_CONTENT, WRAP_CONTENT, 10, 0, 0, 0);
+        gameState.setParams(pickUpLable, 80, 170, 0, -90, 14, 0);
+        gameState.setParams(selectionArrow, 43, 76, 0, 0, 0, 0);
+        gameState.setParams(selectionText, WRAP_CONTENT, WRAP_CONTENT, 10, 0, 0, 0);
 
 
-        myData.setParams(text1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 55, 0, 55, 0);
-        myData.setParams(top_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(left_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(right_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(bottom_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(top_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(left_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(right_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(bottom_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(top_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(left_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(right_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(bottom_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(top_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(left_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(right_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(bottom_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(text1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 55, 0, 55, 0);
+        gameState.setParams(top_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(left_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(right_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(bottom_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(top_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(left_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(right_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(bottom_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(top_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(left_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(right_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(bottom_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(top_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(left_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(right_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(bottom_user_dealicon, 30, 30, 0, 0, 10, 0);
         // The order-up panel and its parts use fixed numbers. selectTrumpLine is given
         // MATCH_PARENT in the third argument, and the outer option group is given it as well.
-        myData.setParams(SelectTrump, 260, 390, 0, 0, 0, 0);
-        myData.setParams(selectTrumpTitle, WRAP_CONTENT, WRAP_CONTENT, 0, 8, 0, 6);
-        myData.setParams(selectTrumpLine, 2, MATCH_PARENT, 0, 0, 0, 0);
-        myData.setParams(selectTrumpOptionOuter, WRAP_CONTENT, MATCH_PARENT, 0, 10, 0, 0);
+        gameState.setParams(SelectTrump, 260, 390, 0, 0, 0, 0);
+        gameState.setParams(selectTrumpTitle, WRAP_CONTENT, WRAP_CONTENT, 0, 8, 0, 6);
+        gameState.setParams(selectTrumpLine, 2, MATCH_PARENT, 0, 0, 0, 0);
+        gameState.setParams(selectTrumpOptionOuter, WRAP_CONTENT, MATCH_PARENT, 0, 10, 0, 0);
         // Pass and order-up get identical values, 65 and 180, so the two buttons match. Changing
         // one without the other makes them differ.
-        myData.setParams(selectTrumpPass, 65, 180, 0, 0, 0, 0);
-        myData.setParams(selectTrumpOptionLine, 7, 120, 0, 8, 0, 10);
-        myData.setParams(selectTrumpOrderUp, 65, 180, 0, 0, 0, 0);
-        myData.setParams(selectTrumpOptionOuterLine, 190, 2, 0, 0, 0, 0);
-        myData.setParams(selectTrumpCard, 140, 100, 0, 0, 0, 0);
+        gameState.setParams(selectTrumpPass, 65, 180, 0, 0, 0, 0);
+        gameState.setParams(selectTrumpOptionLine, 7, 120, 0, 8, 0, 10);
+        gameState.setParams(selectTrumpOrderUp, 65, 180, 0, 0, 0, 0);
+        gameState.setParams(selectTrumpOptionOuterLine, 190, 2, 0, 0, 0, 0);
+        gameState.setParams(selectTrumpCard, 140, 100, 0, 0, 0, 0);
 
-        myData.setParams(top_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 0, 0);
-        myData.setParams(left_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 0, 0);
-        myData.setParams(right_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 170, 0);
-        myData.setParams(left_user_layout, WRAP_CONTENT, WRAP_CONTENT, 180, 200, 0, 0);
-        myData.setParams(right_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 200, 0, 0);
-        myData.setParams(bottom_user_layout, WRAP_CONTENT, WRAP_CONTENT, 225, 0, 0, 15);
+        gameState.setParams(top_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 0, 0);
+        gameState.setParams(left_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 0, 0);
+        gameState.setParams(right_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 170, 0);
+        gameState.setParams(left_user_layout, WRAP_CONTENT, WRAP_CONTENT, 180, 200, 0, 0);
+        gameState.setParams(right_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 200, 0, 0);
+        gameState.setParams(bottom_user_layout, WRAP_CONTENT, WRAP_CONTENT, 225, 0, 0, 15);
 
         int Lmarg = 0;
         for (int i = 0; i < 5; i++) {
             if (i != 0)
                 Lmarg = -31;
-            myData.setParams(top_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
-            myData.setParams(left_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
-            myData.setParams(right_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
+            gameState.setParams(top_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
+            gameState.setParams(left_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
+            gameState.setParams(right_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
         }
 
         // This page has six bottom cards, so both arrays have six entries. Rotation mirrors from
@@ -614,41 +614,41 @@ public class HelpFragment extends Fragment {
         int[] rotation = {-9, -5, -2, 2, 5, 9};
         int[] Mtop = {12, 4, 0, 0, 4, 12};
 
-        myData.setParams(bottomCards, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, -45);
+        gameState.setParams(bottomCards, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, -45);
         Lmarg = 0;
         // The loop runs six times, so bottomCards needs at least six children here, compared with
         // five on pages 2 and 4.
         for (int i = 0; i < 6; i++) {
             if (i != 0)
                 Lmarg = -58;
-            myData.setParams(bottomCards.getChildAt(i), 163, 117, Lmarg, Mtop[i], 0, 0);
+            gameState.setParams(bottomCards.getChildAt(i), 163, 117, Lmarg, Mtop[i], 0, 0);
             bottomCards.getChildAt(i).setRotation(rotation[i]);
         }
         left_user_layout.bringToFront();
         top_user_layout.bringToFront();
 
-        top_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        left_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        right_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        bottom_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(24));
+        top_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        left_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        right_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        bottom_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(24));
         // The panel title and both buttons use getSize(24). The pick-up label and selection text
         // use 28.
-        selectTrumpTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(24));
-        selectTrumpPass.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(24));
-        selectTrumpOrderUp.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(24));
-        pickUpLable.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(28));
-        selectionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(28));
-        top_username.setTypeface(myData.typeface);
-        left_username.setTypeface(myData.typeface);
-        right_username.setTypeface(myData.typeface);
-        bottom_username.setTypeface(myData.typeface);
-        text1.setTypeface(myData.typeface);
-        selectTrumpTitle.setTypeface(myData.typeface);
-        selectTrumpPass.setTypeface(myData.typeface);
-        selectTrumpOrderUp.setTypeface(myData.typeface);
-        pickUpLable.setTypeface(myData.typeface);
-        selectionText.setTypeface(myData.typeface);
+        selectTrumpTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(24));
+        selectTrumpPass.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(24));
+        selectTrumpOrderUp.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(24));
+        pickUpLable.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(28));
+        selectionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(28));
+        top_username.setTypeface(gameState.typeface);
+        left_username.setTypeface(gameState.typeface);
+        right_username.setTypeface(gameState.typeface);
+        bottom_username.setTypeface(gameState.typeface);
+        text1.setTypeface(gameState.typeface);
+        selectTrumpTitle.setTypeface(gameState.typeface);
+        selectTrumpPass.setTypeface(gameState.typeface);
+        selectTrumpOrderUp.setTypeface(gameState.typeface);
+        pickUpLable.setTypeface(gameState.typeface);
+        selectionText.setTypeface(gameState.typeface);
     }
 
 
@@ -700,54 +700,54 @@ public class HelpFragment extends Fragment {
         Button selectTrumpSpade = (Button) rootView.findViewById(R.id.selectTrumpSpade);
 
 
-        myData.setParams(text1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 55, 0, 55, 0);
-        myData.setParams(top_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(left_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(right_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(bottom_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(top_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(left_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(right_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(bottom_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(top_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(left_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(right_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(bottom_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(top_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(left_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(right_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(bottom_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(text1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 55, 0, 55, 0);
+        gameState.setParams(top_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(left_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(right_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(bottom_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(top_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(left_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(right_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(bottom_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(top_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(left_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(right_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(bottom_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(top_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(left_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(right_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(bottom_user_dealicon, 30, 30, 0, 0, 10, 0);
         // The trump list panel is 245 in the second argument, where the order-up panel on page 3
         // is 260.
-        myData.setParams(SelectTrumpList, 245, 390, 0, 0, 0, 0);
-        myData.setParams(selectTrumpListTitle, WRAP_CONTENT, WRAP_CONTENT, 0, 8, 0, 6);
-        myData.setParams(selectTrumpListLine, 2, MATCH_PARENT, 0, 0, 0, 0);
-        myData.setParams(selectTrumpListPass, 65, 150, 0, 6, 0, 0);
-        myData.setParams(selectTrumpListLine2, 8, 180, 0, 6, 0, 6);
+        gameState.setParams(SelectTrumpList, 245, 390, 0, 0, 0, 0);
+        gameState.setParams(selectTrumpListTitle, WRAP_CONTENT, WRAP_CONTENT, 0, 8, 0, 6);
+        gameState.setParams(selectTrumpListLine, 2, MATCH_PARENT, 0, 0, 0, 0);
+        gameState.setParams(selectTrumpListPass, 65, 150, 0, 6, 0, 0);
+        gameState.setParams(selectTrumpListLine2, 8, 180, 0, 6, 0, 6);
         // Heart, club and diamond get 10 in the fifth argument and spade gets 0. Spade is the last
         // of the four buttons set here.
-        myData.setParams(selectTrumpHeart, 75, 75, 0, 0, 10, 0);
-        myData.setParams(selectTrumpClub, 75, 75, 0, 0, 10, 0);
-        myData.setParams(selectTrumpDiamond, 75, 75, 0, 0, 10, 0);
-        myData.setParams(selectTrumpSpade, 75, 75, 0, 0, 0, 0);
+        gameState.setParams(selectTrumpHeart, 75, 75, 0, 0, 10, 0);
+        gameState.setParams(selectTrumpClub, 75, 75, 0, 0, 10, 0);
+        gameState.setParams(selectTrumpDiamond, 75, 75, 0, 0, 10, 0);
+        gameState.setParams(selectTrumpSpade, 75, 75, 0, 0, 0, 0);
 
-        myData.setParams(top_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 0, 0);
-        myData.setParams(left_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 0, 0);
-        myData.setParams(right_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 170, 0);
+        gameState.setParams(top_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 0, 0);
+        gameState.setParams(left_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 0, 0);
+        gameState.setParams(right_user_cards, WRAP_CONTENT, WRAP_CONTENT, -12, 32, 170, 0);
         // The left and right seats sit at 150 in the fourth argument on this page, not the 200
         // used on pages 2 and 3. The left seat also gets 100 in the third argument rather than
         // 180.
-        myData.setParams(left_user_layout, WRAP_CONTENT, WRAP_CONTENT, 100, 150, 0, 0);
-        myData.setParams(right_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 150, 0, 0);
-        myData.setParams(bottom_user_layout, WRAP_CONTENT, WRAP_CONTENT, 225, 0, 0, 15);
+        gameState.setParams(left_user_layout, WRAP_CONTENT, WRAP_CONTENT, 100, 150, 0, 0);
+        gameState.setParams(right_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 150, 0, 0);
+        gameState.setParams(bottom_user_layout, WRAP_CONTENT, WRAP_CONTENT, 225, 0, 0, 15);
 
         int Lmarg = 0;
         for (int i = 0; i < 5; i++) {
             if (i != 0)
                 Lmarg = -31;
-            myData.setParams(top_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
-            myData.setParams(left_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
-            myData.setParams(right_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
+            gameState.setParams(top_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
+            gameState.setParams(left_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
+            gameState.setParams(right_user_cards.getChildAt(i), 56, 42, Lmarg, 0, 0, 0);
         }
 
         // These are the same five-card rotation and Mtop values as page 2, so the bottom fan looks
@@ -755,27 +755,27 @@ public class HelpFragment extends Fragment {
         int[] rotation = {-6, -5, 0, 5, 6};
         int[] Mtop = {12, 6, 4, 6, 12};
 
-        myData.setParams(bottomCards, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, -45);
+        gameState.setParams(bottomCards, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, -45);
         Lmarg = 0;
         for (int i = 0; i < 5; i++) {
             if (i != 0)
                 Lmarg = -58;
-            myData.setParams(bottomCards.getChildAt(i), 163, 117, Lmarg, Mtop[i], 0, 0);
+            gameState.setParams(bottomCards.getChildAt(i), 163, 117, Lmarg, Mtop[i], 0, 0);
             bottomCards.getChildAt(i).setRotation(rotation[i]);
         }
         left_user_layout.bringToFront();
         top_user_layout.bringToFront();
 
-        top_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        left_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        right_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        bottom_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(24));
-        top_username.setTypeface(myData.typeface);
-        left_username.setTypeface(myData.typeface);
-        right_username.setTypeface(myData.typeface);
-        bottom_username.setTypeface(myData.typeface);
-        text1.setTypeface(myData.typeface);
+        top_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        left_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        right_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        bottom_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(24));
+        top_username.setTypeface(gameState.typeface);
+        left_username.setTypeface(gameState.typeface);
+        right_username.setTypeface(gameState.typeface);
+        bottom_username.setTypeface(gameState.typeface);
+        text1.setTypeface(gameState.typeface);
     }
 
     /**
@@ -810,29 +810,29 @@ public class HelpFragment extends Fragment {
         ImageView bottom_user_dealicon = (ImageView) rootView.findViewById(R.id.bottom_user_dealicon);
 
         // text1 is the only view on this page with a non-zero last argument, 60.
-        myData.setParams(text1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 55, 0, 55, 60);
-        myData.setParams(top_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(left_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(right_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(bottom_user_ring, 120, 120, 0, 0, 0, 0);
-        myData.setParams(top_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(left_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(right_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(bottom_user_picture, 104, 104, 0, 5, 0, 0);
-        myData.setParams(top_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(left_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(right_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(bottom_user_gift, 45, 45, -16, 36, 0, 0);
-        myData.setParams(top_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(left_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(right_user_dealicon, 30, 30, 0, 0, 10, 0);
-        myData.setParams(bottom_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(text1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 55, 0, 55, 60);
+        gameState.setParams(top_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(left_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(right_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(bottom_user_ring, 120, 120, 0, 0, 0, 0);
+        gameState.setParams(top_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(left_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(right_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(bottom_user_picture, 104, 104, 0, 5, 0, 0);
+        gameState.setParams(top_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(left_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(right_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(bottom_user_gift, 45, 45, -16, 36, 0, 0);
+        gameState.setParams(top_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(left_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(right_user_dealicon, 30, 30, 0, 0, 10, 0);
+        gameState.setParams(bottom_user_dealicon, 30, 30, 0, 0, 10, 0);
         // The seat layout values match page 0 exactly. The right and top seats get 40 in the fifth
         // argument.
-        myData.setParams(left_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, 0);
-        myData.setParams(right_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 40, 0);
-        myData.setParams(bottom_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, 0);
-        myData.setParams(top_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 40, 0);
+        gameState.setParams(left_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, 0);
+        gameState.setParams(right_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 40, 0);
+        gameState.setParams(bottom_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 0, 0);
+        gameState.setParams(top_user_layout, WRAP_CONTENT, WRAP_CONTENT, 0, 0, 40, 0);
 
         ImageView teamALine = (ImageView) rootView.findViewById(R.id.teamALine);
         TextView teamATitle = (TextView) rootView.findViewById(R.id.teamATitle);
@@ -845,42 +845,42 @@ public class HelpFragment extends Fragment {
         TextView txtVS = (TextView) rootView.findViewById(R.id.txtVS);
 
         // teamALine and teamBLine again pass -1, which is MATCH_PARENT, as the third argument.
-        myData.setParams(teamALine, 2, -1, 0, 10, 0, 0);
-        myData.setParams(teamATitle, WRAP_CONTENT, WRAP_CONTENT, 0, 10, 0, 0);
+        gameState.setParams(teamALine, 2, -1, 0, 10, 0, 0);
+        gameState.setParams(teamATitle, WRAP_CONTENT, WRAP_CONTENT, 0, 10, 0, 0);
         // Both team boxes get identical values, 135 and 90, as do their inner TextViews, 45 and 45
         // with 35 in the fifth argument. Team A and team B stay symmetric only if both sets change
         // together.
-        myData.setParams(relTeamA, 135, 90, 0, 10, 0, 0);
-        myData.setParams(teamAHath, 45, 45, 0, 35, 0, 0);
+        gameState.setParams(relTeamA, 135, 90, 0, 10, 0, 0);
+        gameState.setParams(teamAHath, 45, 45, 0, 35, 0, 0);
 
-        myData.setParams(teamBLine, 2, -1, 0, 10, 0, 0);
-        myData.setParams(teamBTitle, WRAP_CONTENT, WRAP_CONTENT, 0, 10, 0, 0);
-        myData.setParams(relTeamB, 135, 90, 0, 10, 0, 0);
-        myData.setParams(teamBHath, 45, 45, 0, 35, 0, 0);
+        gameState.setParams(teamBLine, 2, -1, 0, 10, 0, 0);
+        gameState.setParams(teamBTitle, WRAP_CONTENT, WRAP_CONTENT, 0, 10, 0, 0);
+        gameState.setParams(relTeamB, 135, 90, 0, 10, 0, 0);
+        gameState.setParams(teamBHath, 45, 45, 0, 35, 0, 0);
 
-        myData.setParams(txtVS, WRAP_CONTENT, WRAP_CONTENT, 30, 30, 30, 0);
+        gameState.setParams(txtVS, WRAP_CONTENT, WRAP_CONTENT, 30, 30, 30, 0);
         // The team box texts and titles use getSize(28), and txtVS uses 50, all as raw pixels.
-        teamAHath.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(28));
-        teamBHath.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(28));
-        teamATitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(28));
-        teamBTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(28));
-        txtVS.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(50));
-        teamAHath.setTypeface(myData.typeface);
-        teamBHath.setTypeface(myData.typeface);
-        teamATitle.setTypeface(myData.typeface);
-        teamBTitle.setTypeface(myData.typeface);
-        txtVS.setTypeface(myData.typeface);
+        teamAHath.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(28));
+        teamBHath.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(28));
+        teamATitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(28));
+        teamBTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(28));
+        txtVS.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(50));
+        teamAHath.setTypeface(gameState.typeface);
+        teamBHath.setTypeface(gameState.typeface);
+        teamATitle.setTypeface(gameState.typeface);
+        teamBTitle.setTypeface(gameState.typeface);
+        txtVS.setTypeface(gameState.typeface);
 
-        top_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        left_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        right_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        bottom_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(20));
-        text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(24));
-        top_username.setTypeface(myData.typeface);
-        left_username.setTypeface(myData.typeface);
-        right_username.setTypeface(myData.typeface);
-        bottom_username.setTypeface(myData.typeface);
-        text1.setTypeface(myData.typeface);
+        top_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        left_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        right_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        bottom_username.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(20));
+        text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(24));
+        top_username.setTypeface(gameState.typeface);
+        left_username.setTypeface(gameState.typeface);
+        right_username.setTypeface(gameState.typeface);
+        bottom_username.setTypeface(gameState.typeface);
+        text1.setTypeface(gameState.typeface);
     }
 
     /**
@@ -895,13 +895,13 @@ public class HelpFragment extends Fragment {
 
         // rightContainer and image both take MATCH_PARENT as the second argument. They get 680 and
         // 920 in the third.
-        myData.setParams(rightContainer, MATCH_PARENT, 680, 0, 0, 0, 0);
-        myData.setParams(playnow, 80, 265, 0, 20, 0, 0);
-        myData.setParams(image, MATCH_PARENT, 920, 0, 0, 0, 0);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(28));
-        playnow.setTextSize(TypedValue.COMPLEX_UNIT_PX, myData.getSize(28));
-        textView.setTypeface(myData.typeface);
-        playnow.setTypeface(myData.typeface);
+        gameState.setParams(rightContainer, MATCH_PARENT, 680, 0, 0, 0, 0);
+        gameState.setParams(playnow, 80, 265, 0, 20, 0, 0);
+        gameState.setParams(image, MATCH_PARENT, 920, 0, 0, 0, 0);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(28));
+        playnow.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSize(28));
+        textView.setTypeface(gameState.typeface);
+        playnow.setTypeface(gameState.typeface);
 
         // The heartbeat animation is loaded with the hosting activity as the context and started
         // on the button right away. It runs only while this page's view exists.
@@ -932,7 +932,7 @@ public class HelpFragment extends Fragment {
     }
 
     /**
-     * This only forwards to the superclass. The static myData and context are not cleared, so they
+     * This only forwards to the superclass. The static gameState and context are not cleared, so they
      * keep the values from the last create call.
      */
     @Override

@@ -37,7 +37,7 @@ public class HelpScreen extends FragmentActivity implements OnClickListener{
 	 * stay in step with the pages.
 	 */
 	private int NUM_PAGES = 7;
-	C scaler=C.getInstance();
+	C gameState=C.getInstance();
     private CirclePageIndicator titleIndicator;
     
     private ImageView forward;
@@ -69,16 +69,16 @@ public class HelpScreen extends FragmentActivity implements OnClickListener{
 			}
     	});
     	
-    	scaler.setParams(helpScreenTitle, 90, 900, 0,16, 0, 0);
-    	scaler.setParams(closeButton, 94, 120, 0, 14, 18, 0);
-    	scaler.setParams(line,5,683, 0,10, 0, 0);
-    	scaler.setParams(mPager,LayoutParams.WRAP_CONTENT, LayoutParams.FILL_PARENT, 30, 10, 30, 0);
-    	scaler.setParams(forward,85  , 59, 0, 0, 10, 0);
-    	scaler.setParams(backward,85 , 59, 10, 0, 0, 0);
+    	gameState.setParams(helpScreenTitle, 90, 900, 0,16, 0, 0);
+    	gameState.setParams(closeButton, 94, 120, 0, 14, 18, 0);
+    	gameState.setParams(line,5,683, 0,10, 0, 0);
+    	gameState.setParams(mPager,LayoutParams.WRAP_CONTENT, LayoutParams.FILL_PARENT, 30, 10, 30, 0);
+    	gameState.setParams(forward,85  , 59, 0, 0, 10, 0);
+    	gameState.setParams(backward,85 , 59, 10, 0, 0, 0);
     	
     	// Title text size is in pixels, scaled from the screen height.
-    	helpScreenTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaler.getSizeRelToHeight(50f));
-    	helpScreenTitle.setTypeface(scaler.typeface);
+    	helpScreenTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.getSizeRelToHeight(50f));
+    	helpScreenTitle.setTypeface(gameState.typeface);
 
     	}
     
