@@ -736,8 +736,7 @@ public class PlayScreen extends BaseActivity implements View.OnClickListener, Co
         int middleCard4X = middleCard4Location[0];
         int middleCard4Y = middleCard4Location[1];
 
-        // Type 1 is Animation.RELATIVE_TO_SELF, so the text pulses from 1.5x back to normal size
-        // around its own centre.
+        // The text pulses from 1.5x back to normal size around its own centre.
         final ScaleAnimation scaleAnimation = new ScaleAnimation(1.5f, 1.0f, 1.5f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(200);
         scaleAnimation.setFillAfter(false);
